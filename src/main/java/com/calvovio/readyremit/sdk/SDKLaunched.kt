@@ -1,0 +1,6 @@
+package com.calvovio.readyremit.sdk
+
+/**
+ * Fires when the SDK is opened.
+ */
+object SDKLaunched : ReadyRemitEvent()

@@ -1,0 +1,11 @@
+package com.calvovio.readyremit.sdk.core.data.dto.recipient
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Unlike RecipientDto, recipients has no default, so the key is required.
+ */
+@JsonClass(generateAdapter = true)
+internal data class RecipientsDto(
+    val recipients: List<RecipientDto>
+)

@@ -1,0 +1,11 @@
+package com.calvovio.readyremit.sdk.core.data.dto.transfer
+
+import com.calvovio.readyremit.sdk.core.domain.model.TransferProgress
+
+/**
+ * The status string, possibly null, is mapped by valueOfOrUnknown; transferId stays nullable.
+ */
+internal fun TransferProgressDTO.toBo() = TransferProgress(
+    transferId = transferId,
+    status = TransferProgress.Status.valueOfOrUnknown(transferRecordStatus),
+)

@@ -1,0 +1,8 @@
+package com.calvovio.readyremit.sdk.core.domain
+
+internal interface ReadyRemitErrorMapper {
+    /**
+     * Turns any throwable into an RrError.
+     */
+    fun map(error: Throwable): RrError
+}

@@ -1,0 +1,13 @@
+package com.calvovio.readyremit.sdk.core.domain.exception
+
+import com.calvovio.readyremit.sdk.core.domain.model.MoneyBo
+import java.math.BigDecimal
+
+/**
+ * Insufficient-funds case offering a lower amount or adding money, without choosing another
+ * option.
+ */
+data class InsufficientFundsLowerOrAddException(
+    override val currentBalance: BigDecimal,
+    override val requiredAmount: MoneyBo
+) : InsufficientFundsException()

@@ -1,0 +1,1 @@
+package com.calvovio.readyremit.sdk.core.ui.components

@@ -1,0 +1,19 @@
+package com.calvovio.readyremit.sdk.core.ui.components.button
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+
+@Preview(showBackground = true, backgroundColor = 0xFFFFFFFF)
+@Composable
+private fun RrGhostButtonDangerPreview() {
+    // Wrapping in RrTheme matters because the button's tone colours come from the theme, not from
+    // this preview.
+    RrTheme {
+        RrGhostButton(
+            onClick = {},
+            tone = RrGhostButtonTone.DANGER,
+        ) {
+            text("Delete")
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.calvovio.readyremit.sdk.core.ui.components.button
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+
+@Preview(showBackground = true, backgroundColor = 0xFFFFFFFF)
+@Composable
+private fun RrGhostButtonNeutralPreview() {
+    RrTheme {
+        // The neutral tone is set explicitly here, unlike the small preview, which leaves tone at
+        // its default.
+        RrGhostButton(
+            onClick = {},
+            tone = RrGhostButtonTone.NEUTRAL,
+        ) {
+            text("Skip")
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.calvovio.readyremit.sdk.core.ui.components.button
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+
+@Preview(showBackground = true, backgroundColor = 0xFFFFFFFF)
+@Composable
+private fun RrGhostButtonSuccessPreview() {
+    // The button is drawn inside RrTheme so the success tone takes its colour from the theme.
+    RrTheme {
+        RrGhostButton(
+            onClick = {},
+            tone = RrGhostButtonTone.SUCCESS,
+        ) {
+            text("Confirm")
+        }
+    }
+}

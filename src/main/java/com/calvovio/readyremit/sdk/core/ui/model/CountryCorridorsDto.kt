@@ -1,0 +1,14 @@
+package com.calvovio.readyremit.sdk.core.ui.model
+
+import com.calvovio.readyremit.sdk.core.domain.model.CorridorBo
+import com.calvovio.readyremit.sdk.core.domain.model.CountryBo
+import com.calvovio.readyremit.sdk.core.domain.model.CurrencyBo
+
+/**
+ * Groups one country with its currencies and corridors; the lists may be empty.
+ */
+internal data class CountryCorridorsDto(
+    val country: CountryBo,
+    val currencies: List<CurrencyBo>,
+    val corridors: List<CorridorBo>,
+)

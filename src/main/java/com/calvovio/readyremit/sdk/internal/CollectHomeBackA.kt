@@ -1,0 +1,20 @@
+package com.calvovio.readyremit.sdk.internal
+
+import com.calvovio.readyremit.sdk.core.domain.navigator.IReadyRemitNavigator
+import com.calvovio.readyremit.sdk.core.ui.ReadyRemitState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * Collects on the [ReadyRemitState.globalState] in the home graph and navigates back.
+ */
+internal suspend fun CoroutineScope.collectHomeBackA(
+    rrState: ReadyRemitState,
+    navigator: IReadyRemitNavigator,
+) {
+    // The emitted value is ignored, so the first emission navigates back once; the called step
+    // cancels this scope.
+    rrState.globalState.collectLatest {
+        backAndCancelHomeA(navigator)
+    }
+}

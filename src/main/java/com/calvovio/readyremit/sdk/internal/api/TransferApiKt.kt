@@ -1,0 +1,1 @@
+package com.calvovio.readyremit.sdk.internal.api

@@ -1,0 +1,60 @@
+package com.calvovio.readyremit.sdk.internal.api.data
+
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.calvovio.readyremit.sdk.internal.resources.CountryFlag
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class Country(
+    @Json(name = "name") val name: String,
+    @Json(name = "iso3Code") val iso3Code: String,
+    @Json(name = "iso2Code") val iso2Code: String = "",
+    val countryCode: String = "",
+) {
+    companion object {
+        /**
+         * Builds a United States country for previews and tests, with countryCode left empty.
+         */
+        fun mock(
+            name: String = "United States",
+            iso3Code: String = "USA",
+            iso2Code: String = "US",
+        ): Country {
+            return Country(
+                name = name,
+                iso3Code = iso3Code,
+                iso2Code = iso2Code,
+            )
+        }
+    }
+
+    /**
+     * The option value is the ISO3 code and the label is the country name, with a 21x16 dp flag
+     * looked up by ISO3.
+     */
+    fun convertToOptionWithIcon(): OptionWithIcon {
+        return OptionWithIcon(
+            value = iso3Code,
+            displayText = name,
+            icon = { CountryFlag(modifier = Modifier.width(21.dp).height(16.dp), iso3Code) }
+        )
+    }
+
+    /**
+     * The label is the dialling code with "+" in front, so countryCode "52" shows "+52"; an empty
+     * countryCode shows just "+".
+     */
+    fun convertToPhoneCountryCodeOptionWithIcon(): CountryOptionWithIcon {
+        return CountryOptionWithIcon(
+            value = iso3Code,
+            displayText = "+$countryCode",
+            icon = { CountryFlag(modifier = Modifier.width(21.dp).height(16.dp), iso3Code) },
+            countryCode = countryCode,
+            countryName = name
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package com.calvovio.readyremit.sdk.new_arch.compose.components
+
+import androidx.compose.material3.TooltipState
+
+/**
+ * Suspending call; launch it from a coroutine, not directly in composition.
+ */
+internal suspend fun showTrailingToolTip(toolTipState: TooltipState) {
+    toolTipState.show()
+}

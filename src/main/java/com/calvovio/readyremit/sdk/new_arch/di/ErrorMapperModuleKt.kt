@@ -1,0 +1,1 @@
+package com.calvovio.readyremit.sdk.new_arch.di

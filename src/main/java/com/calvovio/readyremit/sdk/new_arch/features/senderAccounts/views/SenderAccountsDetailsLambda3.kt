@@ -1,0 +1,12 @@
+package com.calvovio.readyremit.sdk.new_arch.features.senderAccounts.views
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.calvovio.readyremit.sdk.R
+import com.calvovio.readyremit.sdk.core.ui.scope.button.RrButtonScope
+
+// Content of the delete ghost button
+internal val SenderAccountsDetailsLambda3: @Composable RrButtonScope.() -> Unit = {
+    icon(content = ComposableSingletonsSenderAccountsDetailsView.lambda_2,
+        contentDescription = stringResource(R.string.delete_recipient_account))
+}

@@ -1,0 +1,25 @@
+package com.ralmetra.android.dagger.modules
+
+import com.ralmetra.android.analytics.firebase.FirebaseAnalyticsUtil
+import com.ralmetra.android.analytics.firebase.FirebaseKey
+
+import dagger.Binds
+import dagger.Module
+
+/**
+ * Including FirebaseAnalyticsUtilModule supplies the FirebaseAnalyticsUtil that the binding below
+ * needs.
+ */
+@Module(includes = [FirebaseAnalyticsUtilModule::class])
+abstract class TrackerModule {
+
+    /**
+     * Exposes the util under FirebaseKey without a new instance; compiles only while
+     * FirebaseAnalyticsUtil is a FirebaseKey.
+     */
+    @Binds
+    abstract fun bindsFirebaseAnalyticsUtil(
+        firebaseAnalyticsUtil: FirebaseAnalyticsUtil
+    ): FirebaseKey
+
+}

@@ -1,0 +1,22 @@
+package com.ralmetra.android.generated.callback;
+
+/**
+ * Forwards focus changes to a shared listener with a fixed source id, passing the view and whether
+ * it now has focus.
+ */
+public final class OnFocusChangeListener implements android.view.View.OnFocusChangeListener {
+    final Listener mListener;
+    final int mSourceId;
+    public OnFocusChangeListener(Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public void onFocusChange(android.view.View callbackArg_0, boolean callbackArg_1) {
+        mListener._internalCallbackOnFocusChange(mSourceId, callbackArg_0, callbackArg_1);
+    }
+    public interface Listener {
+        void _internalCallbackOnFocusChange(int sourceId,  android.view.View callbackArg_0, boolean callbackArg_1);
+    }
+}

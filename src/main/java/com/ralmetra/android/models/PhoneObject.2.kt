@@ -1,0 +1,24 @@
+package com.ralmetra.android.models
+
+import com.squareup.moshi.Moshi
+
+fun parseValue(value: Any?): Any? {
+    return when(value) {
+        is String -> value
+        is Map<*, *> -> {
+            // A fresh Moshi is built on every call. Any parse failure is printed and turned into
+            // null, so callers cannot tell a bad map from a non-map value.
+            try {
+            Moshi.Builder()
+                .add(ValueObjectJsonAdapter())
+                .build()
+                .adapter(PhoneObject::class.java)
+                .fromJsonValue(value)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+        }
+        else -> null
+    }
+}

@@ -1,0 +1,14 @@
+package com.ralmetra.android.ui.auth.vcas
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Cold flow mapping each Preferences snapshot to the stored merchant name, or null.
+ */
+class MerchantNameFlow(private val source: Flow<Preferences>) : Flow<String?> {
+    override suspend fun collect(collector: FlowCollector<String?>) {
+        source.collect(MerchantNameCollector(collector))
+    }
+}

@@ -1,0 +1,7 @@
+package com.ralmetra.android.ui.compose
+
+@Suppress("EnumNaming")
+enum class HeaderLeftButtonType {
+    BACK,
+    CLOSE
+}

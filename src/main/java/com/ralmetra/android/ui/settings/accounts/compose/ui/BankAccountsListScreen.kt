@@ -1,0 +1,183 @@
+package com.ralmetra.android.ui.settings.accounts.compose.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.FloatingActionButton
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+
+import com.ralmetra.android.R
+import com.ralmetra.android.models.BankAccount
+import com.ralmetra.android.models.BankAccountGroups
+import com.ralmetra.android.ui.compose.NavigatorGenericErrorMessageAlert
+import com.ralmetra.android.ui.compose.NavigatorTheme
+import com.ralmetra.android.ui.compose.bottomBorder
+import com.ralmetra.android.ui.compose.lightGrey
+import com.ralmetra.android.ui.compose.navigatorBlue
+import com.ralmetra.android.ui.compose.rowDividerColor
+import com.ralmetra.android.ui.settings.accounts.compose.BankFlowMoreInfoDialogState
+
+/**
+ * Stateless list screen: all data and flags come from the caller, and every user action is
+ * reported back through a callback. bankAccountGroups defaults to an empty BankAccountGroups, so
+ * the list can render before data arrives.
+ */
+@Composable
+@Suppress("LongParameterList")
+fun BankAccountsListScreen(
+    bankAccountGroups: BankAccountGroups = BankAccountGroups(),
+    errorMessage: String?,
+    isLoading: Boolean,
+    isRefreshing: Boolean,
+    moreInfoDialog: BankFlowMoreInfoDialogState?,
+    onScreenActive: () -> Unit,
+    onBackPress: () -> Unit,
+    onRefresh: () -> Unit,
+    onAddBankClicked: () -> Unit,
+    onBankSelected: (BankAccount) -> Unit,
+    onDismissError: () -> Unit,
+    onDismissMoreInfoDialog: () -> Unit,
+    onConfirmMoreInfoDialog: (BankFlowMoreInfoDialogState) -> Unit
+) {
+    // Pinned behavior keeps the top bar fixed while the list scrolls; it is created inside
+    // composition so it survives recompositions.
+    val scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior()
+    // Keyed on Unit, so onScreenActive runs once when the screen enters composition, not on every
+    // recomposition caused by new loading, refresh or error state.
+    LaunchedEffect(Unit) {
+        onScreenActive()
+    }
+    Scaffold(
+        modifier = Modifier.fillMaxSize(),
+        topBar = {
+            CenterAlignedTopAppBar(
+                title = {},
+                modifier = Modifier.bottomBorder(1.dp, rowDividerColor),
+                navigationIcon = {
+                    IconButton(onClick = onBackPress) {}
+                },
+                colors = TopAppBarDefaults.topAppBarColors(
+                    containerColor = Color.White,
+                    titleContentColor = MaterialTheme.colorScheme.primary
+                ),
+                scrollBehavior = scrollBehavior
+            )
+        },
+        floatingActionButton = {
+            FloatingActionButton(
+                onClick = { onAddBankClicked() },
+                modifier = Modifier
+                    .background(Color.Transparent)
+                    .testTag("bank_flow_add_bank_button"),
+                shape = CircleShape,
+                containerColor = navigatorBlue,
+                contentColor = Color.White
+            ) {}
+        }
+    ) { padding ->
+        Box(
+            modifier = Modifier
+                .fillMaxSize()
+                .padding(padding)
+                .testTag("bank_flow_accounts_list_screen"),
+            contentAlignment = Alignment.TopStart
+        ) {
+            // The dialog is shown only while the caller passes a non-null state, so hiding it is
+            // up to the caller through onDismissMoreInfoDialog. The confirm callback receives the
+            // same state object that was shown. When dismissText is null, the button label falls
+            // back to the ok string resource.
+            moreInfoDialog?.let { dialog ->
+                NavigatorGenericErrorMessageAlert(
+                    dismissCallback = onDismissMoreInfoDialog,
+                    title = dialog.title,
+                    message = dialog.description,
+                    confirmCallback = { onConfirmMoreInfoDialog(dialog) },
+                    confirmButtonText = dialog.dismissText ?: stringResource(id = R.string.ok),
+                    dismissButtonText = dialog.confirmText
+                )
+            }
+            // isRefreshing drives only the pull indicator; the centered spinner below is
+            // controlled separately by isLoading. The two can be visible at the same time.
+            PullToRefreshBox(
+                isRefreshing = isRefreshing,
+                onRefresh = onRefresh,
+                modifier = Modifier.fillMaxSize()
+            ) {
+                Column(
+                    modifier = Modifier.fillMaxSize(),
+                    verticalArrangement = Arrangement.Top,
+                    horizontalAlignment = Alignment.Start
+                ) {
+                    // Full-width 1dp line that sits under the top bar's own bottom border, above
+                    // the scrolling list.
+                    HorizontalDivider(
+                        modifier = Modifier.fillMaxWidth(),
+                        thickness = 1.dp,
+                        color = lightGrey
+                    )
+                    LazyColumn(
+                        modifier = Modifier
+                            .fillMaxSize()
+                            .padding(bottom = 20.dp)
+                    ) {
+                        // The error alert is the first list item, so it scrolls with the accounts
+                        // instead of staying fixed. With a null message the item is still present
+                        // but renders nothing.
+                        item {
+                            if (errorMessage != null) {
+                                NavigatorGenericErrorMessageAlert(
+                                    dismissCallback = onDismissError,
+                                    title = errorMessage
+                                )
+                            }
+                        }
+                        item {}
+
+                        // Available accounts come before unavailable ones. Each group keeps the
+                        // order of its list, and empty groups add no rows.
+                        items(bankAccountGroups.available) {}
+                        item {}
+
+                        items(bankAccountGroups.unavailable) {}
+                    }
+                }
+            }
+            // Declared last in the Box so the spinner draws above the list and the dialog,
+            // centered in the area left inside the scaffold padding.
+            if (isLoading) {
+                CircularProgressIndicator(
+                    modifier = Modifier.align(Alignment.Center)
+                )
+            }
+        }
+    }
+}
+
+@Preview(showBackground = true)
+@Composable
+private fun BankAccountsListScreenPreview() {
+    NavigatorTheme {}
+}

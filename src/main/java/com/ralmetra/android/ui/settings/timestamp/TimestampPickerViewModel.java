@@ -1,0 +1,44 @@
+package com.ralmetra.android.ui.settings.timestamp;
+
+import android.view.View;
+
+import androidx.databinding.Bindable;
+
+import com.ralmetra.android.managers.SessionManager;
+import com.ralmetra.android.ui.base.LegacyBaseViewModel;
+
+/**
+ * Shows which date format is selected by making exactly one of the two indicators visible.
+ */
+public class TimestampPickerViewModel extends LegacyBaseViewModel {
+  private final SessionManager sessionManager;
+
+  public TimestampPickerViewModel(SessionManager sessionManager) {
+    this.sessionManager = sessionManager;
+  }
+
+  @Bindable
+  public int getUSAVisible() {
+    // INVISIBLE rather than GONE keeps the hidden indicator's space in the layout, so the layout
+    // does not shift when the choice changes.
+    return sessionManager.prefersAmericanDate() ? View.VISIBLE : View.INVISIBLE;
+  }
+
+  @Bindable
+  public int getEuropeVisible() {
+    return sessionManager.prefersAmericanDate() ? View.INVISIBLE : View.VISIBLE;
+  }
+
+  public void onUSAClicked(View v) {
+    sessionManager.setPrefersAmericanDate(true);
+    // Binding ids of the two visibility properties
+    notifyPropertyChanged(77);
+    notifyPropertyChanged(186);
+  }
+
+  public void onEuropeClicked(View v) {
+    sessionManager.setPrefersAmericanDate(false);
+    notifyPropertyChanged(77);
+    notifyPropertyChanged(186);
+  }
+}

@@ -1,0 +1,78 @@
+package com.ralmetra.android.utilities;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.ralmetra.android.R;
+import com.ralmetra.android.R.IdResources;
+import com.ralmetra.android.models.SupportCategoryObject;
+
+/**
+ * Adapter over a fixed array of support categories; getItem and getItemId return placeholders.
+ */
+public class SupportCategoryAdapter extends BaseAdapter {
+
+    private SupportCategoryObject[] categoryObjects;
+    private Context context;
+
+    public SupportCategoryAdapter(Context context, SupportCategoryObject[] categoryObjects) {
+
+        this.context = context;
+        this.categoryObjects = categoryObjects;
+    }
+
+    @Override
+    public int getCount() {
+        return this.categoryObjects.length;
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return 0;
+    }
+
+    @Override
+    public View getView(int position, View view, ViewGroup parent) {
+
+        LayoutInflater inflator = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+        View currentView;
+
+        // Views are filled only when first inflated. A recycled view is returned unchanged, so it
+        // can show another position's title and image.
+        if (view == null) {
+
+            // This view is replaced at once by the inflated layout.
+            currentView = new View(context);
+
+            currentView = inflator.inflate(R.layout.item_support_category, null);
+
+            TextView title = (TextView) currentView.findViewById(IdResources.support_category_title);
+
+            title.setText(this.categoryObjects[position].title);
+
+            ImageView image = (ImageView) currentView.findViewById(IdResources.support_category_image);
+
+            image.setImageDrawable(this.categoryObjects[position].image.getDrawable());
+
+            LinearLayout backgroundLinearLayout = (LinearLayout) currentView.findViewById(IdResources.item_support_layout);
+
+        } else {
+
+            currentView = (View) view;
+        }
+
+        return currentView;
+    }
+}

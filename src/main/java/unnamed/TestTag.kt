@@ -1,0 +1,12 @@
+package unnamed
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.setTestTagsAsResourceId
+
+/**
+ * This exposes test tags as resource ids, so UI Automator can find this node by id.
+ */
+fun Modifier.testId(tag: String) = semantics { setTestTagsAsResourceId = true }
+    .testTag(tag)
