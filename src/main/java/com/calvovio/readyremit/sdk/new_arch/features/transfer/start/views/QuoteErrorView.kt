@@ -1,7 +1,7 @@
 package com.calvovio.readyremit.sdk.new_arch.features.transfer.start.views
 
 import android.content.Context
-import androidx.compose.foundation.Spacer
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
