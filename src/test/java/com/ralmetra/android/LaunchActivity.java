@@ -16,9 +16,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import stubs.server.app.AppBackend;
+import stubs.server.sdk.SdkBackend;
 
 /**
- * Runs any activity of the built app from the command line and saves what it shows:
+ * Runs any activity of the built app from the command line and saves what it shows, with the app's
+ * and the SDK's backend stand-ins running on 127.0.0.1 (the app reads its base URL from the JVM
+ * property "ralmetra.baseUrl", set here before the application starts):
  *   mvn -o test -Dtest=LaunchActivity -Dlaunch.activity=com.ralmetra.android.ui.splash.SplashActivity
  * prints the view tree and writes target/screenshots/ComposeActivity.png (real pixels: native graphics).
  * Skipped in a plain `mvn test` (no launch.activity).
@@ -32,6 +36,9 @@ public class LaunchActivity {
         String name = System.getProperty("launch.activity");
         assumeTrue("set -Dlaunch.activity=<activity class>", name != null && !name.isEmpty());
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
+        AppBackend app = AppBackend.start();
+        SdkBackend sdk = SdkBackend.start();
+        System.setProperty("ralmetra.baseUrl", app.baseUrl());
         try (ActivityScenario<? extends Activity> scenario = ActivityScenario.launch(cls)) {
             ShadowLooper.idleMainLooper();
             scenario.onActivity(activity -> {
@@ -51,6 +58,9 @@ public class LaunchActivity {
                     throw new RuntimeException(e);
                 }
             });
+        } finally {
+            sdk.stop();
+            app.stop();
         }
     }
 
