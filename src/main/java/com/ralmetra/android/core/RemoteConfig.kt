@@ -27,14 +27,14 @@ interface RemoteConfig {
     suspend fun fetchAndActivate()
 
     /**
-     * Returns the value of a [RemoteConfig.Key] as a Boolean.
+     * Returns the value of a [RemoteConfig.Key] as a Boolean, or null when it could not be read.
      */
-    suspend fun getBoolean(key: Key<Boolean>): Boolean
+    suspend fun getBoolean(key: Key<Boolean>): Boolean?
 
     /**
-     * Returns the value of a [RemoteConfig.Key] as a String.
+     * Returns the value of a [RemoteConfig.Key] as a String, or null when it could not be read.
      */
-    suspend fun getString(key: Key<String>): String
+    suspend fun getString(key: Key<String>): String?
 
     /**
      * Sets up the config before use.

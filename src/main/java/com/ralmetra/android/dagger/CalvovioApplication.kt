@@ -12,7 +12,7 @@ import dagger.hilt.android.HiltAndroidApp
  * initializations will occur here.
  */
 @HiltAndroidApp
-class CalvovioApplication : BaseCalvovioApplication() {
+class CalvovioApplication : Hilt_CalvovioApplication() {
 
     /**
      * The base setup must run before messaging, since Firebase is initialized there.
