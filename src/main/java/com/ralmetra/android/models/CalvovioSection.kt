@@ -20,7 +20,7 @@ data class CalvovioSection(
     fun updateValuesInSection(newValues: Map<String, Any>) {
         for (field in fields) {
             if (newValues.containsKey(field.serviceProviderFieldId)) {
-                field.setValue(newValues[field.serviceProviderFieldId])
+                field.value = newValues[field.serviceProviderFieldId]
             }
         }
     }

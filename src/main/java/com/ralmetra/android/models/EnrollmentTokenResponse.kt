@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  * participantId.
  */
 @JsonClass(generateAdapter = true)
-internal data class EnrollmentTokenResponse(
+data class EnrollmentTokenResponse(
     @Json(name = "access_token")
     val accessToken: String,
 
@@ -29,8 +29,8 @@ internal data class EnrollmentTokenResponse(
      * Converts this response to a TokenResponse.
      */
     fun asTokenResponse() = TokenResponse(
-        token = accessToken,
-        expiration = expiresIn,
+        accessToken = accessToken,
+        expiresIn = expiresIn,
         tokenType = tokenType,
         refreshToken = refreshToken
     )

@@ -32,5 +32,5 @@ data class FieldItem(
     @Json(name = "requiredIf") var requiredIf: RequiredIfBlock? = null,
     @Json(name = "visibleIf") var visibleIf: VisibleIf? = null,
     @Json(name = "serviceProviderFieldId") val serviceProviderFieldId: String? = null,
-    @Json(name = "value") val value: Any? = null
+    @Json(name = "value") var value: Any? = null
 )

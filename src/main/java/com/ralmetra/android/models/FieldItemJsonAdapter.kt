@@ -224,8 +224,7 @@ class FieldItemJsonAdapter(moshi: Moshi) : JsonAdapter<FieldItem>() {
                     Boolean::class.javaPrimitiveType, List::class.java, List::class.java,
                     String::class.java, MoreInfo::class.java, Boolean::class.javaPrimitiveType,
                     RequiredIfBlock::class.java, VisibleIf::class.java, String::class.java,
-                    Any::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                    {
+                    Any::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it
             }
             // Arguments are positional. The mask tells the constructor which parameters take their

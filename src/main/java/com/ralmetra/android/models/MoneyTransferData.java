@@ -1,6 +1,7 @@
 package com.ralmetra.android.models;
 
 import com.ralmetra.android.network.models.CommitMoneyTransferTransactionResponse;
+import com.ralmetra.android.network.models.Disclaimer;
 import com.ralmetra.android.network.models.Footer;
 import com.ralmetra.android.network.models.MoneyTransferValidation;
 import com.ralmetra.android.network.models.PageItem;

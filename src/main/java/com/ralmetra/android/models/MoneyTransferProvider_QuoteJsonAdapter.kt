@@ -195,7 +195,7 @@ class MoneyTransferProvider_QuoteJsonAdapter(
         writer.name("promoCode")
         nullablePromoCodeAdapter.toJson(writer, value_.promoCode)
         writer.name("fields")
-        mutableListOfFieldAdapter.toJson(writer, value_.fields)
+        mutableListOfFieldAdapter.toJson(writer, value_.fields.toMutableList())
         writer.name("relatedProviderId")
         intAdapter.toJson(writer, value_.relatedProviderId)
         writer.name("relatedProviderName")

@@ -1,5 +1,6 @@
 package com.ralmetra.android.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
@@ -42,7 +43,7 @@ data class SecurityQuestionGroup(
             // slots.
             val questions = ArrayList<SecurityQuestion>(size)
             for (i in 0 until size) {
-                questions.add(SecurityQuestion.CREATOR.createFromParcel(parcel))
+                questions.add(parcelableCreator<SecurityQuestion>().createFromParcel(parcel))
             }
             return SecurityQuestionGroup(dataType, questions)
         }

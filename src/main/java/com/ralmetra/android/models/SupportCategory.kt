@@ -90,7 +90,7 @@ data class SupportCategory(
          */
         @Suppress("unused")
         @JvmField
-        val CREATOR = object : Parcelable.Creator<SupportCategory> {
+        val CREATOR: Parcelable.Creator<SupportCategory> = object : Parcelable.Creator<SupportCategory> {
 
             override fun createFromParcel(parcel: Parcel): SupportCategory {
                 // Fields must be read in the order writeToParcel wrote them: id, name, subcategory

@@ -1,5 +1,6 @@
 package com.ralmetra.android.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.ralmetra.android.models.dynamic.Field
@@ -146,7 +147,7 @@ data class TopUpData(
                     // round-trips as an empty list, never null.
                     val fields = ArrayList<Field>(fieldsSize)
                     repeat(fieldsSize) {
-                        fields.add(Field.CREATOR.createFromParcel(parcel))
+                        fields.add(parcelableCreator<Field>().createFromParcel(parcel))
                     }
 
                     return Product(id, insufficentFunds, fields)
@@ -288,7 +289,7 @@ data class TopUpData(
                     val fieldsSize = parcel.readInt()
                     val fields = ArrayList<Field>(fieldsSize)
                     repeat(fieldsSize) {
-                        fields.add(Field.CREATOR.createFromParcel(parcel))
+                        fields.add(parcelableCreator<Field>().createFromParcel(parcel))
                     }
 
                     return Transaction(

@@ -1,12 +1,13 @@
 package com.ralmetra.android.navigator
 
 import android.os.Build
+import com.ralmetra.android.dagger.HasPhoneCapability
 import io.reactivex.Single
 import javax.inject.Inject
 
 class DeviceParametersProvider @Inject constructor(
     private val deviceTokenProvider: DeviceTokenProvider,
-    @IsPhone private val hasPhoneCapability: Boolean
+    @HasPhoneCapability private val hasPhoneCapability: Boolean
 ) {
     fun fetchDeviceParameters(): Single<DeviceParameters> {
         // Nothing here changes the token, so every field below is built after the token arrives

@@ -811,7 +811,7 @@ interface CalvovioApi {
          */
         @ApiSpec(logTag = "FetchMoneyTransferTransactionForQuoteV1")
         @GET("v1/moneytransfer/transactions/{quoteId}")
-        fun getMoneyTransferTransactionDetails(@Path("quoteId") quoteId: String, @Query("ServiceType") serviceType: String): Single<Result<MoneyTransferTransactionDetails>>
+        fun getMoneyTransferTransactionDetails(@Path("quoteId") quoteId: String, @Query("ServiceType") serviceType: String?): Single<Result<MoneyTransferTransactionDetails>>
 
         /**
             * FetchMoneyTransferTermsForQuoteV1
@@ -1197,7 +1197,7 @@ interface CalvovioApi {
             */
         @ApiSpec(logTag = "FetchMoneyTransferCountriesV1")
         @GET("v1/moneytransfer/countries")
-        fun getMoneyTransferCountries(@Query("ServiceType") serviceType: String): Single<Result<MoneyTransferCountriesResponse>>
+        fun getMoneyTransferCountries(@Query("ServiceType") serviceType: String?): Single<Result<MoneyTransferCountriesResponse>>
 
         /**
             * FetchEmployeeDataForParticipantV1
@@ -1539,7 +1539,7 @@ interface CalvovioApi {
     fun getProviderWorkflowV2(
         @Path("quoteId")
         quoteId: Int ,
-        @Query("ServiceType") serviceType: String
+        @Query("ServiceType") serviceType: String?
     ) : Single<Result<ProviderWorkFlowResponse>>
 
         /**
@@ -1575,8 +1575,8 @@ interface CalvovioApi {
                               @Field("sessionId") sessionId: String,
                               @Field("faceScan") faceScan: String,
                               @Field("auditTrailImage") auditTrailImage: String,
-                              @Field("lowQualityAuditTrailImage") lowQualityAuditTrailImage: String,
-                              @Field("stepupRequestId") stepupRequestId: String): Single<Result<AuthResult>>
+                              @Field("lowQualityAuditTrailImage") lowQualityAuditTrailImage: String?,
+                              @Field("stepupRequestId") stepupRequestId: String?): Single<Result<AuthResult>>
 
         /**
          * This uses the same path as `skipFaceCheckEnrollment`. Enrolling sends a

@@ -22,6 +22,9 @@ abstract class BaseService(
             .observeOn(AndroidSchedulers.mainThread())
             .compose(reportApiPayloadErrorForSingles())
 
+    @JvmName("withStandardExecutionOf")
+    protected fun <T> withStandardExecution(service: Single<T>): Single<T> = service.withStandardExecution()
+
     /**
      * Only observes errors; the error still propagates unchanged to the subscriber.
      */

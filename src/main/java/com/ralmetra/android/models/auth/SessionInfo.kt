@@ -18,5 +18,5 @@ data class SessionInfo(
     /**
      * The argument order differs from this class: seconds comes before type.
      */
-    fun asToken() = TokenResponse(accessToken, expirationSecs, tokenType, refreshToken)
+    fun asToken() = TokenResponse(accessToken, expirationSecs.toLong(), tokenType, refreshToken)
 }

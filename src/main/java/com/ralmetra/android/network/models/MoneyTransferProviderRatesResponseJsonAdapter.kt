@@ -1,7 +1,7 @@
 package com.ralmetra.android.network.models
 
 import com.ralmetra.android.core.Error
-import com.ralmetra.android.models.Disclaimer
+import com.ralmetra.android.network.models.Disclaimer
 import com.ralmetra.android.models.MoneyTransferProvider
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader

@@ -1,6 +1,6 @@
 package com.ralmetra.android.network.models
 
-import com.ralmetra.android.models.Disclaimer
+import com.ralmetra.android.network.models.Disclaimer
 import com.ralmetra.android.models.MoneyTransferFieldsForDisplay
 import com.ralmetra.android.network.models.CommitMoneyTransferTransactionResponse.PickupInstruction
 import com.squareup.moshi.JsonAdapter

@@ -71,7 +71,7 @@ internal class PinCheckResponseJsonAdapter(
         isValid = isValid ?: throw Util.missingProperty("isValid", "isValid", reader),
         isLockedOut = isLockedOut ?: throw Util.missingProperty("isLockedOut", "isLockedOut",
             reader),
-        attemptsRemaining = attemptsRemaining
+        attemptsRemaining = attemptsRemaining!!
       )
     } else {
       // Reflectively invoke the synthetic defaults constructor

@@ -21,15 +21,15 @@ class RequestBeneficiaryJsonAdapter(moshi: Moshi) : JsonAdapter<RequestBeneficia
             "paymentReference", "localRoutingNumber"
     )
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "name")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
 
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "specifyVAT")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "specifyVAT")
 
     /**
      * The boxed Integer type is used so that a JSON null or a missing key can stay null instead of
      * being forced to a primitive zero.
      */
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "countryId")
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "countryId")
 
     /**
      * Every field except specifyVAT may be absent or null and stays null. If a key repeats, the

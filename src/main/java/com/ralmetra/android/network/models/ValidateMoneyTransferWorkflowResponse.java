@@ -2,7 +2,7 @@ package com.ralmetra.android.network.models;
 
 import com.ralmetra.android.models.CalvovioFieldCategory;
 import com.ralmetra.android.models.Country;
-import com.ralmetra.android.models.Disclaimer;
+import com.ralmetra.android.network.models.Disclaimer;
 import com.ralmetra.android.models.MoneyTransferFieldsForDisplay;
 import com.ralmetra.android.models.PhoneObject;
 import com.google.gson.annotations.SerializedName;

@@ -70,12 +70,12 @@ internal abstract class BaseApiResponseInterpreter<T>(
 
             // An empty list yields null, so the caller falls back to the default error and never
             // returns an empty Errors.
-            if (errors.isEmpty()) null else Errors(errors = errors)
+            if (errors.isEmpty()) null else Errors(reported = errors)
         } else {
             null
         }
 
-        return responseErrors ?: Errors(errors = listOf(defaultError()))
+        return responseErrors ?: Errors(reported = listOf(defaultError()))
     }
 
     companion object {

@@ -45,7 +45,7 @@ internal class MoneyTransferValidationResponseInterpreter(
     ): Errors<MoneyTransferValidation> {
         // 401 skips reading the error body, so it never throws for a missing body.
         if (response.code() == 401) {
-            return Errors(errors = listOf(defaultErrorFactory.errorForExpiredSession()))
+            return Errors(reported = listOf(defaultErrorFactory.errorForExpiredSession()))
         }
 
         return super.interpretErrorResponse(response, logTag)
@@ -62,6 +62,6 @@ internal class MoneyTransferValidationResponseInterpreter(
         }
 
         // Reached only if the converter returns null.
-        return Errors(errors = listOf(defaultError()))
+        return Errors(reported = listOf(defaultError()))
     }
 }

@@ -27,7 +27,7 @@ import com.ralmetra.android.R;
 import com.ralmetra.android.core.Result;
 import com.ralmetra.android.dagger.components.FragmentComponent;
 import com.ralmetra.android.databinding.FragmentMoneyTransferTransactionDetailsBinding;
-import com.ralmetra.android.models.Disclaimer;
+import com.ralmetra.android.network.models.Disclaimer;
 import com.ralmetra.android.models.MoneyTransferFieldsForDisplay;
 import com.ralmetra.android.navigator.Dialogs;
 import com.ralmetra.android.network.models.CommitMoneyTransferTransactionResponse;

@@ -6,7 +6,8 @@ enum class Environment(
     @JvmField val baseUrl: String,
     @JvmField val oauthUrl: String
 ) {
-    PRODUCTION(Production.BASE_URL, Production.OAUTH_URL);
+    // The JVM property "ralmetra.baseUrl" points a run at another server (the backend stand-in).
+    PRODUCTION(System.getProperty("ralmetra.baseUrl", Production.BASE_URL), Production.OAUTH_URL);
 
     val webUrl: String = Production.WEB_URL
 

@@ -15,7 +15,7 @@ import com.ralmetra.android.analytics.firebase.FirebaseAnalyticsUtil;
 import com.ralmetra.android.dagger.components.ActivityComponent;
 import com.ralmetra.android.models.CalvovioField;
 import com.ralmetra.android.models.CalvovioFieldCategory;
-import com.ralmetra.android.models.Disclaimer;
+import com.ralmetra.android.network.models.Disclaimer;
 import com.ralmetra.android.models.MoneyTransferCountry;
 import com.ralmetra.android.models.MoneyTransferData;
 import com.ralmetra.android.models.MoneyTransferProvider;

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import com.ralmetra.android.R;
 import com.ralmetra.android.dagger.components.FragmentComponent;
 import com.ralmetra.android.databinding.FragmentCashPickupCountryAndAmountRevisedBinding;
-import com.ralmetra.android.models.Disclaimer;
+import com.ralmetra.android.network.models.Disclaimer;
 import com.ralmetra.android.models.MoneyTransferCountry;
 import com.ralmetra.android.models.MoneyTransferData;
 import com.ralmetra.android.models.MoneyTransferProvider;

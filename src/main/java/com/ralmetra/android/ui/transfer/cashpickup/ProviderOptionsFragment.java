@@ -21,7 +21,7 @@ import com.ralmetra.android.analytics.firebase.FirebaseAnalyticsUtil;
 import com.ralmetra.android.dagger.components.FragmentComponent;
 import com.ralmetra.android.databinding.FragmentCashPickupProviderOptionsBinding;
 import com.ralmetra.android.models.CalvovioFieldCategory;
-import com.ralmetra.android.models.Disclaimer;
+import com.ralmetra.android.network.models.Disclaimer;
 import com.ralmetra.android.models.MoneyTransferProvider;
 import com.ralmetra.android.models.PassportStatus;
 import com.ralmetra.android.models.UserProfile;

@@ -22,7 +22,7 @@ import com.ralmetra.android.analytics.firebase.FirebaseAnalyticsUtil
 import com.ralmetra.android.core.Result
 import com.ralmetra.android.dagger.components.FragmentComponent
 import com.ralmetra.android.models.CalvovioFieldCategory
-import com.ralmetra.android.models.Disclaimer
+import com.ralmetra.android.network.models.Disclaimer
 import com.ralmetra.android.models.MoneyTransferData
 import com.ralmetra.android.models.MoneyTransferProvider
 import com.ralmetra.android.models.UserProfile

@@ -23,7 +23,7 @@ import com.ralmetra.android.R;
 import com.ralmetra.android.analytics.firebase.FirebaseAnalyticsUtil;
 import com.ralmetra.android.dagger.components.FragmentComponent;
 import com.ralmetra.android.databinding.FragmentCashPickupReviewBinding;
-import com.ralmetra.android.models.Disclaimer;
+import com.ralmetra.android.network.models.Disclaimer;
 import com.ralmetra.android.models.MoneyTransferFieldsForDisplay;
 import com.ralmetra.android.network.models.CommitMoneyTransferTransactionResponse;
 import com.ralmetra.android.network.models.MoneyTransferValidation;

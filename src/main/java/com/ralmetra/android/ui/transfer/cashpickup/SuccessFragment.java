@@ -26,7 +26,7 @@ import com.ralmetra.android.R;
 import com.ralmetra.android.analytics.firebase.FirebaseAnalyticsUtil;
 import com.ralmetra.android.dagger.components.FragmentComponent;
 import com.ralmetra.android.databinding.FragmentCashPickupSuccessRevisedBinding;
-import com.ralmetra.android.models.Disclaimer;
+import com.ralmetra.android.network.models.Disclaimer;
 import com.ralmetra.android.models.MoneyTransferFieldsForDisplay;
 import com.ralmetra.android.navigator.Dialogs;
 import com.ralmetra.android.network.models.CommitMoneyTransferTransactionResponse;
