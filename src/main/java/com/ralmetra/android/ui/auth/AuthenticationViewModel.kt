@@ -372,7 +372,7 @@ class AuthenticationViewModel @AssistedInject constructor(
     fun login(userName: String) = withState {
         if (it is State.InitialLogin) {
             setState { with(userName = userName) }
-            executeAuthSubmission(apiManager.authUsername(userName))
+            executeAuthSubmission(apiManager.authWithUserName(userName))
         }
     }
 
@@ -380,13 +380,13 @@ class AuthenticationViewModel @AssistedInject constructor(
         if (it is State.VerifyPassword) {
             // The JWT is sent in its string form. The token always comes from the previous step's
             // response.
-            executeAuthSubmission(apiManager.authPassword(it.authToken.toString(), password))
+            executeAuthSubmission(apiManager.authWithPassword(it.authToken.toString(), password))
         }
     }
 
     fun submitSecurityAnswer(securityAnswer: SecurityAnswer) = withState {
         if (it is State.AnswerSecurityQuestion) {
-            executeAuthSubmission(apiManager.authSecurityAnswer(it.authToken.toString(), securityAnswer))
+            executeAuthSubmission(apiManager.authWithSecurityQuestion(it.authToken.toString(), securityAnswer))
         }
     }
 

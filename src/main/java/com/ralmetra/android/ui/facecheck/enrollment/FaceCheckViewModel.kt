@@ -185,7 +185,7 @@ class FaceCheckViewModel @AssistedInject constructor(
   lateinit var disposable: Disposable
 
   // Failures are only logged, so a failed refresh keeps the current flags.
-  disposable = apiManager.updatedFeatureFlags.subscribe({ result ->
+  disposable = apiManager.getUpdatedFeatureFlags().subscribe({ result ->
    result.doOnSuccess {
     //set the featureFlags to the list of active featureFlags
     sessionManager.featureFlags.clear()

@@ -33,7 +33,7 @@ class LegacyAddBankViewModel(
         loadDisposable?.dispose()
 
         loadDisposable = apiManager
-            .countryCurrencyMappings
+            .fetchCountryCurrencyMappings()
             .subscribe(::onCountriesFetched, ::onFailure)
             .addTo(disposables)
     }

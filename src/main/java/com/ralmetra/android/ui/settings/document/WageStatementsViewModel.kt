@@ -50,7 +50,7 @@ class WageStatementsViewModel @Inject constructor(
         get() {
             // Each read subscribes again, so every access issues a new request; the subscription
             // is not kept or disposed here.
-            apiManager.wageStatements.subscribe(
+            apiManager.getWageStatements().subscribe(
                 { w -> onGetStatementsCompleted(w) },
                 { e -> onGetStatementsFailure(e) }
             )

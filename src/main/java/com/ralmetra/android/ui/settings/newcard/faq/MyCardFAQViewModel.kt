@@ -47,7 +47,7 @@ class MyCardFAQViewModel(private val apiManager: ApiManager) : ViewModel() {
 
             // collectLatest cancels handling of an earlier response when a newer one arrives, so
             // only the latest response can still be emitting.
-            apiManager.getLockFaqFlow().collectLatest { response ->
+            apiManager.lockFaqFlow.collectLatest { response ->
                 if (response.isSuccessful) {
                     // A successful response with a null body emits nothing, leaving the state at
                     // Loading.

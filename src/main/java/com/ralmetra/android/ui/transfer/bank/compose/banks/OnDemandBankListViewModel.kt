@@ -29,7 +29,7 @@ class OnDemandBankListViewModel(private val apiManager: ApiManager): ViewModel()
 
             // collectLatest cancels handling of an earlier response when a newer one arrives, so
             // only the latest emission reaches the state.
-            apiManager.odtBanks.collectLatest { response ->
+            apiManager.getODTBanks().collectLatest { response ->
 
                 if (response.isSuccessful) {
                     // A successful response with a null body emits nothing, so the state stays at

@@ -1,0 +1,34 @@
+package com.ralmetra.android.models.directive
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+
+/**
+ * Moshi adapter for NoDirective, written by hand in the shape of the generated ones (no annotation
+ * processor runs). The class has no properties: every key is skipped.
+ */
+@Suppress("UNUSED_PARAMETER")
+class NoDirectiveJsonAdapter(moshi: Moshi) : JsonAdapter<NoDirective>() {
+
+    override fun toString(): String = "GeneratedJsonAdapter(NoDirective)"
+
+    override fun fromJson(reader: JsonReader): NoDirective {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            reader.skipName()
+            reader.skipValue()
+        }
+        reader.endObject()
+        return NoDirective()
+    }
+
+    override fun toJson(writer: JsonWriter, value_: NoDirective?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.endObject()
+    }
+}
