@@ -15,7 +15,7 @@ import com.calvovio.readyremit.sdk.internal.di.SDKInjector
 import com.calvovio.readyremit.sdk.utils.secure.Crypto
 import com.calvovio.readyremit.sdk.utils.secure.KnownClients
 import com.calvovio.readyremit.sdk.utils.secure.ReadyRemitJWT
-import com.calvovio.readyremit.sdk.utils.secure.hashedClients
+import com.calvovio.readyremit.sdk.utils.secure.HashedClients
 import java.time.DateTimeException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -78,7 +78,7 @@ object ReadyRemit {
         // passTransferDataToHost read it without a null check.
         sdkConfiguration = readyRemitConfiguration
         SDKInjector.initialize(
-            app = activity.application,
+            application = activity.application,
             environment = readyRemitConfiguration.environment
         )
 
@@ -142,7 +142,7 @@ object ReadyRemit {
         }
         sdkConfiguration = readyRemitConfiguration
         SDKInjector.initialize(
-            app = activity.application,
+            application = activity.application,
             environment = readyRemitConfiguration.environment
         )
         sdkScope.launch {
@@ -185,10 +185,10 @@ object ReadyRemit {
         // The JWT client id may carry an "@" suffix; only the part before the first "@" is kept,
         // e.g. "abc@realm" gives "abc". split always returns at least one element, so an id with
         // no "@" is kept whole and an empty id stays empty.
-        val refreshedClientId = readyRemitJWT.getClientId().split("@").firstOrNull() ?: ""
+        val refreshedClientId = readyRemitJWT.clientId.split("@").firstOrNull() ?: ""
         val hashedClientId = Crypto.hash(refreshedClientId)
         // Only the navigator client gets redirected
-        ReadyRemitEnvironment.shouldRedirectURL = hashedClients[hashedClientId] == KnownClients.BWP_NAVIGATOR
+        ReadyRemitEnvironment.shouldRedirectURL = HashedClients[hashedClientId] == KnownClients.BWP_NAVIGATOR
         return refreshedClientId
     }
 
@@ -217,13 +217,13 @@ object ReadyRemit {
                 ReadyRemitActivity.newIntent(
                     context = activity,
                     appearance = appearance,
-                    supportedAppearance =  supportedAppearance,
-                    fixedRemittanceServiceProvider = rsp,
+                    supportedAppearance =  supportedAppearance ?: SupportedAppearance.Device,
+                    rsp = rsp,
                     defaultCountryIso3Code = defaultCountryIso3Code,
-                    fixedTransferMethod = withTransferType,
+                    withTransferType = withTransferType,
                     sourceAccounts = sourceAccounts,
                     environment = environment,
-                    refreshedClientId = clientId,
+                    clientId = clientId.orEmpty(),
                     transferId = transferId
                 )
             )
@@ -237,7 +237,7 @@ object ReadyRemit {
             // Creating a new manager replaces any previous one without cancelling it, so a
             // repeated start leaves the earlier timer to run on its own.
             userActivityTimerManager = UserActivityTimerManager(
-                timerScope = Dispatchers.Main
+                dispatcher = Dispatchers.Main
             ).apply {
                 setActivityTimeout(timeoutIdleValue)
             }
@@ -253,13 +253,13 @@ object ReadyRemit {
                 ReadyRemitActivity.newIntent(
                     context = activity,
                     appearance = appearance,
-                    supportedAppearance =  supportedAppearance,
-                    fixedRemittanceServiceProvider = rsp,
+                    supportedAppearance =  supportedAppearance ?: SupportedAppearance.Device,
+                    rsp = rsp,
                     defaultCountryIso3Code = defaultCountryIso3Code,
-                    fixedTransferMethod = withTransferType,
+                    withTransferType = withTransferType,
                     sourceAccounts = sourceAccounts,
                     environment = environment,
-                    refreshedClientId = clientId,
+                    clientId = clientId.orEmpty(),
                     transferId = transferId
                 )
             )

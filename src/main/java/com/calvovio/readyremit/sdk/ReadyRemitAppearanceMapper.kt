@@ -192,9 +192,9 @@ object ReadyRemitAppearanceMapper {
             val radius = (buttonRadius?.toFloat() ?: 4f).dp
 
             return RrButtonScheme(
-                textCase = textCase,
-                primaryTextShadow = textShadow,
-                radius = radius
+                buttonTextCase = textCase,
+                buttonPrimaryTextShadow = textShadow,
+                buttonRadius = radius
             )
         }
     }
@@ -216,7 +216,7 @@ object ReadyRemitAppearanceMapper {
                 ?: HomeScreenContent.HomeTitle.InternationalAndDomestic
             val subtitle = contentHomepageDescription?.let { parseHomeSubtitle(it) }
                 ?: HomeScreenContent.HomeSubtitle.FriendsAndFamilyAbroad
-            return HomeScreenContent(contentHomeTitle = title, contentHomeSubtitle = subtitle)
+            return HomeScreenContent(title = title, subTitle = subtitle)
         }
     }
 
@@ -267,9 +267,9 @@ object ReadyRemitAppearanceMapper {
                 shapesScheme = rrShapesScheme,
                 fontFamily = fontFamily,
                 buttonScheme = buttonScheme,
-                contentScheme = contentScheme,
-                loadingIndicatorType = loadingIndicatorType,
-                backLinkTextCase = backLinkTextCase
+                homeScreenContent = contentScheme,
+                rrBackIconType = loadingIndicatorType,
+                rrBackTextCase = backLinkTextCase
             )
         }
 
@@ -307,12 +307,12 @@ object ReadyRemitAppearanceMapper {
                     ?: palette.colorBackground,
                 colorPrimary = colorPrimary,
                 colorPrimaryTint = ColorTintUtils.colorPrimaryTint(
-                    colorPrimary = colorPrimary,
+                    primaryHex = colorPrimary,
                     isLight = isLight
                 ),
                 colorDanger = colorDanger,
                 colorDangerTint = ColorTintUtils.colorDangerTint(
-                    colorDanger = colorDanger,
+                    dangerHex = colorDanger,
                     isLight = isLight
                 ),
                 colorDivider = paletteValue(foundations?.colorDivider, isLight)

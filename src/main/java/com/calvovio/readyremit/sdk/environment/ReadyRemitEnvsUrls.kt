@@ -3,10 +3,23 @@ package com.calvovio.readyremit.sdk.environment
 import com.calvovio.readyremit.sdk.ReadyRemitEnvironment
 
 /**
+ * System property naming one server root (e.g. "http://127.0.0.1:8080/") that every environment's
+ * URLs are taken from instead: "v1/" for transfers, the root for events, "v2/add-card/" for card
+ * pages. Unset, the URLs below are used.
+ */
+internal const val SERVER_URL_PROPERTY = "readyremit.server"
+
+private val serverUrl: String?
+    get() = System.getProperty(SERVER_URL_PROPERTY)?.takeIf { it.isNotBlank() }?.let {
+        if (it.endsWith("/")) it else "$it/"
+    }
+
+/**
  * Getters for URLs based on the provided environment
  */
 internal val ReadyRemitEnvironment.transferApiBaseUrl: String
     get() {
+        serverUrl?.let { return it + "v1/" }
         // The when is exhaustive over the enum, so adding an environment fails compilation until
         // it is mapped here.
         return when (this) {
@@ -23,6 +36,7 @@ internal val ReadyRemitEnvironment.transferApiBaseUrl: String
  */
 internal val ReadyRemitEnvironment.eventApiBaseUrl: String
     get() {
+        serverUrl?.let { return it }
         return when (this) {
             ReadyRemitEnvironment.PRODUCTION -> "https://api.moneyxfer.example/"
 
@@ -43,6 +57,7 @@ internal val ReadyRemitEnvironment.eventApiBaseUrl: String
  */
 internal val ReadyRemitEnvironment.iFrameApiBaseUrl: String
     get() {
+        serverUrl?.let { return it + "v2/add-card/" }
         return when (this) {
             ReadyRemitEnvironment.PRODUCTION -> "https://card.cardvault.example/v2/add-card/"
             ReadyRemitEnvironment.SANDBOX -> "https://card-info-sandbox.cardvault.example/v2/add-card/"

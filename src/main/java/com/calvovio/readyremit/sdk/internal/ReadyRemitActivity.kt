@@ -217,9 +217,9 @@ internal class ReadyRemitActivity : BaseActivity(), HasAndroidInjector {
                 // These locals make the analytics provider, view model factory and network
                 // observer reachable from every screen in the graph.
                 CompositionLocalProvider(
-                    localAnalyticsProvider provides analyticsProvider,
-                    localViewModelFactoryProvider provides defaultViewModelProviderFactory,
-                    localNetworkInspector provides networkObserver,
+                    LocalAnalyticsProvider provides analyticsProvider,
+                    LocalViewModelFactoryProvider provides defaultViewModelProviderFactory,
+                    LocalNetworkInspector provides networkObserver,
                     LocalRippleConfiguration provides RippleConfiguration(
                         rippleAlpha = RippleAlpha(
                             draggedAlpha = 0.0f,

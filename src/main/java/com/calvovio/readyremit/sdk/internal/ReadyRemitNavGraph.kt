@@ -67,26 +67,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 // Compositional locals
-val LocalViewModelFactoryProvider = compositionLocalOf<ViewModelProvider.Factory> {
-    // Reading this local without a provider throws at composition time, so the hosting activity
-    // must provide a factory before any screen reads it.
-    error("Please set the ViewModel factory provider in the activity")
-}
-
-/**
- * Same rule as the factory local: composing a reader without a provided IAnalyticsProvider throws.
- */
-val LocalAnalyticsProvider = compositionLocalOf<IAnalyticsProvider> {
-    error("Please inject the IAnalyticsProvider in parent Activity")
-}
-
-/**
- * Same rule: an INetworkObserver must be provided above any composable that reads this local.
- */
-val LocalNetworkInspector = compositionLocalOf<INetworkObserver> {
-    error("Please set the INetworkObserver implementation in the parent activity.")
-}
-
 // Top level graph that will host feature modules
 @Composable
 fun ReadyRemitNavGraph(

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 /**
  * Abstracts dispatchers so coroutine code can swap them without touching Dispatchers directly.
  */
-internal interface IDispatcherProvider {
+interface IDispatcherProvider {
     fun main(): CoroutineDispatcher
     fun io(): CoroutineDispatcher
 }

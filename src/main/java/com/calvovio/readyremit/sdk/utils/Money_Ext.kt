@@ -20,11 +20,11 @@ internal fun Money.getDisplayValue(
     val currencyValue = customValue ?: value
 
     val bigDecimalValue = BigDecimal.valueOf(currencyValue.toLong())
-        .movePointLeft(currency.decimals)
+        .movePointLeft(currency.decimalPlaces)
 
     // Uses the default locale, so the decimal separator can be a comma.
     val displayString = String.format(
-        "%.${currency.decimals}f",
+        "%.${currency.decimalPlaces}f",
         bigDecimalValue
     )
 
@@ -35,7 +35,7 @@ internal fun Money.getDisplayValue(
         }
         append(displayString)
         if (showCurrency) {
-            append(" ${currency.iso}")
+            append(" ${currency.iso3Code}")
         }
     }
 }
@@ -50,11 +50,11 @@ internal fun Money.getDefaultDisplayValue(
     val currencyValue = customValue ?: value
 
     val bigDecimalValue = BigDecimal.valueOf(currencyValue.toLong())
-        .movePointLeft(currency.decimals)
+        .movePointLeft(currency.decimalPlaces)
 
     return String.format(
         Locale.US,
-        "%.${currency.decimals}f",
+        "%.${currency.decimalPlaces}f",
         bigDecimalValue
-    ) + if (showCurrency) " ${currency.iso}" else ""
+    ) + if (showCurrency) " ${currency.iso3Code}" else ""
 }

@@ -24,7 +24,7 @@ import okhttp3.internal.readBomAsCharset
 import retrofit2.Converter
 import retrofit2.HttpException
 
-internal class ReadyRemitErrorMapperImpl @Inject constructor(
+class ReadyRemitErrorMapperImpl @Inject constructor(
     private val httpErrorMapper: Converter<ResponseBody, List<ApiError>>,
     private val singleHttpErrorMapper: Converter<ResponseBody, ApiError>
 ) : ReadyRemitErrorMapper {
@@ -42,8 +42,8 @@ internal class ReadyRemitErrorMapperImpl @Inject constructor(
                     error.code().toString(),
                     apiErrorDto.message,
                     requestId = error.response()?.headers()?.let { getHttpResponseRequestId(it) },
-                    type = ErrorType.API(apiErrorDto.code),
-                    exception = error,
+                    errorType = ErrorType.API(apiErrorDto.code),
+                    reason = error,
                 )
             }
 
@@ -53,7 +53,7 @@ internal class ReadyRemitErrorMapperImpl @Inject constructor(
                     message = error.message,
                     uiMessage = UiString(R.string.rrm_timeout),
                     requestId = null,
-                    type = ErrorType.NETWORK
+                    errorType = ErrorType.NETWORK
                 )
             }
 
@@ -63,17 +63,17 @@ internal class ReadyRemitErrorMapperImpl @Inject constructor(
                     message = error.message,
                     uiMessage = UiString(R.string.rrm_network_error),
                     requestId = null,
-                    type = ErrorType.NETWORK
+                    errorType = ErrorType.NETWORK
                 )
             }
 
             is IOException -> {
                 // Other I/O failures carry no uiMessage, unlike timeouts and unknown hosts.
-                RrError(code = null, message = error.message, requestId = null, type = ErrorType.NETWORK)
+                RrError(code = null, message = error.message, requestId = null, errorType = ErrorType.NETWORK)
             }
 
             is CustomException -> {
-                RrError(code = error.code, message = error.message, requestId = null, type = ErrorType.UNKNOWN)
+                RrError(code = error.code, message = error.message, requestId = null, errorType = ErrorType.UNKNOWN)
             }
 
             else -> {
@@ -81,7 +81,7 @@ internal class ReadyRemitErrorMapperImpl @Inject constructor(
                     code = null,
                     message = error.message,
                     requestId = null,
-                    type = ErrorType.UNKNOWN,
+                    errorType = ErrorType.UNKNOWN,
                 )
             }
         }

@@ -1,6 +1,6 @@
 package com.calvovio.readyremit.sdk.core.domain
 
-internal sealed interface ErrorType {
+sealed interface ErrorType {
     data object NETWORK : ErrorType
 
     /**

@@ -2,7 +2,7 @@ package com.calvovio.readyremit.sdk.core.domain
 
 import kotlinx.coroutines.flow.StateFlow
 
-internal interface INetworkObserver {
+interface INetworkObserver {
     /**
      * Unknown is distinct from Unavailable and is meant for when no status has been reported yet.
      */

@@ -1,6 +1,6 @@
 package com.calvovio.readyremit.sdk.core.domain
 
-internal interface ReadyRemitErrorMapper {
+interface ReadyRemitErrorMapper {
     /**
      * Turns any throwable into an RrError.
      */

@@ -6,7 +6,7 @@ import com.calvovio.readyremit.sdk.Localization
  * Sets the localization in use and reports the default locale and language.
  */
 interface ILocaleConfigurator {
-    fun setLocalization(localization: Localization)
-    fun getDefaultLocale(): Localization
-    fun getDefaultLanguage(): String
+    fun setLocalization(localization: Localization?)
+    val defaultLocale: Localization
+    val defaultLanguage: String
 }

@@ -30,7 +30,7 @@ import retrofit2.http.Url
  * Retrofit service for the transfer endpoints. Relative paths below resolve against the base URL
  * of the Retrofit instance that creates this interface, so none of them start with a slash.
  */
-internal interface TransferApi {
+interface TransferApi {
 
     @GET(PATH_GET_CORRIDORS)
     suspend fun fetchCorridors(

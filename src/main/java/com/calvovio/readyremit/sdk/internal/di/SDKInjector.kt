@@ -18,7 +18,7 @@ import javax.inject.Inject
  *
  * To run successfully, this class must first be initialized with an Application and a ReadyRemitEnvironment.
  */
-internal class SDKInjector private constructor() : HasAndroidInjector {
+class SDKInjector private constructor() : HasAndroidInjector {
 
     @Inject
     lateinit var sdkAndroidInjector: DispatchingAndroidInjector<Any>

@@ -1,8 +1,8 @@
 package com.calvovio.readyremit.sdk.new_arch.di
 
 import com.calvovio.readyremit.sdk.ReadyRemitEnvironment
-import com.calvovio.readyremit.sdk.environment.getEventApiBaseUrl
-import com.calvovio.readyremit.sdk.environment.getTransferApiBaseUrl
+import com.calvovio.readyremit.sdk.environment.eventApiBaseUrl
+import com.calvovio.readyremit.sdk.environment.transferApiBaseUrl
 import com.calvovio.readyremit.sdk.internal.api.LogAPI
 import com.calvovio.readyremit.sdk.new_arch.data.api.API
 import com.calvovio.readyremit.sdk.new_arch.data.api.ResponseInterceptorAdapterFactory
@@ -32,7 +32,7 @@ internal class APIModule {
         @Named("OldMoshi") moshi: Moshi
     ): API = Retrofit.Builder()
             .client(client)
-            .baseUrl(environment.getTransferApiBaseUrl())
+            .baseUrl(environment.transferApiBaseUrl)
             .addCallAdapterFactory(ResponseInterceptorAdapterFactory())
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .build()
@@ -48,7 +48,7 @@ internal class APIModule {
         client: OkHttpClient,
         @Named("OldMoshi") moshi: Moshi
     ): LogAPI = Retrofit.Builder()
-            .baseUrl(environment.getEventApiBaseUrl())
+            .baseUrl(environment.eventApiBaseUrl)
             .client(client)
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .build()

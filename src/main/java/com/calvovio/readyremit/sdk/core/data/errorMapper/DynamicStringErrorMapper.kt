@@ -9,7 +9,7 @@ import okhttp3.ResponseBody
 import retrofit2.Converter
 import retrofit2.HttpException
 
-internal class DynamicStringErrorMapper(
+class DynamicStringErrorMapper(
     httpErrorMapper: Converter<ResponseBody, List<ApiError>>,
     singleHttpErrorMapper: Converter<ResponseBody, ApiError> 
 ) : ReadyRemitErrorMapperImpl(httpErrorMapper, singleHttpErrorMapper) {

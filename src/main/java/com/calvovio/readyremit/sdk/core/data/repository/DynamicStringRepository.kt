@@ -14,8 +14,8 @@ internal class DynamicStringRepository @Inject constructor(
     private val dispatcher: IDispatcherProvider,
 ) : IDynamicStringRepository {
     override suspend fun fetchDynamicStrings(
-        quoteHistoryId: String,
-        recipientId: String,
+        quoteHistoryId: String?,
+        recipientId: String?,
         references: List<DynamicStringReference>,
     ): Result<List<DynamicStringBo>> = withContext(dispatcher.io()) {
         try {

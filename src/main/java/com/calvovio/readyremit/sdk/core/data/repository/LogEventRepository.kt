@@ -23,7 +23,7 @@ class LogEventRepository @Inject internal constructor(
         withContext(dispatcher.io()) {
             try {
                 // Read inside the try, so a failure to get the request id is swallowed too.
-                val requestId   = ReadyRemit.getRequestIdValue()
+                val requestId   = ReadyRemit.requestIdValue
                 // LocalDateTime has no zone, so eventTime is device-local time with no offset, as
                 // yyyy-MM-ddTHH:mm:ss with optional fractional seconds.
                 val dateISOFormat = LocalDateTime.now().format(
@@ -44,7 +44,7 @@ class LogEventRepository @Inject internal constructor(
                 )
                 api.send("YOUR_LOG_API_KEY", payload)
             } catch (e: Exception) {
-                RrLogger.d("LogEventRepository", "Error while logging event: $e")
+                RrLogger.d("LogEventRepository: error while logging event: $e")
             }
         }
     }

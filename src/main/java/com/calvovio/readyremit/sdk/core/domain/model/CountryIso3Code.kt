@@ -7,7 +7,7 @@ import java.util.Locale
  * middle shifts the ordinals of every constant after it; anything that stores or compares ordinals
  * depends on this order. UNKNOWN stands first as the fallback that find returns.
  */
-internal enum class CountryIso3Code {
+enum class CountryIso3Code {
     UNKNOWN,
     ABW,
     AGO,

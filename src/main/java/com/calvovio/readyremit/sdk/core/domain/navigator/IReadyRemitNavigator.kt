@@ -5,7 +5,7 @@ import java.util.Stack
 /**
  * Navigation contract for the SDK screens, backed by a stack of destinations.
  */
-internal interface IReadyRemitNavigator {
+interface IReadyRemitNavigator {
     val previousScreen: RrDestination
     val stack: Stack<RrDestination>
     /**

@@ -3,7 +3,7 @@ package com.calvovio.readyremit.sdk.core.domain.providers
 /**
  * Analytics contract; initialize takes the sender and client ids before events are tracked.
  */
-internal interface IAnalyticsProvider {
+interface IAnalyticsProvider {
     fun initialize(senderId: String, clientId: String)
     /**
      * Properties default to an empty map, so an event can be sent with a name alone.

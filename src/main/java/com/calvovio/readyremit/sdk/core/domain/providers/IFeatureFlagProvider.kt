@@ -3,7 +3,7 @@ package com.calvovio.readyremit.sdk.core.domain.providers
 /**
  * Feature flag contract; getBool falls back to defValue when a key has no value.
  */
-internal interface IFeatureFlagProvider {
+interface IFeatureFlagProvider {
     fun initProvider(customerId: String, customerName: String)
 
     fun getBool(key: String, defValue: Boolean): Boolean

@@ -7,10 +7,10 @@ import com.calvovio.readyremit.sdk.core.domain.model.DynamicStringReference
  * Unlike the provider, both ids are required here, so a context-free fetch cannot go through this
  * call.
  */
-internal interface IDynamicStringRepository {
+interface IDynamicStringRepository {
     suspend fun fetchDynamicStrings(
-        quoteHistoryId: String,
-        recipientId: String,
+        quoteHistoryId: String?,
+        recipientId: String?,
         references: List<DynamicStringReference>
     ): Result<List<DynamicStringBo>>
 }

@@ -6,6 +6,6 @@ import com.calvovio.readyremit.sdk.internal.api.analitycs.EventProperty
 /**
  * Sends one analytics event with its properties as a suspending call.
  */
-internal interface ILogEventRepository {
+interface ILogEventRepository {
     suspend fun logEvent(event: Event, properties: EventProperty)
 }

@@ -6,7 +6,7 @@ import com.calvovio.readyremit.sdk.core.domain.model.CurrencyBo
 import com.calvovio.readyremit.sdk.core.domain.model.mostUsedMethods
 import com.calvovio.readyremit.sdk.core.ui.model.CountryCorridorsDto
 
-internal class CalculateCountriesFromCorridors {
+class CalculateCountriesFromCorridors {
 
     /**
      * One entry per destination country; currencies are keyed by ISO3 code so a currency offered

@@ -6,7 +6,7 @@ import com.calvovio.readyremit.sdk.internal.resources.CountryCodes
 
 import javax.inject.Inject
 
-internal class FetchCountriesUseCase @Inject constructor() {
+class FetchCountriesUseCase @Inject constructor() {
     suspend operator fun invoke(): Result<List<CountryBo>> {
         // Countries come from the local enum, not the network, so this never fails.
         val countries = CountryIso3Code.entries.mapNotNull { code ->

@@ -8,7 +8,7 @@ import javax.inject.Inject
 /**
  * Delegates directly; both IDs are optional, so strings can be fetched by references alone.
  */
-internal class FetchDynamicStringUseCase @Inject constructor(private val dynamicStringsRepository: IDynamicStringRepository) {
+class FetchDynamicStringUseCase @Inject constructor(private val dynamicStringsRepository: IDynamicStringRepository) {
     suspend operator fun invoke(
         quoteHistoryId: String? = null,
         recipientId: String? = null,

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  * Selection state is mutable so a sheet can flip isSelected on the shown options in place; the
  * other fields are fixed per subtype.
  */
-internal sealed class BottomSheetSelectableOption(
+sealed class BottomSheetSelectableOption(
     var isSelected: Boolean = false,
     val testId: String,
     @StringRes val title: Int,

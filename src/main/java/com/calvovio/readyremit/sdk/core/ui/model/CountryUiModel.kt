@@ -7,7 +7,7 @@ import com.calvovio.readyremit.sdk.core.domain.model.ISearchableCountry
  * Only name comes from ISearchableCountry; phoneCode and corridors stay null when a source has
  * none.
  */
-internal data class CountryUiModel(
+data class CountryUiModel(
     override val name: String,
     val iso2Code: String,
     val iso3Code: String,

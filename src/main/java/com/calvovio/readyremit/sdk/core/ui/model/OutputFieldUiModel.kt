@@ -84,18 +84,18 @@ internal fun OutputField.localizedStringValue(context: Context): String {
             when (id) {
                 "BANK_ACCOUNT_TYPE"  -> {
                     when {
-                        this.value?.lowercase() == "c" -> UiString(stringResId = localizedValueId())
+                        this.value?.lowercase() == "c" -> UiString(id = localizedValueId())
                         // These two branches match the same checks as localizedValueId, so the
                         // resource id there is never 0 here.
-                        this.value?.lowercase() == "p" -> UiString(stringResId = localizedValueId())
-                        else -> UiString(value = stringValueForDropdownField)
+                        this.value?.lowercase() == "p" -> UiString(id = localizedValueId())
+                        else -> UiString(defaultValue = stringValueForDropdownField)
                     }
                 }
                 else -> return stringValueForDropdownField
             }
         }
-        is OutputField.Phone -> UiString(value = this.value?.toString().orEmpty())
-        is OutputField.Text -> UiString(value = this.stringValueForTextField)
+        is OutputField.Phone -> UiString(defaultValue = this.value?.toString().orEmpty())
+        is OutputField.Text -> UiString(defaultValue = this.stringValueForTextField)
         is OutputField.Unknown -> UiString()
     }
     return value.asString(context)

@@ -21,27 +21,27 @@ import com.calvovio.readyremit.sdk.RrFontFamily
  */
 val LocalRrColors = staticCompositionLocalOf<RrColors> {
     RrColors(
-        tonalOnBackgroundDefault = Color(AndroidColor.parseColor("#934AE0")),
-        tonalOnBackgroundSubdued = Color(AndroidColor.parseColor(ColorTintUtils.colorPrimaryTint("#934AE0", true))),
-        tonalOnSurfaceDisabled = Color(0xFF0E0F0C),
-        tonalSurfaceDisabled = Color(0xFF454545),
-        tonalLocked = Color(0xFF006F94),
-        tonalBorderError = Color(0xFFFFFFFF),
-        tonalSurfaceLight = Color(0xFFF3F4F6),
-        tonalSurfaceDefault = Color(0xFFF4F5F6),
-        tonalSurfaceSecondary = Color(0xFF858585),
-        tonalBorderDefault = Color(0xFFE2E2E2),
-        tonalBorderSubdued = Color(0xFF008761),
-        tonalOnBackgroundUrgent = Color(AndroidColor.parseColor("#AA220F")),
-        tonalOnBackgroundError = Color(AndroidColor.parseColor(ColorTintUtils.colorDangerTint("#AA220F", true))),
-        tonalBackgroundError = Color(0xFFF3F4F6),
-        tonalBackgroundIcon = Color(0xFF934AE0),
-        tonalOnBackgroundSuccess = Color(0xFF0E0F0C),
-        tonalBackgroundDefault = Color(0xFFFEF8DB),
-        tonalOnSurfaceDefault = Color(0xFF274BAF),
-        tonalClipboardOnBackground = Color(0xFFFFFFFF),
-        tonalClipboardSurface = Color(0xFF274BAF),
-        tonalButtonSurfaceDefault = Color(0xFF274BAF),
+        colorPrimary = Color(AndroidColor.parseColor("#934AE0")),
+        colorPrimaryTint = Color(AndroidColor.parseColor(ColorTintUtils.colorPrimaryTint("#934AE0", true))),
+        colorTextPrimary = Color(0xFF0E0F0C),
+        colorTextSecondary = Color(0xFF454545),
+        colorTextLink = Color(0xFF006F94),
+        colorForeground = Color(0xFFFFFFFF),
+        colorBackground = Color(0xFFF3F4F6),
+        inputBackgroundColor = Color(0xFFF4F5F6),
+        inputBorderColor = Color(0xFF858585),
+        colorDivider = Color(0xFFE2E2E2),
+        colorDanger = Color(AndroidColor.parseColor("#AA220F")),
+        colorDangerTint = Color(AndroidColor.parseColor(ColorTintUtils.colorDangerTint("#AA220F", true))),
+        colorSuccess = Color(0xFF008761),
+        loadingBackgroundColor = Color(0xFFF3F4F6),
+        loadingSpinnerColor = Color(0xFF934AE0),
+        loadingTextColor = Color(0xFF0E0F0C),
+        colorWarning = Color(0xFFFEF8DB),
+        buttonPrimaryTextColor = Color(0xFFFFFFFF),
+        buttonPrimaryBackgroundColor = Color(0xFF274BAF),
+        buttonSecondaryTextColor = Color(0xFF274BAF),
+        buttonSecondaryBorderColor = Color(0xFF274BAF),
     )
 }
 
@@ -63,7 +63,7 @@ val LocalRrShapes =
         RrShapes(
             large = RoundedCornerShape(10.dp),
             circle = CircleShape,
-            cornerRadius = 10.dp,
+            inputFieldCornerRadius = 10.dp,
         )
     }
 

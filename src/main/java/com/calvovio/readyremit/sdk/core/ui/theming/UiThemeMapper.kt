@@ -68,29 +68,29 @@ internal fun Bundle?.buildRrColors(isLight: Boolean = true): RrColors? {
     // A malformed hex string makes parseColor throw IllegalArgumentException, failing the whole
     // build rather than one color.
     return RrColors(
-        primary = colorFromString(primaryHex),
-        primaryTint = colorFromString(ColorTintUtils.colorPrimaryTint(primaryHex, isLight)),
-        textPrimary = colorFromString(getString("colorTextPrimary")),
-        textSecondary = colorFromString(getString("colorTextSecondary")),
-        textLink = colorFromString(getString("colorTextLink")),
-        foreground = colorFromString(getString("colorForeground")),
-        background = colorFromString(getString("colorBackground")),
-        inputBackground = colorFromString(getString("inputBackgroundColor")),
-        inputBorder = colorFromString(getString("inputBorderColor")),
-        divider = colorFromString(getString("colorDivider")),
-        danger = colorFromString(dangerHex),
-        dangerTint = colorFromString(
+        colorPrimary = colorFromString(primaryHex),
+        colorPrimaryTint = colorFromString(ColorTintUtils.colorPrimaryTint(primaryHex, isLight)),
+        colorTextPrimary = colorFromString(getString("colorTextPrimary")),
+        colorTextSecondary = colorFromString(getString("colorTextSecondary")),
+        colorTextLink = colorFromString(getString("colorTextLink")),
+        colorForeground = colorFromString(getString("colorForeground")),
+        colorBackground = colorFromString(getString("colorBackground")),
+        inputBackgroundColor = colorFromString(getString("inputBackgroundColor")),
+        inputBorderColor = colorFromString(getString("inputBorderColor")),
+        colorDivider = colorFromString(getString("colorDivider")),
+        colorDanger = colorFromString(dangerHex),
+        colorDangerTint = colorFromString(
             ColorTintUtils.colorDangerTint(dangerHex, isLight),
         ),
-        success = colorFromString(getString("colorSuccess")),
-        loadingBackground = colorFromString(getString("loadingBackgroundColor")),
-        loadingSpinner = colorFromString(getString("loadingSpinnerColor")),
-        loadingText = colorFromString(getString("loadingTextColor")),
-        warning = colorFromString(getString("colorWarning")),
-        buttonPrimaryText = colorFromString(getString("buttonPrimaryTextColor")),
-        buttonPrimaryBackground = colorFromString(getString("buttonPrimaryBackgroundColor")),
-        buttonSecondaryText = colorFromString(getString("buttonSecondaryTextColor")),
-        buttonSecondaryBorder = colorFromString(getString("buttonSecondaryBorderColor")),
+        colorSuccess = colorFromString(getString("colorSuccess")),
+        loadingBackgroundColor = colorFromString(getString("loadingBackgroundColor")),
+        loadingSpinnerColor = colorFromString(getString("loadingSpinnerColor")),
+        loadingTextColor = colorFromString(getString("loadingTextColor")),
+        colorWarning = colorFromString(getString("colorWarning")),
+        buttonPrimaryTextColor = colorFromString(getString("buttonPrimaryTextColor")),
+        buttonPrimaryBackgroundColor = colorFromString(getString("buttonPrimaryBackgroundColor")),
+        buttonSecondaryTextColor = colorFromString(getString("buttonSecondaryTextColor")),
+        buttonSecondaryBorderColor = colorFromString(getString("buttonSecondaryBorderColor")),
     )
 }
 
@@ -106,7 +106,7 @@ internal fun Bundle?.buildRrShapes(): RrShapes? {
 
     // A missing radius key reads as 0f, giving square corners.
     return RrShapes(
-        inputFieldShape = RoundedCornerShape(getFloat("inputFieldCornerRadius").dp),
+        inputField = RoundedCornerShape(getFloat("inputFieldCornerRadius").dp),
         inputFieldCornerRadius = getFloat("inputFieldCornerRadius").dp,
     )
 }

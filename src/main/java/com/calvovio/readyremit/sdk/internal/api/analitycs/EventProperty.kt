@@ -1,6 +1,6 @@
 package com.calvovio.readyremit.sdk.internal.api.analitycs
 
-internal sealed class EventProperty {
+sealed class EventProperty {
     data class APISuccess(val description: String?) : EventProperty()
     data class APIFailure(val error: String?) : EventProperty()
     object APIError : EventProperty()

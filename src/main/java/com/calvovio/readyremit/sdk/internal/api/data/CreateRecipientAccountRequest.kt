@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  * present when read.
  */
 @JsonClass(generateAdapter = true)
-internal data class CreateRecipientAccountRequest(
+data class CreateRecipientAccountRequest(
     @Json(name = "dstCountryIso3Code")
     val dstCountryIso3Code: String,
     @Json(name = "dstCurrencyIso3Code")

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  * defined here.
  */
 @JsonClass(generateAdapter = true)
-internal data class CreateRecipientRequest(
+data class CreateRecipientRequest(
     @Json(name = "dstCountryIso3Code")
     val dstCountryIso3Code: String,
     @Json(name = "dstCurrencyIso3Code")

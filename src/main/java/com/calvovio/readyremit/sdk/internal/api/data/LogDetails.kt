@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * missing any of them.
  */
 @JsonClass(generateAdapter = true)
-internal data class LogDetails(
+data class LogDetails(
     @Json(name = "severityLevel") val severityLevel: String,
     @Json(name = "message") val message: String,
     @Json(name = "dateTime") val dateTime: String,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * id and name default to empty strings, but Icon has no default and must always be supplied.
  */
-internal open class OptionWithIcon(
+open class OptionWithIcon(
     override val id: String = "",
     override val name: String = "",
     val Icon: @Composable () -> Unit

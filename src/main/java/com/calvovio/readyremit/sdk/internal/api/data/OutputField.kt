@@ -9,7 +9,7 @@ import com.calvovio.readyremit.sdk.core.domain.model.field.OutputField as CoreFi
 import com.squareup.moshi.JsonClass
 
 @Deprecated("Please use core.domain.field.OutputField class")
-internal sealed class OutputField(
+sealed class OutputField(
     val type: String,
     val id: String,
     var name: String,
@@ -32,7 +32,7 @@ internal sealed class OutputField(
     internal abstract fun toBo(): CoreField
 
     @JsonClass(generateAdapter = true)
-    internal class Text(
+    class Text(
         id: String = "",
         name: String = "",
         type: String = "",
@@ -54,7 +54,7 @@ internal sealed class OutputField(
     }
 
     @JsonClass(generateAdapter = true)
-    internal class Dropdown(
+    class Dropdown(
         id: String = "",
         name: String = "",
         type: String = "",
@@ -75,7 +75,7 @@ internal sealed class OutputField(
     }
 
     @JsonClass(generateAdapter = true)
-    internal class Phone(
+    class Phone(
         id: String = "",
         name: String = "",
         type: String = "",
@@ -132,7 +132,7 @@ internal sealed class OutputField(
     }
 
     @JsonClass(generateAdapter = true)
-    internal class Unhandled : OutputField("UNHANDLED", "", "") {
+    class Unhandled : OutputField("UNHANDLED", "", "") {
         override fun copy(): OutputField = Unhandled()
 
         override fun toBo(): CoreField {

@@ -44,22 +44,22 @@ data class Quote(
                 sourceCurrencyIso3Code = "USD",
                 transferMethod = "CASH_PICKUP",
                 sendAmount = Money(
-                    amount = 5000,
+                    value = 5000,
                     currency = Currency("Dollar","USD","$",2)
                 ),
                 receiveAmount = Money(
-                    amount = 4900,
+                    value = 4900,
                     currency = Currency("Dollar","USD","$",2)
                 ),
                 rate = 10.5,
                 adjustments = listOf(
                     Adjustment("","adjustment", Money(
-                        amount = 25,
+                        value = 25,
                         currency = Currency("Dollar","USD","$",1)
                     ))
                 ),
                 totalCost = Money(
-                    amount = 25,
+                    value = 25,
                     currency = Currency("Dollar","USD","$",1)
                 ),
                 disclosures = listOf(),

@@ -3,6 +3,8 @@ package com.calvovio.readyremit.sdk.internal.api.data
 import com.calvovio.readyremit.sdk.utils.getDisplayValue
 import com.calvovio.readyremit.sdk.utils.getStringValue
 import com.squareup.moshi.JsonClass
+import com.calvovio.readyremit.sdk.core.domain.model.RecipientBo
+import com.calvovio.readyremit.sdk.core.domain.model.RecipientType
 
 /**
  * Moshi adapter; every property has a default, so any key missing from the JSON takes "" or an
@@ -10,7 +12,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 @Deprecated("Please use RecipientDto from core.data")
-internal data class Recipient(
+data class Recipient(
     val recipientId: String = "",
     val senderId: String = "",
     val recipientType: String = "",
@@ -99,4 +101,20 @@ internal data class Recipient(
         }
     }
 
+}
+
+/**
+ * RecipientType.valueOf throws IllegalArgumentException when recipientType does not exactly match
+ * an enum constant name, including case.
+ */
+internal fun Recipient.toBo(): RecipientBo {
+  return RecipientBo(
+    recipientId = recipientId,
+    senderId = senderId,
+    recipientType = RecipientType.valueOf(recipientType),
+    firstName = firstName,
+    lastName = lastName,
+    fields = fields.map { it.toBo() },
+    recipientAccounts = recipientAccounts.map { it.toBo() }
+  )
 }

@@ -6,6 +6,9 @@ import com.calvovio.readyremit.sdk.core.domain.model.TransferMethod
 import com.calvovio.readyremit.sdk.utils.getStringValue
 import com.squareup.moshi.JsonClass
 import java.io.Serializable
+import com.calvovio.readyremit.sdk.core.domain.model.CountryIso3Code
+import com.calvovio.readyremit.sdk.core.domain.model.CurrencyIso3Code
+import com.calvovio.readyremit.sdk.core.domain.model.RecipientAccountBo
 
 /**
  * Implements Serializable, so every stored property type must be serializable to pass this object
@@ -13,7 +16,7 @@ import java.io.Serializable
  */
 @JsonClass(generateAdapter = true)
 @Deprecated("Please use RecipientAccountDto from core.data")
-internal data class RecipientAccount(
+data class RecipientAccount(
     val dstCurrencyIso3Code: String = "",
     val dstCountryIso3Code: String = "",
     var transferMethod: String = "",
@@ -59,4 +62,24 @@ internal data class RecipientAccount(
                 fields = emptyList()
             )
     }
+}
+
+/**
+ * mapping from RecipientAccount (api.data) to RecipientAccountBo (core.domain.model)
+ */
+internal fun RecipientAccount.toBo(): RecipientAccountBo {
+    // Each ISO code and transfer method string is looked up through the find of its enum, and the
+    // result of that lookup is passed on as-is.
+    return RecipientAccountBo(
+        dstCurrencyIso3CodeBO = CurrencyIso3Code.find(dstCurrencyIso3Code),
+        dstCountryIso3CodeBO = CountryIso3Code.find(dstCountryIso3Code),
+        transferMethodBO = TransferMethod.find(transferMethod),
+        recipientAccountId = recipientAccountId,
+        accountNumber = accountNumber,
+        name = name,
+        fields = fields.map {
+            // Every OutputField is mapped one-to-one, so the order and count of fields are kept.
+            it.toBo()
+        }
+    )
 }

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  */
 @Deprecated("Use RecipientAccountFieldsDto")
 @JsonClass(generateAdapter = true)
-internal data class RecipientAccountFields(
+data class RecipientAccountFields(
 
     /** the fields **/
     @Json(name = "fieldSets")

@@ -2,9 +2,10 @@ package com.calvovio.readyremit.sdk.internal.api.data
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import com.calvovio.readyremit.sdk.core.domain.model.field.FieldSet
 
 @JsonClass(generateAdapter = true)
-internal data class TransferFields(
+data class TransferFields(
   @Json(name = "fieldSets") val fieldSets: List<FieldSet>
 ) {
   /**
@@ -23,7 +24,7 @@ internal data class TransferFields(
   }
 
   @JsonClass(generateAdapter = true)
-  internal data class FieldSet(
+  data class FieldSet(
     @Json(name = "fieldSetId") val fieldSetId: String,
     @Json(name = "fieldSetName") val fieldSetName: String,
     @Json(name = "fields") val fields: List<InputField>
@@ -42,3 +43,15 @@ internal data class TransferFields(
       }
   }
 }
+
+/**
+ * Converts each field with its own toBo(), keeping the list order; an empty fields list gives an
+ * empty list.
+ */
+public fun TransferFields.FieldSet.toBo(): FieldSet = FieldSet(
+    fieldSetId = fieldSetId,
+    fieldSetName = fieldSetName,
+    fields = fields.map {
+        it.toBo()
+    },
+)

@@ -8,6 +8,6 @@ import com.squareup.moshi.JsonClass
  * Holds the same "fieldSets" key as TransferFields, but decodes it into FieldSetDto.
  */
 @JsonClass(generateAdapter = true)
-internal data class TransferFieldsDto(
+data class TransferFieldsDto(
   @Json(name = "fieldSets") val fieldSets: List<FieldSetDto>
 )

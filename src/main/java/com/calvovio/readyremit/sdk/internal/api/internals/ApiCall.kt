@@ -94,8 +94,8 @@ internal class ApiCall<T : Any>(
     return try {
           // Multiple Request-Id headers are joined as the list's string form with only the outer
           // brackets stripped, e.g. "a, b".
-          ReadyRemit.setRequestIdValue(response.headers().values("Request-Id").toString().removePrefix("[").removeSuffix("]"))
-          ReadyRemit.setResponseErrorCode(response.code().toString())
+          ReadyRemit.requestIdValue = response.headers().values("Request-Id").toString().removePrefix("[").removeSuffix("]")
+          ReadyRemit.responseErrorCode = response.code().toString()
           when {
             // A 2xx with no body is treated as a protocol error rather than a success with null.
             response.code() == 200 || response.code() == 201 || response.code() == 202 -> {

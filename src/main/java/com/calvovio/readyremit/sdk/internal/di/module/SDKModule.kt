@@ -15,7 +15,7 @@ import com.calvovio.readyremit.sdk.core.ui.ILocaleConfigurator
 import com.calvovio.readyremit.sdk.core.ui.LocaleConfigurator
 import com.calvovio.readyremit.sdk.core.ui.managers.DynamicStringManager
 import com.calvovio.readyremit.sdk.core.ui.managers.MixpanelManager
-import com.calvovio.readyremit.sdk.environment.getTransferApiBaseUrl
+import com.calvovio.readyremit.sdk.environment.transferApiBaseUrl
 import com.calvovio.readyremit.sdk.internal.api.TransferApi
 import com.calvovio.readyremit.sdk.internal.api.data.InputField
 import com.calvovio.readyremit.sdk.internal.api.data.OutputField
@@ -174,7 +174,7 @@ class SDKModule {
     ): Retrofit {
         return Retrofit.Builder()
             .client(okHttpClient)
-            .baseUrl(environment.getTransferApiBaseUrl())
+            .baseUrl(environment.transferApiBaseUrl)
             .addCallAdapterFactory(ApiCallAdapterFactory())
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .build()
@@ -199,7 +199,7 @@ class SDKModule {
         @Named("NewMoshi") moshi: Moshi,
     ): Retrofit = Retrofit.Builder()
         .client(okHttpClient)
-        .baseUrl(environment.getTransferApiBaseUrl())
+        .baseUrl(environment.transferApiBaseUrl)
         .addConverterFactory(MoshiConverterFactory.create(moshi))
         .build()
 

@@ -70,14 +70,12 @@ internal class APICallInterceptor<T>(
      */
     fun handleResponse(response: Response<T>): APIResponse<T> = try {
         // The header values list prints as "[...]"; strip the brackets
-        ReadyRemit.setRequestIdValue(
-            response.headers()
+        ReadyRemit.requestIdValue = response.headers()
                 .values("Request-Id")
                 .toString()
                 .removePrefix("[")
                 .removeSuffix("]")
-        )
-        ReadyRemit.setResponseErrorCode(response.code().toString())
+        ReadyRemit.responseErrorCode = response.code().toString()
         val code = response.code()
         // Range is inclusive, so 300 counts as success too.
         if (code in 200..300) {

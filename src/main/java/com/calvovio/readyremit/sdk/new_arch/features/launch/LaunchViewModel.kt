@@ -160,7 +160,7 @@ internal class LaunchViewModel @Inject constructor(
 
           acceptedAllPolicies
             .onSuccess {
-              logSuccess(Event.TERMS, "hasAcceptedAllPolicies=$it;language=${localeConfigurator.getDefaultLanguage()}")
+              logSuccess(Event.TERMS, "hasAcceptedAllPolicies=$it;language=${localeConfigurator.defaultLanguage}")
             }.onFailure {
               logFailure(Event.TERMS, it)
             }

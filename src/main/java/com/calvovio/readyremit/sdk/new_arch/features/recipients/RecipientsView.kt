@@ -38,8 +38,8 @@ import com.calvovio.readyremit.sdk.core.ui.UiFakeAnalyticsProvider
 import com.calvovio.readyremit.sdk.core.ui.components.button.RrSecondaryButton
 import com.calvovio.readyremit.sdk.core.ui.components.screenContainers.RrModalBottomSheetScaffold
 import com.calvovio.readyremit.sdk.core.ui.theming.RrTheme
-import com.calvovio.readyremit.sdk.internal.localAnalyticsProvider
-import com.calvovio.readyremit.sdk.internal.localViewModelFactoryProvider
+import com.calvovio.readyremit.sdk.internal.LocalAnalyticsProvider
+import com.calvovio.readyremit.sdk.internal.LocalViewModelFactoryProvider
 import com.calvovio.readyremit.sdk.internal.api.analitycs.MixpanelEvents
 import com.calvovio.readyremit.sdk.internal.api.data.Recipient
 import com.calvovio.readyremit.sdk.internal.api.data.RecipientAccount
@@ -91,9 +91,9 @@ internal fun NavGraphBuilder.recipientsScreen(
     // Every user action on this destination is tracked before it is forwarded, so the analytics
     // event is always sent even if navigation follows.
     composable<RrDestination.RecipientsList> { _ ->
-        val analyticsProvider = localAnalyticsProvider.current
+        val analyticsProvider = LocalAnalyticsProvider.current
         val model: RecipientsViewModel = viewModel(
-            factory = localViewModelFactoryProvider.current,
+            factory = LocalViewModelFactoryProvider.current,
         )
         // homeScreenV2 is read during composition of the destination, so its value can change
         // between recompositions.
@@ -135,7 +135,7 @@ private fun RecipientsRouter(
 ) {
     val globalState = state.globalState.collectAsStateWithLifecycle()
     val recipientsState = model.state.collectAsStateWithLifecycle()
-    val analyticsProvider = localAnalyticsProvider.current
+    val analyticsProvider = LocalAnalyticsProvider.current
     val dynamicStringState = model.dynamicStringState.collectAsStateWithLifecycle()
 
     // Sender details are copied into the shared state only when they are non-null. A null value
@@ -210,7 +210,7 @@ internal fun RecipientsListScreen(
     // rememberUpdatedState lets the effect above call the newest lambda without listing it as a
     // key, so a new lambda does not restart the effect.
     val policiesAcceptedCallback by rememberUpdatedState(policiesAccepted)
-    val analyticsProvider = localAnalyticsProvider.current
+    val analyticsProvider = LocalAnalyticsProvider.current
 
     val lazyListState = rememberLazyListState()
     // The search behavior is tied to the list's scroll state. It is told whether any recipients
@@ -383,9 +383,9 @@ fun PreviewRecipientsLayout() {
             search = search,
         )
 
-    // Previews supply a fake analytics provider, because the screen reads localAnalyticsProvider
+    // Previews supply a fake analytics provider, because the screen reads LocalAnalyticsProvider
     // and would otherwise have no provider to call.
-    CompositionLocalProvider(localAnalyticsProvider provides UiFakeAnalyticsProvider()) {
+    CompositionLocalProvider(LocalAnalyticsProvider provides UiFakeAnalyticsProvider()) {
         RecipientsListScreen(
             state = state,
             dynamicStringState =
@@ -510,7 +510,7 @@ fun PreviewRecipientsNoSearchLayout() {
 
     // The policies are marked accepted here, so the preview shows only the list state without the
     // sheet.
-    CompositionLocalProvider(localAnalyticsProvider provides UiFakeAnalyticsProvider()) {
+    CompositionLocalProvider(LocalAnalyticsProvider provides UiFakeAnalyticsProvider()) {
         RecipientsListScreen(
             state = state,
             dynamicStringState =
@@ -562,7 +562,7 @@ fun PreviewNoRecipientsLayout() {
 
     // Because hasAcceptedAllPolicies is false, the effect in RecipientsListScreen opens the
     // AcceptPolicies sheet after its 400 ms delay.
-    CompositionLocalProvider(localAnalyticsProvider provides UiFakeAnalyticsProvider()) {
+    CompositionLocalProvider(LocalAnalyticsProvider provides UiFakeAnalyticsProvider()) {
         RecipientsListScreen(
             state = state,
             dynamicStringState =
@@ -616,7 +616,7 @@ fun PreviewRecipientsErrorLayout() {
             search = search,
         )
 
-    CompositionLocalProvider(localAnalyticsProvider provides UiFakeAnalyticsProvider()) {
+    CompositionLocalProvider(LocalAnalyticsProvider provides UiFakeAnalyticsProvider()) {
         RecipientsListScreen(
             state = state,
             dynamicStringState =

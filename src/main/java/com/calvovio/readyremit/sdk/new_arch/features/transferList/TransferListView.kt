@@ -35,7 +35,7 @@ import com.calvovio.readyremit.sdk.core.ui.theming.RrTheme
 import com.calvovio.readyremit.sdk.core.ui.theming.bottomSafeAreaPaddings
 import com.calvovio.readyremit.sdk.core.ui.theming.contentSafeAreaPadding
 import com.calvovio.readyremit.sdk.internal.api.analitycs.MixpanelEvents
-import com.calvovio.readyremit.sdk.internal.localAnalyticsProvider
+import com.calvovio.readyremit.sdk.internal.LocalAnalyticsProvider
 import com.calvovio.readyremit.sdk.new_arch.compose.components.RrLoadingView
 import com.calvovio.readyremit.sdk.new_arch.ui.TopBar
 import com.calvovio.readyremit.sdk.new_arch.ui.menuItems.TransferDateBlock
@@ -72,7 +72,7 @@ private fun TransfersListRoute(
     // one updates while the screen is below the started state.
     val state = viewModel.state.collectAsStateWithLifecycle()
     val globalState = rrState.globalState.collectAsStateWithLifecycle()
-    val analyticsProvider = localAnalyticsProvider.current
+    val analyticsProvider = LocalAnalyticsProvider.current
 
     val transferHistory = globalState.value.transferHistory
 

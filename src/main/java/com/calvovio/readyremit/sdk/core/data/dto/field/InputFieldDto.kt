@@ -7,7 +7,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.util.Locale
 
-internal sealed interface InputFieldDto {
+sealed interface InputFieldDto {
    @Json(name = "fieldId")
    val id: String
    /**

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  * Each subtype declares its own default `type`, so a payload without a type field still maps to
  * its subtype's `OutputFieldType`.
  */
-internal sealed interface OutputFieldDto {
+sealed interface OutputFieldDto {
     val id: String
     val name: String?
     val value: Any?

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * strings become "" and absent lists become empty.
  */
 @JsonClass(generateAdapter = true)
-internal data class RecipientDto(
+data class RecipientDto(
     val recipientId: String = "",
     val senderId: String = "",
     val recipientType: String = "",

@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * Unlike RecipientDto, recipients has no default, so the key is required.
  */
 @JsonClass(generateAdapter = true)
-internal data class RecipientsDto(
+data class RecipientsDto(
     val recipients: List<RecipientDto>
 )

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * must be present and non-null.
  */
 @JsonClass(generateAdapter = true)
-internal data class SenderAccountDto(
+data class SenderAccountDto(
   var accountId: String,
   var name: String?,
   var accountType: String,

@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * Wrapper matching a response whose array sits under the "accounts" key.
  */
 @JsonClass(generateAdapter = true)
-internal data class SenderAccountsDto(
+data class SenderAccountsDto(
   var accounts: List<SenderAccountDto>
 )

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * The JSON key is spelled "cancelationReasons" with one l; it must match the server exactly.
  */
 @JsonClass(generateAdapter = true)
-internal data class CancellationReasonResponseDTO(
+data class CancellationReasonResponseDTO(
     @Json(name = "cancelationReasons")
     val reasons: List<CancellationReasonDTO>?,
 )

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Both fields are required; parsing fails if either is absent or null.
  */
 @JsonClass(generateAdapter = true)
-internal data class CardSessionDTO(
+data class CardSessionDTO(
         @Json(name = "id")
         val id: String,
         @Json(name = "cvv2Required")

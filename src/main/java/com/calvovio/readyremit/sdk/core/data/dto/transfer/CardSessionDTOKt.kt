@@ -9,7 +9,7 @@ import com.calvovio.readyremit.sdk.core.domain.model.CardSessionBo
  * counts as created only when no CVV2 is required.
  */
 internal fun CardSessionDTO.toBo(domain: String) = CardSessionBo(
-        sessionId = domain + id,
-        createdCardId = id,
-        isCreated = !cvv2Required
+        domain = domain,
+        operation = id,
+        shouldShowCVVDisclaimer = cvv2Required
 )

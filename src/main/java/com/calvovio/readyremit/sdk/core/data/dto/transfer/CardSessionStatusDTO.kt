@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonClass
  * for the two lists differ from their JSON keys.
  */
 @JsonClass(generateAdapter = true)
-internal data class CardSessionStatusDTO(
+data class CardSessionStatusDTO(
         @Json(name = "id")
         val id: String,
         @Json(name = "status")

@@ -10,7 +10,7 @@ internal fun CardSessionStatusDTO.toBo(): CardSessionStatus {
     // lowercase, counts as not expired. Null code lists become empty lists.
     return CardSessionStatus(
         cardId = cardId,
-        cardSessionExpired = status == "EXPIRED",
+        expired = status == "EXPIRED",
         supportedIso3CountryCodes = supportedIso3CountryCodes.orEmpty(),
         supportedIso3CurrencyCodes = supportedIso3CurrencyCodes.orEmpty(),
     )

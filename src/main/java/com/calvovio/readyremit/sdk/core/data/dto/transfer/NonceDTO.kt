@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * A missing or null "nonce" parses as null rather than failing.
  */
 @JsonClass(generateAdapter = true)
-internal data class NonceDTO(
+data class NonceDTO(
     @Json(name = "nonce") val nonce: String?
 )

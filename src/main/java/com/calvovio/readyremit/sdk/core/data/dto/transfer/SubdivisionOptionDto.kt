@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Both fields are optional; an empty object parses successfully.
  */
 @JsonClass(generateAdapter = true)
-internal data class SubdivisionOptionDto(
+data class SubdivisionOptionDto(
     @Json(name = "code") val code: String?,
     @Json(name = "name") val name: String?
 )

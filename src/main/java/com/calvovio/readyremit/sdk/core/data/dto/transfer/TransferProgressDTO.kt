@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Both fields are nullable, so partial or empty responses still parse.
  */
 @JsonClass(generateAdapter = true)
-internal data class TransferProgressDTO(
+data class TransferProgressDTO(
 
     @Json(name = "transferId")
     val transferId: String?,

@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * An empty statuses array is valid; only a missing or null array is rejected.
  */
 @JsonClass(generateAdapter = true)
-internal data class TransferStatusResponseDto(
+data class TransferStatusResponseDto(
     val statuses: List<TransferStatusDto>
 )

@@ -4,7 +4,7 @@ package com.calvovio.readyremit.sdk.core.domain.model.field
  * Groups the input fields of one field set; the derived lists below are recomputed on every
  * access.
  */
-internal data class FieldSet(
+data class FieldSet(
     val fieldSetId: String,
     val fieldSetName: String,
     val fields: List<InputField>

@@ -8,14 +8,19 @@ import com.calvovio.readyremit.sdk.core.domain.model.field.FieldSetId.TRANSFER_F
 /**
  * Returns a list of only the visible input fields within the fieldSets
  */
-internal val List<FieldSet>.visibleInputFields: List<InputField>
-    get() = flatMap { it.visibleInputFields }
+internal fun List<FieldSet>.getVisibleInputFields(): List<InputField> = flatMap { it.visibleInputFields }
+
+@JvmName("visibleInputFieldsOf")
+internal fun getVisibleInputFields(fieldSets: List<FieldSet>): List<InputField> = fieldSets.getVisibleInputFields()
 
 /**
  * Returns a list of FieldSets with the entire input fields required
  */
-internal val List<FieldSet>.requiredInputFieldsForFieldSets
-    get() = mapNotNull { fieldSet ->
+@JvmName("requiredInputFieldsForFieldSetsOf")
+internal fun getRequiredInputFieldsForFieldSets(fieldSets: List<FieldSet>): List<FieldSet> =
+    fieldSets.getRequiredInputFieldsForFieldSets()
+
+internal fun List<FieldSet>.getRequiredInputFieldsForFieldSets(): List<FieldSet> = mapNotNull { fieldSet ->
         fieldSet.requiredFields.takeUnless { it.isEmpty() }?.let {
             // Copies the set with only its required fields; sets with none are dropped from the
             // result.
@@ -43,5 +48,8 @@ internal fun List<FieldSet>.getRequiredFieldSet(isMoneygramCashPickup : Boolean 
 /**
  * Null when no cash pickup set is present; the first match wins.
  */
-internal val List<FieldSet>.cashPickupFieldSet : FieldSet? get() = firstOrNull{
+internal fun List<FieldSet>.getCashPickupFieldSet(): FieldSet? = firstOrNull{
     it.fieldSetId == CASH_PICKUP_FIELDS }
+
+@JvmName("cashPickupFieldSetOf")
+internal fun getCashPickupFieldSet(fieldSets: List<FieldSet>): FieldSet? = fieldSets.getCashPickupFieldSet()

@@ -6,7 +6,7 @@ import com.calvovio.readyremit.sdk.core.domain.model.RecipientAccountBo
 /**
  * Adds a card account under the recipient with the given id and returns the created account.
  */
-internal interface IRecipientAccountRepository {
+interface IRecipientAccountRepository {
     suspend fun createRecipientCardAccount(
         recipient: String,
         account: CreateRecipientCardAccountRequest

@@ -8,7 +8,7 @@ import com.calvovio.readyremit.sdk.core.domain.model.field.FieldSet
  * Recipient lookups and removals; every call reports failure through Result rather than by
  * throwing.
  */
-internal interface IRecipientRepository {
+interface IRecipientRepository {
     suspend fun fetchRecipients(): Result<List<RecipientBo>>
 
     /**

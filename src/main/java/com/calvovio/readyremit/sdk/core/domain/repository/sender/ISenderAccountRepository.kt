@@ -6,7 +6,7 @@ import com.calvovio.readyremit.sdk.core.domain.model.SenderAccountBo
 /**
  * Sender card accounts; deleting returns Unit, so no account data comes back.
  */
-internal interface ISenderAccountRepository {
+interface ISenderAccountRepository {
     suspend fun createCard(
         account: CreateSenderCardAccountRequest
     ): Result<SenderAccountBo>

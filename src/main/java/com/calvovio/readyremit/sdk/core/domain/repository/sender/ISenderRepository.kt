@@ -5,7 +5,7 @@ import com.calvovio.readyremit.sdk.core.domain.model.SenderDetailsBo
 /**
  * Sender details and policy acceptance for the current sender.
  */
-internal interface ISenderRepository {
+interface ISenderRepository {
     suspend fun getSenderDetails(): Result<SenderDetailsBo>
     suspend fun hasAcceptedAllPolicies(): Result<Boolean>
     suspend fun acceptAllPolicies(): Result<List<String>>

@@ -7,7 +7,7 @@ import com.calvovio.readyremit.sdk.core.domain.model.CardSessionStatus
 /**
  * Backs the card-entry iframe: a session is created first, then its status is polled.
  */
-internal interface ICardIFrameRepository {
+interface ICardIFrameRepository {
     /**
      * Creates a card session for the iframe.
      */

@@ -5,7 +5,7 @@ import com.calvovio.readyremit.sdk.core.domain.model.MobileWalletAccountFieldsDt
 /**
  * Mobile wallet account fields for one destination country and currency pair.
  */
-internal interface IMobileWalletRepository {
+interface IMobileWalletRepository {
 
     suspend fun getAllMobileWalletAccountFieldsForCountry(
         dstCountryIso3Code: String,

@@ -6,7 +6,7 @@ import com.calvovio.readyremit.sdk.core.domain.model.QuoteBo
 /**
  * Corridor and quote lookups used when a transfer starts.
  */
-internal interface IStartTransferRepository {
+interface IStartTransferRepository {
     suspend fun fetchCorridors(
         country: String,
         transferMethod: String? = null,

@@ -20,7 +20,7 @@ import com.calvovio.readyremit.sdk.internal.api.data.CreateRecipientRequest
 /**
  * Transfer, recipient and history calls; all except submitTransfer wrap their outcome in Result.
  */
-internal interface ITransferRepository {
+interface ITransferRepository {
     suspend fun fetchTransferFields(
         country: String,
         currency: String,

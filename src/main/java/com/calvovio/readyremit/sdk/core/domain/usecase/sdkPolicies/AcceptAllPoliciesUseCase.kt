@@ -6,7 +6,7 @@ import javax.inject.Inject
 /**
  * Marks every policy as accepted for the current sender, with no policy selection.
  */
-internal class AcceptAllPoliciesUseCase @Inject constructor(
+class AcceptAllPoliciesUseCase @Inject constructor(
     private val senderRepository: ISenderRepository
 ) {
     /**

@@ -6,7 +6,7 @@ import javax.inject.Inject
 /**
  * Asks the sender repository whether all policies are accepted. It takes no sender id.
  */
-internal class GetIfUserHasAcceptedPolicies @Inject constructor(
+class GetIfUserHasAcceptedPolicies @Inject constructor(
     private val senderRepository: ISenderRepository
 ) {
 

@@ -9,7 +9,7 @@ import javax.inject.Inject
  * Creates a sender account from a card request. The account is created through the repository's
  * card call, so this use case only covers card accounts.
  */
-internal class CreateSenderAccountUseCase @Inject constructor(
+class CreateSenderAccountUseCase @Inject constructor(
     private val repository: ISenderAccountRepository
 ) {
     /**

@@ -6,7 +6,7 @@ import javax.inject.Inject
 /**
  * Deletes one sender account by its id. On success the Result carries Unit.
  */
-internal class DeleteSenderAccountUseCase @Inject constructor(
+class DeleteSenderAccountUseCase @Inject constructor(
     private val repository: ISenderAccountRepository
 ) {
     suspend operator fun invoke(accountId: String): Result<Unit> {

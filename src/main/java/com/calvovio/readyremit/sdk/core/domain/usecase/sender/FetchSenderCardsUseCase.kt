@@ -8,7 +8,7 @@ import javax.inject.Inject
  * Lists card accounts for the given sender id. The list is returned exactly as the repository
  * gives it.
  */
-internal class FetchSenderCardsUseCase @Inject constructor(
+class FetchSenderCardsUseCase @Inject constructor(
     private val repository: ISenderAccountRepository
 ) {
     suspend operator fun invoke(

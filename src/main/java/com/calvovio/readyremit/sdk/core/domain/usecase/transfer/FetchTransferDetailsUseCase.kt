@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * Status history logic comes from delegating to CalculateTransferStatusesUseCase, so this class
  * only fetches and combines.
  */
-internal class FetchTransferDetailsUseCase @Inject constructor(
+class FetchTransferDetailsUseCase @Inject constructor(
     private val repository: ITransferRepository,
     private val dispatcherProvider: IDispatcherProvider,
 ) : ICalculateTransferStatusesUseCase by CalculateTransferStatusesUseCase() {

@@ -7,7 +7,7 @@ import javax.inject.Inject
 /**
  * Forwards to the repository unchanged; failures come back inside the Result from the repository.
  */
-internal class FetchTransferFieldsUseCase @Inject constructor(
+class FetchTransferFieldsUseCase @Inject constructor(
     private val repository: ITransferRepository,
 ) {
 

@@ -4,7 +4,7 @@ import com.calvovio.readyremit.sdk.core.domain.model.TransferProgress
 import com.calvovio.readyremit.sdk.core.domain.repository.transfer.ITransferRepository
 import javax.inject.Inject
 
-internal class FetchTransferProgressUseCase @Inject constructor(
+class FetchTransferProgressUseCase @Inject constructor(
     private val repository: ITransferRepository,
 ) {
     /**

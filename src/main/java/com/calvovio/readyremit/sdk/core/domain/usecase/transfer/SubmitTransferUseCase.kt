@@ -12,7 +12,7 @@ import com.calvovio.readyremit.sdk.core.domain.repository.transfer.ITransferRepo
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 
-internal class SubmitTransferUseCase @Inject constructor(
+class SubmitTransferUseCase @Inject constructor(
     private val repository: ITransferRepository,
     private val fetchNonceUseCase: FetchNonceUseCase,
     private val fetchTransferProgressUseCase: FetchTransferProgressUseCase

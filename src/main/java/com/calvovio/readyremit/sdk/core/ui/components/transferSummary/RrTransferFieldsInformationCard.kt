@@ -202,12 +202,12 @@ fun RrTransferFieldsInformationCardPreview() {
         Field(
             id = "1",
             label = UiString(R.string.rrm_method),
-            value = UiString(text = "Method 1"),
+            value = UiString(defaultValue = "Method 1"),
         ),
         Field(
             id = "2",
-            label = UiString(text = "Label 2"),
-            value = UiString(text = "Method 1"),
+            label = UiString(defaultValue = "Label 2"),
+            value = UiString(defaultValue = "Method 1"),
         ),
     )
     RrTransferFieldsInformationCard(
@@ -228,17 +228,17 @@ fun RrTransferFieldsHorizontalInformationCardPreview() {
         Field(
             id = "1",
             label = UiString(R.string.rrm_method),
-            value = UiString(text = "Value with a lot of characters and probably need to add two lines or three or four"),
+            value = UiString(defaultValue = "Value with a lot of characters and probably need to add two lines or three or four"),
         ),
         Field(
             id = "2",
-            label = UiString(text = "Label 2"),
-            value = UiString(text = "Value withalotofcharactersinasinglewordreallylongwordandalso a smallword"),
+            label = UiString(defaultValue = "Label 2"),
+            value = UiString(defaultValue = "Value withalotofcharactersinasinglewordreallylongwordandalso a smallword"),
         ),
         Field(
             id = "3",
-            label = UiString(text = "Exchange rate"),
-            value = UiString(text = "$1 USD = S/ 3.49 PEN"),
+            label = UiString(defaultValue = "Exchange rate"),
+            value = UiString(defaultValue = "$1 USD = S/ 3.49 PEN"),
             isImportant = true,
         ),
     )

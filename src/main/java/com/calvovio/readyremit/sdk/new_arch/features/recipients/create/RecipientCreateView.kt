@@ -46,8 +46,8 @@ import com.calvovio.readyremit.sdk.core.ui.theming.bottomSafeAreaPaddings
 import com.calvovio.readyremit.sdk.core.ui.theming.contentSafeAreaPadding
 import com.calvovio.readyremit.sdk.internal.api.analitycs.MixpanelEvents
 import com.calvovio.readyremit.sdk.internal.api.data.InputField
-import com.calvovio.readyremit.sdk.internal.localAnalyticsProvider
-import com.calvovio.readyremit.sdk.internal.localViewModelFactoryProvider
+import com.calvovio.readyremit.sdk.internal.LocalAnalyticsProvider
+import com.calvovio.readyremit.sdk.internal.LocalViewModelFactoryProvider
 import com.calvovio.readyremit.sdk.new_arch.business.model.Field
 import com.calvovio.readyremit.sdk.new_arch.compose.components.RrLoadingView
 import com.calvovio.readyremit.sdk.new_arch.features.common.DynamicStringViewModelState
@@ -67,7 +67,7 @@ fun NavGraphBuilder.createRecipientScreen(
 ) {
     composable<RrDestination.CreateRecipientScreen> {
         val viewModel: RecipientCreateViewModel = viewModel(
-            factory = localViewModelFactoryProvider.current
+            factory = LocalViewModelFactoryProvider.current
         )
 
         CreateRecipientRoute(
@@ -91,7 +91,7 @@ private fun CreateRecipientRoute(
 
     // Holds the latest callback so the long-lived effect below never calls a stale lambda.
     val currentOnNavigate by rememberUpdatedState(onNavigate)
-    val localTrackable = localAnalyticsProvider.current
+    val localTrackable = LocalAnalyticsProvider.current
     val dynamicStringState = viewModel.dynamicStringState.collectAsStateWithLifecycle()
 
     // Runs once per composition entry; it reads global state as it is at that moment and does not

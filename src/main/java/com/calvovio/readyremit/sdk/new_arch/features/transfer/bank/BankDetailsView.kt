@@ -52,8 +52,8 @@ import com.calvovio.readyremit.sdk.core.ui.components.screenContainers.RrModalBo
 import com.calvovio.readyremit.sdk.core.ui.theming.RrTheme
 import com.calvovio.readyremit.sdk.core.ui.theming.bottomSafeAreaPaddings
 import com.calvovio.readyremit.sdk.core.ui.theming.contentSafeAreaPadding
-import com.calvovio.readyremit.sdk.internal.localAnalyticsProvider
-import com.calvovio.readyremit.sdk.internal.localViewModelFactoryProvider
+import com.calvovio.readyremit.sdk.internal.LocalAnalyticsProvider
+import com.calvovio.readyremit.sdk.internal.LocalViewModelFactoryProvider
 import com.calvovio.readyremit.sdk.internal.api.analitycs.MixpanelEvents
 import com.calvovio.readyremit.sdk.internal.api.data.InputField
 import com.calvovio.readyremit.sdk.internal.api.data.Option
@@ -72,7 +72,7 @@ fun NavGraphBuilder.bankDetailsScreen(
     onNavigate: () -> Unit
 ) {
     composable<RrDestination.BankDetailsScreen> {
-        val viewModelFactory = localViewModelFactoryProvider.current
+        val viewModelFactory = LocalViewModelFactoryProvider.current
         // The view model comes from the factory in the composition local, so it is scoped to this
         // navigation destination and survives recomposition and configuration changes.
         val viewModel: BankDetailsViewModel = viewModel(factory = viewModelFactory)
@@ -94,7 +94,7 @@ private fun BankDetailsRouter(
         false
     )
 
-    val analytics = localAnalyticsProvider.current
+    val analytics = LocalAnalyticsProvider.current
     // Keyed on Unit, this runs once per entry into the composition. The view event is tracked only
     // when initialize reports true, so re-entering with an already-initialized view model does not
     // record a second view.

@@ -54,8 +54,8 @@ import com.calvovio.readyremit.sdk.core.ui.UiFakeAnalyticsProvider
 import com.calvovio.readyremit.sdk.core.ui.components.screenContainers.RrModalBottomSheetScaffold
 import com.calvovio.readyremit.sdk.core.ui.model.LocalCancellationReason
 import com.calvovio.readyremit.sdk.core.ui.theming.RrTheme
-import com.calvovio.readyremit.sdk.internal.localAnalyticsProvider
-import com.calvovio.readyremit.sdk.internal.localViewModelFactoryProvider
+import com.calvovio.readyremit.sdk.internal.LocalAnalyticsProvider
+import com.calvovio.readyremit.sdk.internal.LocalViewModelFactoryProvider
 import com.calvovio.readyremit.sdk.internal.api.analitycs.MixpanelEvents
 import com.calvovio.readyremit.sdk.internal.components.modals.ConfirmationModal
 import com.calvovio.readyremit.sdk.new_arch.compose.components.RrLoadingView
@@ -82,7 +82,7 @@ internal fun TransferCancellationView(
     val firstElementFocus = remember {
         FocusRequester()
     }
-    val analyticsProvider = localAnalyticsProvider.current
+    val analyticsProvider = LocalAnalyticsProvider.current
     // Focus moves to the first element of the sheet each time it becomes visible. Hiding the sheet
     // requests nothing.
     LaunchedEffect(sheetState.isVisible) {
@@ -347,7 +347,7 @@ internal fun NavGraphBuilder.transferCancellationView(
     onBack: () -> Unit
 ) {
     composable<RrDestination.TransferCancellationView> {
-        val viewModelFactory = localViewModelFactoryProvider.current
+        val viewModelFactory = LocalViewModelFactoryProvider.current
         val viewModel = viewModel<TransferCancellationViewModel>(factory = viewModelFactory)
         TransferCancellationRoute(
             state = rrState,
@@ -366,7 +366,7 @@ private fun TransferCancellationRoute(
     val savedState by model.state.collectAsStateWithLifecycle()
     val rrState = rememberUpdatedState(newValue = state)
     val globalState = rrState.value.globalState.collectAsStateWithLifecycle()
-    val analyticsProvider = localAnalyticsProvider.current
+    val analyticsProvider = LocalAnalyticsProvider.current
     val transferCancelled by model.transferCancelled.collectAsStateWithLifecycle(initialValue = false)
     val updatedOnBack = rememberUpdatedState(onBack)
     // Keyed on the current transfer, so the view event is tracked and the model initialised again
@@ -474,7 +474,7 @@ private fun PreviewCancellationReasonDropdown() {
 @Preview
 private fun PreviewTransferCancellationView() {
     CompositionLocalProvider(
-        localAnalyticsProvider provides UiFakeAnalyticsProvider()
+        LocalAnalyticsProvider provides UiFakeAnalyticsProvider()
     ) {
         previewContent()
     }
@@ -487,7 +487,7 @@ private fun PreviewTransferCancellationView() {
 )
 private fun PreviewTransferCancellationViewLandscape() {
     CompositionLocalProvider(
-        localAnalyticsProvider provides UiFakeAnalyticsProvider()
+        LocalAnalyticsProvider provides UiFakeAnalyticsProvider()
     ) {
         previewLandscapeContent()
     }
@@ -497,7 +497,7 @@ private fun PreviewTransferCancellationViewLandscape() {
 @Preview
 private fun PreviewTransferMoneyGramCancellationView() {
     CompositionLocalProvider(
-        localAnalyticsProvider provides UiFakeAnalyticsProvider()
+        LocalAnalyticsProvider provides UiFakeAnalyticsProvider()
     ) {
         previewMoneyGramContent()
     }

@@ -31,8 +31,8 @@ import com.calvovio.readyremit.sdk.core.ui.components.screenContainers.RrModalBo
 import com.calvovio.readyremit.sdk.core.ui.theming.RrTheme
 import com.calvovio.readyremit.sdk.core.ui.theming.bottomSafeAreaPaddings
 import com.calvovio.readyremit.sdk.core.ui.theming.contentSafeAreaPadding
-import com.calvovio.readyremit.sdk.internal.localAnalyticsProvider
-import com.calvovio.readyremit.sdk.internal.localViewModelFactoryProvider
+import com.calvovio.readyremit.sdk.internal.LocalAnalyticsProvider
+import com.calvovio.readyremit.sdk.internal.LocalViewModelFactoryProvider
 import com.calvovio.readyremit.sdk.internal.api.analitycs.MixpanelEvents
 import com.calvovio.readyremit.sdk.internal.api.data.Quote
 import com.calvovio.readyremit.sdk.internal.api.data.QuoteBy
@@ -48,7 +48,7 @@ internal fun NavGraphBuilder.changedQuoteScreen(
     // The view model is scoped to this destination's back stack entry, so it survives
     // recomposition but not leaving the route.
     composable<RrDestination.ChangedQuoteScreen> {
-        val viewModel = viewModel<ChangedQuoteViewModel>(factory = localViewModelFactoryProvider.current)
+        val viewModel = viewModel<ChangedQuoteViewModel>(factory = LocalViewModelFactoryProvider.current)
 
         ChangedQuoteRouter(
             model = viewModel,
@@ -69,7 +69,7 @@ private fun ChangedQuoteRouter(
     // Collected with the lifecycle so updates pause while the screen is below STARTED.
     val viewState by model.state.collectAsStateWithLifecycle()
     val globalState by rrState.globalState.collectAsStateWithLifecycle()
-    val provider = localAnalyticsProvider.current
+    val provider = LocalAnalyticsProvider.current
     val dynamicStringState by model.dynamicStringState.collectAsStateWithLifecycle()
 
     // Keyed on Unit so the viewed event and initialization run once per entry into the

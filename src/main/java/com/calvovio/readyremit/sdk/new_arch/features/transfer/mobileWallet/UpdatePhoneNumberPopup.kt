@@ -22,7 +22,7 @@ import com.calvovio.readyremit.sdk.core.ui.UiFakeAnalyticsProvider
 import com.calvovio.readyremit.sdk.core.ui.components.button.RrGhostButton
 import com.calvovio.readyremit.sdk.core.ui.components.button.RrGhostButtonTone
 import com.calvovio.readyremit.sdk.core.ui.theming.RrTheme
-import com.calvovio.readyremit.sdk.internal.localAnalyticsProvider
+import com.calvovio.readyremit.sdk.internal.LocalAnalyticsProvider
 import com.calvovio.readyremit.sdk.internal.api.analitycs.MixpanelEvents
 
 /**
@@ -37,7 +37,7 @@ fun UpdatePhoneNumberPopup(
 ) {
     // The provider is read outside the Dialog content, since that content composes in a separate
     // window and the effect below captures this value.
-    val analyticsProvider = localAnalyticsProvider.current
+    val analyticsProvider = LocalAnalyticsProvider.current
 
     // Dismissing by back press or an outside tap calls onCancel, so it has the same outcome as the
     // "later" button.
@@ -95,8 +95,8 @@ fun UpdatePhoneNumberPopup(
 @Composable
 private fun UpdatePhoneNumberPopupPreview() {
     // The preview supplies a fake analytics provider, because the popup reads
-    // localAnalyticsProvider when it is composed.
-    CompositionLocalProvider(localAnalyticsProvider provides UiFakeAnalyticsProvider()) {
+    // LocalAnalyticsProvider when it is composed.
+    CompositionLocalProvider(LocalAnalyticsProvider provides UiFakeAnalyticsProvider()) {
         UpdatePhoneNumberPopup(onCancel = {}, onConfirm = {})
     }
 }

@@ -40,8 +40,8 @@ import com.calvovio.readyremit.sdk.core.ui.theming.contentSafeAreaPadding
 import com.calvovio.readyremit.sdk.internal.api.analitycs.MixpanelEvents
 import com.calvovio.readyremit.sdk.internal.api.data.DefaultOption
 import com.calvovio.readyremit.sdk.internal.api.data.QuoteBy
-import com.calvovio.readyremit.sdk.internal.localAnalyticsProvider
-import com.calvovio.readyremit.sdk.internal.localViewModelFactoryProvider
+import com.calvovio.readyremit.sdk.internal.LocalAnalyticsProvider
+import com.calvovio.readyremit.sdk.internal.LocalViewModelFactoryProvider
 import com.calvovio.readyremit.sdk.new_arch.compose.components.RrLoadingView
 import com.calvovio.readyremit.sdk.new_arch.ui.form.RrBottomSheetDropdown
 import kotlinx.coroutines.launch
@@ -59,7 +59,7 @@ fun NavGraphBuilder.moneyGramLocationScreen(
         popExitTransition = null,
         sizeTransform = null,
     ) {
-        val vmFactory = localViewModelFactoryProvider.current
+        val vmFactory = LocalViewModelFactoryProvider.current
         // The view model is scoped to this destination's back-stack entry and built by the
         // injected factory.
         val viewModel = viewModel<MoneyGramLocationViewModel>(factory = vmFactory)
@@ -84,7 +84,7 @@ private fun MoneyGramLocationRouter(
     val quoteHasChanged by moneyGramLocationViewModel.quoteHasChanged.collectAsStateWithLifecycle(null)
 
     val globalState by readyRemitState.globalState.collectAsStateWithLifecycle()
-    val analyticsProvider = localAnalyticsProvider.current
+    val analyticsProvider = LocalAnalyticsProvider.current
     // Holds the latest onNavigate so the long-lived quoteHasChanged effect does not call a stale
     // lambda captured in an earlier composition.
     val updatedOnNavigate by rememberUpdatedState(onNavigate)

@@ -28,7 +28,7 @@ import com.calvovio.readyremit.sdk.core.ui.theming.RrTheme
 import com.calvovio.readyremit.sdk.core.ui.theming.bottomSafeAreaPaddings
 import com.calvovio.readyremit.sdk.core.ui.theming.contentSafeAreaPadding
 import com.calvovio.readyremit.sdk.internal.api.analitycs.MixpanelEvents
-import com.calvovio.readyremit.sdk.internal.localAnalyticsProvider
+import com.calvovio.readyremit.sdk.internal.LocalAnalyticsProvider
 import com.calvovio.readyremit.sdk.new_arch.ui.TopBar
 import unnamed.testId
 
@@ -56,7 +56,7 @@ private fun PayAnywhereNoticeRouter(
     onNavigate: () -> Unit,
     onBack: () -> Unit,
 ) {
-    val analyticsProvider = localAnalyticsProvider.current
+    val analyticsProvider = LocalAnalyticsProvider.current
     val globalState by state.globalState.collectAsStateWithLifecycle()
 
     // Keyed on Unit, so the viewed event fires once when the screen enters composition, not on

@@ -38,10 +38,10 @@ internal class CardCreationErrorMapper(
                         R.string.rrm_expired_cc_token,
                         isError = true,
                         detail = UiString(
-                            text = "(${ErrorCode()}) (10.2.0)"
+                            defaultValue = "(${ErrorCode()}) (10.2.0)"
                         )
                     ),
-                    type = ErrorType.API(),
+                    errorType = ErrorType.API(),
                     requestId = ReadyRemit.requestIdValue
                 )
             }

@@ -41,7 +41,7 @@ import com.calvovio.readyremit.sdk.core.ui.components.button.RrPrimaryButton
 import com.calvovio.readyremit.sdk.core.ui.theming.RrTheme
 import com.calvovio.readyremit.sdk.core.ui.theming.bottomSafeAreaPaddings
 import com.calvovio.readyremit.sdk.core.ui.theming.contentSafeAreaPadding
-import com.calvovio.readyremit.sdk.internal.localAnalyticsProvider
+import com.calvovio.readyremit.sdk.internal.LocalAnalyticsProvider
 import com.calvovio.readyremit.sdk.new_arch.features.transfer.review.DetailBlock
 import com.calvovio.readyremit.sdk.new_arch.features.transfer.review.deliveryDetails
 import com.calvovio.readyremit.sdk.new_arch.features.transfer.review.paymentDetails
@@ -64,7 +64,7 @@ fun CardPreviewView(
     onContinue: () -> Unit,
     screenEventName: String
 ) {
-    val analyticsProvider = localAnalyticsProvider.current
+    val analyticsProvider = LocalAnalyticsProvider.current
     val requester = remember { FocusRequester() }
     val focusManager = LocalFocusManager.current
     // Keyed on Unit, this runs once when the view enters composition, not on recomposition. The
@@ -189,10 +189,10 @@ fun CardPreviewView(
 @Preview
 @Composable
 private fun CardPreviewViewPreview() {
-    // The view reads localAnalyticsProvider.current, so the preview has to supply a fake provider
+    // The view reads LocalAnalyticsProvider.current, so the preview has to supply a fake provider
     // to render.
     CompositionLocalProvider(
-        localAnalyticsProvider provides UiFakeAnalyticsProvider(),
+        LocalAnalyticsProvider provides UiFakeAnalyticsProvider(),
     ) {
         CardPreviewView(
             title = "Text title",

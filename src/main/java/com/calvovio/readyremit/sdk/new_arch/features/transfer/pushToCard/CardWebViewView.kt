@@ -34,7 +34,7 @@ import com.calvovio.readyremit.sdk.core.ui.theming.RrTheme
 import com.calvovio.readyremit.sdk.core.ui.theming.bottomSafeAreaPaddings
 import com.calvovio.readyremit.sdk.core.ui.theming.contentSafeAreaPadding
 import com.calvovio.readyremit.sdk.core.util.RrLogger
-import com.calvovio.readyremit.sdk.internal.localAnalyticsProvider
+import com.calvovio.readyremit.sdk.internal.LocalAnalyticsProvider
 import java.net.URLEncoder
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
@@ -54,7 +54,7 @@ fun CardWebViewView(
     cardValidationRunning: Boolean = false,
 ) {
     val inspectionMode = LocalInspectionMode.current
-    val analyticsProvider = localAnalyticsProvider.current
+    val analyticsProvider = LocalAnalyticsProvider.current
 
     // Holds the WebView built in the factory so the polling loop below can run scripts on it; it
     // stays null until the factory has run.
@@ -191,7 +191,7 @@ fun CardWebViewView(
 @Composable
 private fun CardWebViewViewPreview() {
     CompositionLocalProvider(
-        localAnalyticsProvider provides UiFakeAnalyticsProvider(),
+        LocalAnalyticsProvider provides UiFakeAnalyticsProvider(),
     ) {
         CardWebViewView(
             iframeConfig = CardIframeConfig(

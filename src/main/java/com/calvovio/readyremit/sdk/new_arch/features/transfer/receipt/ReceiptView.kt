@@ -59,8 +59,8 @@ import com.calvovio.readyremit.sdk.core.ui.theming.RrTheme
 import com.calvovio.readyremit.sdk.core.ui.theming.bottomSafeAreaPaddings
 import com.calvovio.readyremit.sdk.core.ui.theming.contentSafeAreaPadding
 import com.calvovio.readyremit.sdk.internal.api.analitycs.MixpanelEvents
-import com.calvovio.readyremit.sdk.internal.localAnalyticsProvider
-import com.calvovio.readyremit.sdk.internal.localViewModelFactoryProvider
+import com.calvovio.readyremit.sdk.internal.LocalAnalyticsProvider
+import com.calvovio.readyremit.sdk.internal.LocalViewModelFactoryProvider
 import com.calvovio.readyremit.sdk.new_arch.compose.components.RrLoadingCoverView
 import com.calvovio.readyremit.sdk.new_arch.ui.TopBar
 import com.github.barteksc.pdfviewer.PDFView
@@ -80,7 +80,7 @@ internal fun NavGraphBuilder.transferReceiptScreen(
 ) {
     composable<RrDestination.TransferReceiptScreen> {
         val data = it.toRoute<RrDestination.TransferReceiptScreen>()
-        val factory = localViewModelFactoryProvider.current
+        val factory = LocalViewModelFactoryProvider.current
         val model = viewModel<ReceiptViewModel>(factory = factory)
         ReceiptRouter(model, rrState, data.transferId, onBack, onDoneClick)
     }
@@ -98,7 +98,7 @@ private fun ReceiptRouter(
     onDoneClick: () -> Unit
 ) {
     val viewState = model.state.collectAsStateWithLifecycle()
-    val provider = localAnalyticsProvider.current
+    val provider = LocalAnalyticsProvider.current
     val context = LocalContext.current
     val shareTitle = stringResource(R.string.rrm_download_receipt)
 
@@ -317,7 +317,7 @@ private fun ReceiptScreen(
 @Composable
 private fun ReceiptViewPreview() {
     CompositionLocalProvider(
-        localAnalyticsProvider provides UiFakeAnalyticsProvider()
+        LocalAnalyticsProvider provides UiFakeAnalyticsProvider()
     ) {
         ReceiptScreen(
             state = ReceiptViewState(data = Base64.decode("", Base64.DEFAULT)),

@@ -38,16 +38,16 @@ open class StartTransferErrorMapper(
                         code = null,
                         uiTitle =
                             UiString(
-                                resId = R.string.rrm_insufficient_funds,
-                                value = "Insufficient funds",
+                                id = R.string.rrm_insufficient_funds,
+                                defaultValue = "Insufficient funds",
                             ),
                         uiMessage =
                             UiString(
-                                resId = R.string.rrm_insufficient_funds_can_lower,
-                                formatArgs = listOf(currentBalance.getCurrencyDisplayValue(), requiredAmount.getDisplayValue(true)),
+                                id = R.string.rrm_insufficient_funds_can_lower,
+                                args = listOf(currentBalance.getCurrencyDisplayValue(), requiredAmount.getDisplayValue(true)),
                             ),
                         requestId = null,
-                        type = ErrorType.BUSINESS,
+                        errorType = ErrorType.BUSINESS,
                         throwable = error,
                     )
                 }
@@ -60,16 +60,16 @@ open class StartTransferErrorMapper(
                         code = null,
                         uiTitle =
                             UiString(
-                                resId = R.string.rrm_insufficient_funds,
-                                value = "Insufficient funds",
+                                id = R.string.rrm_insufficient_funds,
+                                defaultValue = "Insufficient funds",
                             ),
                         uiMessage =
                             UiString(
-                                resId = R.string.rrm_insufficient_funds_quote_error,
-                                formatArgs = listOf(requiredAmount.getDisplayValue(false)),
+                                id = R.string.rrm_insufficient_funds_quote_error,
+                                args = listOf(requiredAmount.getDisplayValue(false)),
                             ),
                         requestId = null,
-                        type = ErrorType.BUSINESS,
+                        errorType = ErrorType.BUSINESS,
                         throwable = error,
                     )
                 }
@@ -87,7 +87,7 @@ open class StartTransferErrorMapper(
                         uiTitle = generateUiTitle(apiErrorDto = apiErrorList),
                         uiMessage = generateUiMessage(apiErrorDto = apiErrorList),
                         requestId = response()?.headers()?.let { headers -> getHttpResponseRequestId(headers) },
-                        type =
+                        errorType =
                             ErrorType.API(
                                 errorCode = apiErrorList.code,
                                 trackableErrorCode = apiErrorList.trackableErrorCode,
@@ -105,10 +105,10 @@ open class StartTransferErrorMapper(
                         message = message,
                         uiMessage =
                             UiString(
-                                resId = R.string.rrm_timeout,
+                                id = R.string.rrm_timeout,
                             ),
                         requestId = null,
-                        type = ErrorType.NETWORK,
+                        errorType = ErrorType.NETWORK,
                         throwable = error,
                     )
                 }
@@ -122,14 +122,14 @@ open class StartTransferErrorMapper(
                         message = message,
                         uiTitle =
                             UiString(
-                                resId = R.string.rrm_account_unavailable,
+                                id = R.string.rrm_account_unavailable,
                             ),
                         uiMessage =
                             UiString(
-                                resId = R.string.rrm_different_account_unavailable,
+                                id = R.string.rrm_different_account_unavailable,
                             ),
                         requestId = null,
-                        type = ErrorType.BUSINESS,
+                        errorType = ErrorType.BUSINESS,
                         throwable = error,
                     )
                 }
@@ -146,8 +146,8 @@ open class StartTransferErrorMapper(
         when (apiErrorDto.code) {
             "MinLimitOutOfRangeFormat" ->
                 UiString(
-                    resId = R.string.rrm_min_value_reached,
-                    formatArgs =
+                    id = R.string.rrm_min_value_reached,
+                    args =
                         listOf(
                             apiErrorDto.details
                                 ?.minLimit
@@ -160,8 +160,8 @@ open class StartTransferErrorMapper(
 
             "MaxLimitOutOfRange" ->
                 UiString(
-                    resId = R.string.rrm_max_value_reached,
-                    value = "Maximum limit reached",
+                    id = R.string.rrm_max_value_reached,
+                    defaultValue = "Maximum limit reached",
                 )
 
             else -> null
@@ -180,9 +180,9 @@ open class StartTransferErrorMapper(
                     // ".", and then the trackable line. value holds a fully formatted fallback
                     // that includes the currency symbol, while formatArgs leave it out.
                     UiString(
-                        resId = R.string.rrm_min_value_description,
-                        value = "Increase \"Send Amount\" to ${details?.minLimit?.toBigDecimal()?.movePointLeft(2)?.getCurrencyDisplayValue()} or more",
-                        formatArgs =
+                        id = R.string.rrm_min_value_description,
+                        defaultValue = "Increase \"Send Amount\" to ${details?.minLimit?.toBigDecimal()?.movePointLeft(2)?.getCurrencyDisplayValue()} or more",
+                        args =
                             listOf(
                                 details?.minLimit
                                     ?.toBigDecimal()
@@ -194,14 +194,14 @@ open class StartTransferErrorMapper(
                         isCommonApiMessage = true,
                         suffix =
                             UiString(
-                                resId = R.string.rrm_to_unlock_this_method,
-                                value = " to unlock this method",
+                                id = R.string.rrm_to_unlock_this_method,
+                                defaultValue = " to unlock this method",
                                 suffix =
                                     UiString(
-                                        value = ".",
+                                        defaultValue = ".",
                                         suffix =
                                             UiString(
-                                                value = "\n\n${apiErrorDto.trackableMessage}",
+                                                defaultValue = "\n\n${apiErrorDto.trackableMessage}",
                                             ),
                                     ),
                             ),
@@ -210,19 +210,19 @@ open class StartTransferErrorMapper(
 
             "MaxLimitOutOfRange" ->
                 UiString(
-                    resId = R.string.rrm_max_value_description,
-                    value = "Decrease \"Send Amount\"",
+                    id = R.string.rrm_max_value_description,
+                    defaultValue = "Decrease \"Send Amount\"",
                     isCommonApiMessage = true,
                     suffix =
                         UiString(
-                            resId = R.string.rrm_to_unlock_this_method,
-                            value = " to unlock this method",
+                            id = R.string.rrm_to_unlock_this_method,
+                            defaultValue = " to unlock this method",
                             suffix =
                                 UiString(
-                                    value = ".",
+                                    defaultValue = ".",
                                     suffix =
                                         UiString(
-                                            value = "\n\n${apiErrorDto.trackableMessage}",
+                                            defaultValue = "\n\n${apiErrorDto.trackableMessage}",
                                         ),
                                 ),
                         ),
@@ -232,36 +232,36 @@ open class StartTransferErrorMapper(
                 // resId 0 means no resource is used, so the server message with a period added is
                 // shown directly.
                 UiString(
-                    resId = 0,
-                    value = "${apiErrorDto.message.orEmpty()}.",
+                    id = 0,
+                    defaultValue = "${apiErrorDto.message.orEmpty()}.",
                     isCommonApiMessage = true,
                     suffix =
                         UiString(
-                            value = "\n\n${apiErrorDto.trackableMessage}",
+                            defaultValue = "\n\n${apiErrorDto.trackableMessage}",
                         ),
                 )
             }
 
             "NoCorridorFoundForSpecificValues" ->
                 UiString(
-                    resId = R.string.rrm_delivery_method_unavailable_currency,
+                    id = R.string.rrm_delivery_method_unavailable_currency,
                     isCommonApiMessage = true,
                     suffix =
                         UiString(
-                            value = "\n\n${apiErrorDto.trackableMessage}",
+                            defaultValue = "\n\n${apiErrorDto.trackableMessage}",
                         ),
                 )
 
             else ->
                 UiString(
-                    resId = 0,
-                    value = apiErrorDto.message.orEmpty(),
+                    id = 0,
+                    defaultValue = apiErrorDto.message.orEmpty(),
                     suffix =
                         apiErrorDto.trackableErrorCode?.let {
                             // This suffix exists only when a trackable code is present; otherwise
                             // the server message is shown alone.
                             UiString(
-                                value = "\n\n${apiErrorDto.trackableMessage}",
+                                defaultValue = "\n\n${apiErrorDto.trackableMessage}",
                             )
                         },
                 )

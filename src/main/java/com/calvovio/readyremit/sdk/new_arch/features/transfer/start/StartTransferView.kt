@@ -7,7 +7,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.toRoute
 import com.calvovio.readyremit.sdk.core.domain.navigator.RrDestination
 import com.calvovio.readyremit.sdk.core.ui.ReadyRemitState
-import com.calvovio.readyremit.sdk.internal.localViewModelFactoryProvider
+import com.calvovio.readyremit.sdk.internal.LocalViewModelFactoryProvider
 
 // Keeps the open sheet as a string so it survives state restoration.
 private val startTransferSheetSaver = Saver<StartTransferSheet, String>(
@@ -30,7 +30,7 @@ fun NavGraphBuilder.startTransferScreen(
         val args = it.toRoute<RrDestination.StartTransfer>()
         StartTransferRoute(
             state = rrState,
-            model = viewModel<StartTransferViewModel>(factory = localViewModelFactoryProvider.current),
+            model = viewModel<StartTransferViewModel>(factory = LocalViewModelFactoryProvider.current),
             onNavigate = onNavigate,
             openMethodSelection = args.openMethodSelection,
             updateCurrencySelection = args.updateCurrencySelection,

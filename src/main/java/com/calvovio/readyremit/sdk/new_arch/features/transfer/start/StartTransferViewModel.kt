@@ -716,7 +716,7 @@ internal class StartTransferViewModel
             for (quote in orderedQuotes) {
                 // Each quote overwrites the shared request id, so after the loop it holds the id
                 // of the last quote in order, not the selected one.
-                ReadyRemit.setRequestIdValue(quote.requestId)
+                ReadyRemit.requestIdValue = quote.requestId
                 if (quote.error != null) {
                     val exception =
                         RuntimeException(

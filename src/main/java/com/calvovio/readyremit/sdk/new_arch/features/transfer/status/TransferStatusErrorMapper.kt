@@ -47,7 +47,7 @@ class TransferStatusErrorMapper(
                 // Default HTTP Error
                 RrError(
                     errorCode = error.code().toString(),
-                    uiError = UiString(res = R.string.rrm_something_went_wrong),
+                    uiError = UiString(id = R.string.rrm_something_went_wrong),
                     requestId = error.response()?.headers()?.getHttpResponseRequestId(),
                     errorType = ErrorType.API(code = null),
                     throwable = error

@@ -14,7 +14,7 @@ import javax.inject.Inject
 /**
  * Fetches a single quote for one method and corridor, wrapping it in a one-element list.
  */
-internal class FetchQuoteUseCase @Inject constructor(private val repository: IStartTransferRepository) :
+class FetchQuoteUseCase @Inject constructor(private val repository: IStartTransferRepository) :
     IQuoteAmountRequestFormatter {
 
     private var availableCorridors: List<CorridorBo>? = null

@@ -15,7 +15,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.supervisorScope
 
 @Suppress("MagicNumber", "ReturnCount")
-internal class GetQuotesForCountryUseCase @Inject constructor(
+class GetQuotesForCountryUseCase @Inject constructor(
   internal val repository: IStartTransferRepository,
   private val calculateCountriesFromCorridors: CalculateCountriesFromCorridors,
 ) : IQuoteAmountRequestFormatter by QuoteAmountRequestFormatter() {

@@ -55,8 +55,8 @@ import com.calvovio.readyremit.sdk.core.ui.theming.contentSafeAreaPadding
 import com.calvovio.readyremit.sdk.internal.api.analitycs.MixpanelEvents
 import com.calvovio.readyremit.sdk.internal.api.data.InputField
 import com.calvovio.readyremit.sdk.internal.api.data.Option
-import com.calvovio.readyremit.sdk.internal.localAnalyticsProvider
-import com.calvovio.readyremit.sdk.internal.localViewModelFactoryProvider
+import com.calvovio.readyremit.sdk.internal.LocalAnalyticsProvider
+import com.calvovio.readyremit.sdk.internal.LocalViewModelFactoryProvider
 import com.calvovio.readyremit.sdk.new_arch.business.model.Field
 import com.calvovio.readyremit.sdk.new_arch.compose.components.RrLoadingCoverView
 import com.calvovio.readyremit.sdk.new_arch.features.common.DynamicStringViewModelState
@@ -79,7 +79,7 @@ internal fun NavGraphBuilder.recipientMissingFieldScreen(
     onBack: () -> Unit,
 ) {
     composable<RrDestination.RecipientMissingFields> {
-        val vmFactory = localViewModelFactoryProvider.current
+        val vmFactory = LocalViewModelFactoryProvider.current
         val rmfVm = viewModel<RecipientMissingFieldsViewModel>(factory = vmFactory)
         RecipientMissingFieldsRouter(vm = rmfVm, rrState = rrState, onNavigate = onNavigate, onBack = onBack)
     }
@@ -102,7 +102,7 @@ internal fun RecipientMissingFieldsRouter(
     // holder instead of a captured stale lambda.
     val onNavigateUpdated by rememberUpdatedState(newValue = onNavigate)
 
-    val analyticsService = localAnalyticsProvider.current
+    val analyticsService = LocalAnalyticsProvider.current
 
     val dynamicStringReferenceState by vm.dynamicStringState.collectAsStateWithLifecycle()
 

@@ -38,14 +38,14 @@ internal class TransferReviewErrorMapper(
                         uiTitle = null,
                         uiMessage =
                             UiString(
-                                resId = R.string.rrm_duplicate_transfer_error_occured,
+                                id = R.string.rrm_duplicate_transfer_error_occured,
                                 suffix =
                                     UiString(
-                                        value = "\n\n${ApiError().generateTrackableErrorMessage()}",
+                                        defaultValue = "\n\n${ApiError().generateTrackableErrorMessage()}",
                                     ),
                             ),
                         requestId = null,
-                        type = ErrorType.BUSINESS,
+                        errorType = ErrorType.BUSINESS,
                         throwable = error,
                     )
                 }
@@ -58,14 +58,14 @@ internal class TransferReviewErrorMapper(
                         code = code,
                         uiMessage =
                             UiString(
-                                value = error.message,
+                                defaultValue = error.message,
                                 suffix =
                                     UiString(
-                                        value = "\n\n${ApiError().generateTrackableErrorMessage()}",
+                                        defaultValue = "\n\n${ApiError().generateTrackableErrorMessage()}",
                                     ),
                             ),
                         requestId = null,
-                        type = ErrorType.BUSINESS,
+                        errorType = ErrorType.BUSINESS,
                         throwable = error,
                     )
                 }

@@ -251,7 +251,7 @@ private fun buildErrorObject(
                             ?.nextUiString
 
                         val newMessage =
-                            UiString(text = ".", nextUiString = nextNextMessage)
+                            UiString(defaultValue = ".", nextUiString = nextNextMessage)
 
                         generalError.copy(
                             uiMessage = UiString(
@@ -270,7 +270,7 @@ private fun buildErrorObject(
                             ?.nextUiString
 
                         val newMessage =
-                            UiString(text = ".", nextUiString = nextNextMessage)
+                            UiString(defaultValue = ".", nextUiString = nextNextMessage)
 
                         generalError.copy(
                             uiMessage = UiString(

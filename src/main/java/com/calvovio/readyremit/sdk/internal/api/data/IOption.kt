@@ -1,0 +1,6 @@
+package com.calvovio.readyremit.sdk.internal.api.data
+
+/**
+ * Common type of the options a dropdown field can hold.
+ */
+interface IOption
