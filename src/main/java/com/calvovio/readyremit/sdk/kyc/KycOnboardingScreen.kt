@@ -51,7 +51,7 @@ internal const val DEST_ONBOARDING = "onboarding"
 internal const val DEST_KYC_FLOW = "kycflow"
 
 @Composable
-fun KycBottomSheet(
+internal fun KycBottomSheet(
     modifier: Modifier = Modifier,
     senderId: String,
     onOnboardingBack: () -> Unit,

@@ -91,8 +91,8 @@ internal class SenderAccountsViewModel @Inject constructor(
                     it.copy(
                         isLoading = false,
                         error = null,
-                        activeCards = activeCards,
-                        expiredCards = expiredCards
+                        availableAccounts = activeCards,
+                        unavailableAccounts = expiredCards
                     )
                 }
 
@@ -119,13 +119,13 @@ internal class SenderAccountsViewModel @Inject constructor(
 
     fun showDetails(account: SenderAccountBo) {
         updateState {
-            it.copy(selectedAccount = account)
+            it.copy(showCardDetails = account)
         }
     }
 
     fun deleteCard(account: SenderAccountBo) {
         // Clearing selectedAccount closes the details view before the request starts.
-        updateState { it.copy(isLoading = true, selectedAccount = null) }
+        updateState { it.copy(isLoading = true, showCardDetails = null) }
 
         viewModelScope.launch {
             val deleteResult = deleteCardUC(account.accountId)

@@ -19,7 +19,7 @@ class SettingsFragmentAdapter : ComposeToFragmentAdapter() {
             setContent {
                 SettingsViewAdapter(
                     onBack = ::onBack,
-                    viewModel = SettingsViewModel()
+                    model = SettingsViewModel()
                 )
             }
         }

@@ -18,7 +18,7 @@ class SettingsViewModel @Inject constructor(): ViewModel() {
      */
     fun initialize() {
         _sm.updateState {
-            it.copy(
+            copy(
                 settingsList = arrayListOf(
                     SettingsItem(title = "Currency"),
                     SettingsItem(title = "Notifications"),

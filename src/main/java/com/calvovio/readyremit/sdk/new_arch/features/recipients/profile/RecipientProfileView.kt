@@ -380,7 +380,7 @@ fun RecipientAccountDetailSheetContent(
             }
         }
         val detailFields = deliveryDetails(
-            selectedAccount = selectedAccount,
+            recipientAccount = selectedAccount,
             shouldShowAllFields = true
         )
         

@@ -93,13 +93,13 @@ internal fun TransferCancellationView(
     RrModalBottomSheetScaffold(
         sheetState = sheetState,
         sheetContent = {
-            transferCancellationViewSheetContent(
-                firstElementFocus = firstElementFocus,
+            TransferCancellationSheetContent(
+                sheetFocusRequester = firstElementFocus,
                 state = state,
                 analyticsProvider = analyticsProvider,
                 onSelectReason = onSelectReason,
-                scope = scope,
-                sheetState = sheetState,
+                cs = scope,
+                bottomSheetState = sheetState,
             )
         },
         onBack = onBack,
@@ -155,12 +155,12 @@ internal fun TransferCancellationView(
         roundedCorner = true,
         dragHandle = true,
         content = { _, _ ->
-            transferCancellationViewScreenContent(
+            TransferCancellationSheetContent(
                 state = state,
                 analyticsProvider = analyticsProvider,
                 context = context,
                 scope = scope,
-                sheetState = sheetState,
+                bottomSheetState = sheetState,
                 isCancelDialogOpen = isCancelDialogOpen,
             )
         }

@@ -15,14 +15,14 @@ import com.calvovio.readyremit.sdk.core.ui.components.transferSummary.RrTransfer
 internal class TransferBlockItem(
     private val state: TransferReviewViewState,
     private val block: TransferDataBlock,
-) : @Composable LazyItemScope.() -> Unit {
+) {
 
     /**
      * Renders one block of transfer fields as a card, with the title resolved against the current
      * context.
      */
     @Composable
-    override fun invoke(item: LazyItemScope) {
+    operator fun invoke(item: LazyItemScope) {
         item.apply {
             // While the quote is outdated the card is drawn at half opacity to show its figures
             // are stale; otherwise it is fully opaque.

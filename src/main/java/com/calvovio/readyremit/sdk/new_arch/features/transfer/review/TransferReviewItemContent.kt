@@ -37,14 +37,14 @@ internal class TransferReviewItemContent(
     private val analyticsProvider: IAnalyticsProvider,
     private val onRequestQuote: () -> Unit,
     private val submitTransfer: () -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) {
 
     /**
      * Draws the header section: the optional expired-quote alert and error view, then the title
      * and subtitle.
      */
     @Composable
-    override fun invoke(item: LazyItemScope) {
+    operator fun invoke(item: LazyItemScope) {
         item.apply {
             Column(
                 Modifier

@@ -73,14 +73,14 @@ internal fun TransferReviewScreenContent(
                 // The header is always the first item, above all data blocks, regardless of their
                 // order.
                 item {
-                    ReviewScreenHeader(
+                    TransferReviewItemContent(
                         state = state,
                         context = context,
                         handleExpiredQuote = handleExpiredQuote,
                         analyticsProvider = analyticsProvider,
                         onRequestQuote = onRequestQuote,
-                        onEdit = submitTransfer
-                    )
+                        submitTransfer = submitTransfer
+                    ).invoke(this)
                 }
 
                 // Blocks are emitted in the order of state.dataBlocks, so the server-side ordering
@@ -89,27 +89,27 @@ internal fun TransferReviewScreenContent(
                 state.dataBlocks.forEach { dataBlock ->
                     when(dataBlock.id) {
                         TransferDataBlock.Id.TransferDetails -> item {
-                            TransferDetails(
+                            TransferBlockItem(
                                 state = state,
-                                dataBlock = dataBlock
-                            )
+                                block = dataBlock
+                            ).invoke(this)
                         }
                         TransferDataBlock.Id.RecipientDetails -> item {
-                            RecipientDetails(
-                                dataBlock = dataBlock
+                            TransferReviewFieldsCompactItem(
+                                block = dataBlock
                             )
                         }
 
                         TransferDataBlock.Id.DeliveryDetails -> item {
-                            DeliveryDetails(
-                                dataBlock = dataBlock,
+                            TransferReviewFieldsNoCurrencyItem(
+                                block = dataBlock,
                                 state = state
                             )
                         }
 
                         TransferDataBlock.Id.PaymentDetails -> item {
-                            PaymentDetails(
-                                dataBlock = dataBlock
+                            TransferReviewFieldsItem(
+                                block = dataBlock
                             )
                         }
                     }

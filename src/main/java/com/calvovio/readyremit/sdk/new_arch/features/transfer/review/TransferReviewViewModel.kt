@@ -225,7 +225,7 @@ internal class TransferReviewViewModel @Inject constructor(
             mutableState.update {
                 it.copy(
                     isLoading = false,
-                    quoteChanged = true,
+                    isQuoteOutdated = true,
                     temQuote = quote.quote,
                 )
             }
@@ -241,7 +241,7 @@ internal class TransferReviewViewModel @Inject constructor(
             mutableState.update {
                 it.copy(
                     isLoading = false,
-                    quoteChanged = false,
+                    isQuoteOutdated = false,
                     temQuote = quote.quote,
                 )
             }
@@ -279,7 +279,7 @@ internal class TransferReviewViewModel @Inject constructor(
             mutableState.update {
                 it.copy(
                     quote = newTemQuote,
-                    quoteChanged = false,
+                    isQuoteOutdated = false,
                     quoteExpiredAfterTransfer = false,
                     temQuote = null,
                     dataBlocks =
@@ -485,7 +485,7 @@ internal class TransferReviewViewModel @Inject constructor(
                 if (error.code == "QuoteAmountChanged") {
                     mutableState.update {
                         it.copy(
-                            quoteChanged = true,
+                            isQuoteOutdated = true,
                             quoteExpiredAfterTransfer = true,
                             transferSubmissionState = TransferSubmissionState.Completed,
                         )

@@ -204,12 +204,12 @@ internal fun ColumnScope.StartTransferSheetContent(
             val token = senderId
             KycBottomSheet(
                 senderId = token,
-                onContinueKycAction = {
+                onFlowFinished = {
                     cs.launch {
                         bottomSheetState.hide()
                     }
                 },
-                onCloseKycAction = {
+                onOnboardingBack = {
                     onContinue()
                     cs.launch {
                         bottomSheetState.hide()

@@ -13,10 +13,10 @@ internal class TransferStatusButtonsItem(
     private val onDoneClick: () -> Unit,
     private val analyticsProvider: IAnalyticsProvider,
     private val onClickCancel: () -> Unit
-) : @Composable LazyItemScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         // With no transfer, the buttons render for Unknown status and without a cancel button.
         TransferStatusButtons(
             transferStatus = state.transfer?.status ?: TransferBo.Status.Unknown,

@@ -33,10 +33,10 @@ internal class TransferStatusDeliveryDetailsItem(
     private val transfer: TransferDetailsBo?,
     private val analyticsProvider: IAnalyticsProvider,
     private val scope: CoroutineScope
-) : @Composable LazyItemScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         state.transfer?.let {
             // Only the delivery details block of the generated review data is shown here
             val generateTransferReviewData = remember(this.transfer) {

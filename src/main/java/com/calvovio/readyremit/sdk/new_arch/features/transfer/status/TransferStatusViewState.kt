@@ -14,6 +14,6 @@ data class TransferStatusViewState(
     val transfer: TransferDetailsBo? = null,
     val isFromCancellationFlow: Boolean = false,
     val pickupDetails: List<OutputField>? = emptyList(),
-    val transferid: String = "",
+    val transferId: String = "",
     val destinationCountrySubdivisionName: String? = null,
 )

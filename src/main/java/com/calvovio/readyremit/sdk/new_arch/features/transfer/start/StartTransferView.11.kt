@@ -1,1 +1,0 @@
-package com.calvovio.readyremit.sdk.new_arch.features.transfer.start
