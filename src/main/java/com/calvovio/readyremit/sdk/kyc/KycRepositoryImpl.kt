@@ -5,7 +5,7 @@ import com.calvovio.readyremit.sdk.internal.api.data.toDomain
 import com.calvovio.readyremit.sdk.utils.IDispatcherProvider
 import kotlinx.coroutines.withContext
 
-class KycRepositoryImpl(
+internal class KycRepositoryImpl(
     private val transferApi: TransferApi,
     private val dispatcher: IDispatcherProvider,
 ) : KycRepository {

@@ -5,7 +5,7 @@ import com.calvovio.readyremit.sdk.core.domain.RrError
 /**
  * Defaults start in loading with no data or error.
  */
-data class KycUiState(
+internal data class KycUiState(
     val loading: Boolean = true,
     val kycFlowInfo: KycFlowInfo? = null,
     val error: RrError? = null,

@@ -157,13 +157,13 @@ fun HomeScreenRoute(
         // Reads state.policiesAccepted rather than the key; both come from the same value, and a
         // change to false never resets the shared flag, so it only ever goes from unset to true.
         if (state.policiesAccepted) {
-            rrState.ifHasAcceptedAllPolicies = true
+            rrState.setIfHasAcceptedAllPolicies(true)
         }
     }
 
     // Mirrors the latest list into the shared state each time the list instance changes, so other
     // screens see the same history.
-    LaunchedEffect(state.transferList) { rrState.transferHistoryList = state.transferList }
+    LaunchedEffect(state.transferList) { rrState.setTransferHistoryList(state.transferList) }
 
     // Keyed on the view model, so the fetch runs once per view model instance and not on each
     // recomposition; it uses whatever globalState holds at that moment, and a sender that arrives
@@ -351,7 +351,6 @@ fun HomeScreen(
             RrTransfersHistoryList(
                 modifier = Modifier.fillMaxWidth().weight(1f).testId("transferHistoryList").semantics { heading() },
                 list = state.transferList,
-                espColor = state.espColor,
                 trackAnalyticsEvent = trackAnalyticsEvent,
                 header = {
                     item {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import com.calvovio.readyremit.sdk.ui.base.ComposeToFragmentAdapter
 
-class SettingsFragmentAdapter : ComposeToFragmentAdapter() {
+internal class SettingsFragmentAdapter : ComposeToFragmentAdapter() {
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -322,7 +322,7 @@ fun CreateRecipientScreen(
                             //Already loaded, all required fields are filled
                             && state.fields.none { it.config.isRequired() && it.value.isEmpty() },
                     content = {
-                        RecipientCreateButtonContent(state = state)
+                        CreateRecipientButtonLabel(state = state).invoke(this)
 
                     }
                 )

@@ -43,7 +43,7 @@ internal class NewTransferButtonItem(
                     .testId("recipientProfileButtonNewTransfer")
                     .bottomSafeAreaPaddings(),
                 onClick = navigateToNewTransfer,
-                label = stringResource(R.string.rrm_new_account),
+                title = stringResource(R.string.rrm_new_account),
                 "",
                 "",
                 null,

@@ -30,9 +30,9 @@ internal class RecipientAccountsItem(
     @Composable
     operator fun LazyItemScope.invoke() = RecipientAccountList(
         modifier = Modifier.fillMaxWidth(),
-        accounts = state.accounts,
-        label = "${stringResource(id = R.string.rrrm_transfer_to_headline)}:",
-        onClick = {
+        recipientAccounts = state.accounts,
+        subtitle = "${stringResource(id = R.string.rrrm_transfer_to_headline)}:",
+        onSelectedAccount = {
             selectAccount(it)
             scope.launch { sheetState.show() }
         }

@@ -884,29 +884,29 @@ internal fun StartTransferScreen(
             }
         },
         hasSheetOpened = hasSheetOpened.value
-    ) { _, _ ->
-        StartTransferContent(
+    ) { scaffoldScope ->
+        StartTransferBottomSheetContent(
             focusManager = focusManager,
-            sheetState = bottomSheetState,
+            bottomSheetState = bottomSheetState,
             state = state,
             hasAcceptedAllPolicies = hasAcceptedAllPolicies,
-            coroutineScope = coroutineScope,
+            cs = coroutineScope,
             sheetType = sheetType,
-            sendInputFocusRequester = sendInputFocusRequester,
+            countryDropdown = sendInputFocusRequester,
             onSourceAccountSelected = onSourceAccountSelected,
             onUserFillSend = onUserFillSend,
             onUserFillReceive = onUserFillReceive,
             analyticsProvider = analyticsProvider,
             onDebounceChange = onDebounceChange,
-            isDebounceEnabled = isDebounceEnabled,
-            recipient = recipient,
+            prefilledTransfer = isDebounceEnabled,
+            prefilledRecipient = recipient,
             onCountriesDropdownStateChange = onCountriesDropdownStateChange,
             onCountriesDropdownInitialOpen = onCountriesDropdownInitialOpen,
-            onComponentInProcess = onComponentInProcess,
+            onUpdateCurrentComponentInProcess = { onComponentInProcess?.invoke(it) },
             kycStatus = kycStatus,
             onContinue = onContinue,
             dynamicStringState = dynamicStringState
-        )
+        ).invoke(this, scaffoldScope)
     }
 }
 
