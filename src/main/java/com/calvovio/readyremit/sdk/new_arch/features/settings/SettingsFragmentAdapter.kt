@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import com.calvovio.readyremit.sdk.ui.base.ComposeToFragmentAdapter
 
-class SettingsFragmentAdapter : ComposeToFragmentAdapter() {
+internal class SettingsFragmentAdapter : ComposeToFragmentAdapter() {
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -19,7 +19,7 @@ class SettingsFragmentAdapter : ComposeToFragmentAdapter() {
             setContent {
                 SettingsViewAdapter(
                     onBack = ::onBack,
-                    viewModel = SettingsViewModel()
+                    model = SettingsViewModel()
                 )
             }
         }
