@@ -23,13 +23,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import stubs.keystore.AndroidKeyStoreProvider;
 import stubs.server.app.AppBackend;
 import stubs.server.sdk.SdkBackend;
 
 /**
  * Runs any activity of the built app from the command line and saves what it shows, with the app's
  * and the SDK's backend stand-ins running on 127.0.0.1 (the app reads its base URL from the JVM
- * property "ralmetra.baseUrl", set here before the first screen opens):
+ * property "ralmetra.baseUrl", set here before the application starts; the Android key store's
+ * stand-in is installed for its encrypted preferences):
  *   mvn -o test -Dtest=LaunchActivity -Dlaunch.activity=com.ralmetra.android.ui.splash.SplashActivity
  * Each screen runs for -Dlaunch.idle seconds (default 3); a screen of the app that it starts in that
  * time is opened next (the splash opens the login), and the last one is shown: its view tree is
@@ -46,6 +48,7 @@ public class LaunchActivity {
         assumeTrue("set -Dlaunch.activity=<activity class>", name != null && !name.isEmpty());
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
         Duration idle = Duration.ofSeconds(Long.getLong("launch.idle", 3));
+        AndroidKeyStoreProvider.install();
         AppBackend app = AppBackend.start();
         SdkBackend sdk = SdkBackend.start();
         System.setProperty("ralmetra.baseUrl", app.baseUrl());
