@@ -8,6 +8,20 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralmetra.android.databinding.ActivityDocumentsBindingImpl;
+import com.ralmetra.android.databinding.FragmentAccountBankBindingImpl;
+import com.ralmetra.android.databinding.FragmentAccountBeneficiaryBindingImpl;
+import com.ralmetra.android.databinding.FragmentAccountIntermediaryBankBindingImpl;
+import com.ralmetra.android.databinding.FragmentBankAccountsBindingImpl;
+import com.ralmetra.android.databinding.FragmentCurrencyExchangeBindingImpl;
+import com.ralmetra.android.databinding.FragmentDashboardBindingImpl;
+import com.ralmetra.android.databinding.FragmentForgotPasswordBindingImpl;
+import com.ralmetra.android.databinding.FragmentMyCardBindingImpl;
+import com.ralmetra.android.databinding.FragmentResetPasswordBindingImpl;
+import com.ralmetra.android.databinding.FragmentSecurityQuestionBindingImpl;
+import com.ralmetra.android.databinding.FragmentTransferBindingImpl;
+import com.ralmetra.android.databinding.ItemBankAccountSettingsBindingImpl;
+import com.ralmetra.android.databinding.ItemDocumentBindingImpl;
 import com.ralmetra.android.databinding.ActivityConfirmationBindingImpl;
 import com.ralmetra.android.databinding.ActivityDestinationPickerBindingImpl;
 import com.ralmetra.android.databinding.ActivityNotificationsBindingImpl;
@@ -40,8 +54,6 @@ import com.ralmetra.android.databinding.FragmentEnrollmentCompleteBindingImpl;
 import com.ralmetra.android.databinding.FragmentEnrollmentPersonalBindingImpl;
 import com.ralmetra.android.databinding.FragmentEnrollmentSecurityBindingImpl;
 import com.ralmetra.android.databinding.FragmentExchangeRatesBindingImpl;
-import com.ralmetra.android.databinding.FragmentForgotUsernameBindingImpl;
-import com.ralmetra.android.databinding.FragmentForgotUsernameConfirmationBindingImpl;
 import com.ralmetra.android.databinding.FragmentHistoryBindingImpl;
 import com.ralmetra.android.databinding.FragmentLegacySupportCreateTicketBindingImpl;
 import com.ralmetra.android.databinding.FragmentLegacySupportTabBindingImpl;
@@ -82,8 +94,9 @@ import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Internal ids run 1..67 with no gaps. The block split in getDataBinder depends on that: ids
-   * 1..50 are handled by block 0 and ids 51..67 by block 1. A 0 id is not allowed because 0 is the
+   * Internal ids run 1..81 (33 and 34, the forgot-username layouts whose view model no longer
+   * exists, are unused). The block split in getDataBinder depends on that: ids 1..50 are handled by
+   * block 0 and ids 51..81 by block 1. A 0 id is not allowed because 0 is the
    * lookup miss value.
    */
   private static final int LAYOUT_ACTIVITYCONFIRMATION = 1;
@@ -149,10 +162,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTENROLLMENTSECURITY = 31;
 
   private static final int LAYOUT_FRAGMENTEXCHANGERATES = 32;
-
-  private static final int LAYOUT_FRAGMENTFORGOTUSERNAME = 33;
-
-  private static final int LAYOUT_FRAGMENTFORGOTUSERNAMECONFIRMATION = 34;
 
   private static final int LAYOUT_FRAGMENTHISTORY = 35;
 
@@ -224,11 +233,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWTOOLBARICON = 67;
 
+  // Layouts with binding classes that live screens inflate, registered after the generated 67.
+  private static final int LAYOUT_ACTIVITYDOCUMENTS = 68;
+
+  private static final int LAYOUT_FRAGMENTACCOUNTBANK = 69;
+
+  private static final int LAYOUT_FRAGMENTACCOUNTBENEFICIARY = 70;
+
+  private static final int LAYOUT_FRAGMENTACCOUNTINTERMEDIARYBANK = 71;
+
+  private static final int LAYOUT_FRAGMENTBANKACCOUNTS = 72;
+
+  private static final int LAYOUT_FRAGMENTCURRENCYEXCHANGE = 73;
+
+  private static final int LAYOUT_FRAGMENTDASHBOARD = 74;
+
+  private static final int LAYOUT_FRAGMENTFORGOTPASSWORD = 75;
+
+  private static final int LAYOUT_FRAGMENTMYCARD = 76;
+
+  private static final int LAYOUT_FRAGMENTRESETPASSWORD = 77;
+
+  private static final int LAYOUT_FRAGMENTSECURITYQUESTION = 78;
+
+  private static final int LAYOUT_FRAGMENTTRANSFER = 79;
+
+  private static final int LAYOUT_ITEMBANKACCOUNTSETTINGS = 80;
+
+  private static final int LAYOUT_ITEMDOCUMENT = 81;
+
   /**
-   * Initial capacity 67 equals the number of layouts, one entry per put below. Each key is an
+   * Initial capacity 79 equals the number of layouts, one entry per put below. Each key is an
    * R.layout resource id and each value is the matching internal constant.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(67);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(79);
 
   static {
     // Every layout needs three matching entries: a put here, a case with the same
@@ -266,8 +304,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_enrollment_personal, LAYOUT_FRAGMENTENROLLMENTPERSONAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_enrollment_security, LAYOUT_FRAGMENTENROLLMENTSECURITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_exchange_rates, LAYOUT_FRAGMENTEXCHANGERATES);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_forgot_username, LAYOUT_FRAGMENTFORGOTUSERNAME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_forgot_username_confirmation, LAYOUT_FRAGMENTFORGOTUSERNAMECONFIRMATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_history, LAYOUT_FRAGMENTHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_legacy_support_create_ticket, LAYOUT_FRAGMENTLEGACYSUPPORTCREATETICKET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_legacy_support_tab, LAYOUT_FRAGMENTLEGACYSUPPORTTAB);
@@ -301,6 +337,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_transfer, LAYOUT_VIEWCARDTRANSFER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar, LAYOUT_VIEWTOOLBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_icon, LAYOUT_VIEWTOOLBARICON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_documents, LAYOUT_ACTIVITYDOCUMENTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_bank, LAYOUT_FRAGMENTACCOUNTBANK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_beneficiary, LAYOUT_FRAGMENTACCOUNTBENEFICIARY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_intermediary_bank, LAYOUT_FRAGMENTACCOUNTINTERMEDIARYBANK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_bank_accounts, LAYOUT_FRAGMENTBANKACCOUNTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_currency_exchange, LAYOUT_FRAGMENTCURRENCYEXCHANGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_dashboard, LAYOUT_FRAGMENTDASHBOARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_forgot_password, LAYOUT_FRAGMENTFORGOTPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_my_card, LAYOUT_FRAGMENTMYCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_reset_password, LAYOUT_FRAGMENTRESETPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_security_question, LAYOUT_FRAGMENTSECURITYQUESTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_transfer, LAYOUT_FRAGMENTTRANSFER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_bank_account_settings, LAYOUT_ITEMBANKACCOUNTSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_document, LAYOUT_ITEMDOCUMENT);
   }
 
   /**
@@ -503,18 +553,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_exchange_rates is invalid. Received: " + tag);
       }
-      case  LAYOUT_FRAGMENTFORGOTUSERNAME: {
-        if ("layout/fragment_forgot_username_0".equals(tag)) {
-          return new FragmentForgotUsernameBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_forgot_username is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTFORGOTUSERNAMECONFIRMATION: {
-        if ("layout/fragment_forgot_username_confirmation_0".equals(tag)) {
-          return new FragmentForgotUsernameConfirmationBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_forgot_username_confirmation is invalid. Received: " + tag);
-      }
       case  LAYOUT_FRAGMENTHISTORY: {
         if ("layout/fragment_history_0".equals(tag)) {
           return new FragmentHistoryBindingImpl(component, view);
@@ -617,7 +655,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles internal ids 51..67 with the same tag rule as block 0: a wrong tag throws, and the
+   * Handles internal ids 51..81 with the same tag rule as block 0: a wrong tag throws, and the
    * right tag builds the binding.
    */
   private ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component, View view,
@@ -725,8 +763,92 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_toolbar_icon is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYDOCUMENTS: {
+        if ("layout/activity_documents_0".equals(tag)) {
+          return new ActivityDocumentsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_documents is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTACCOUNTBANK: {
+        if ("layout/fragment_account_bank_0".equals(tag)) {
+          return new FragmentAccountBankBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_account_bank is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTACCOUNTBENEFICIARY: {
+        if ("layout/fragment_account_beneficiary_0".equals(tag)) {
+          return new FragmentAccountBeneficiaryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_account_beneficiary is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTACCOUNTINTERMEDIARYBANK: {
+        if ("layout/fragment_account_intermediary_bank_0".equals(tag)) {
+          return new FragmentAccountIntermediaryBankBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_account_intermediary_bank is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTBANKACCOUNTS: {
+        if ("layout/fragment_bank_accounts_0".equals(tag)) {
+          return new FragmentBankAccountsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_bank_accounts is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTCURRENCYEXCHANGE: {
+        if ("layout/fragment_currency_exchange_0".equals(tag)) {
+          return new FragmentCurrencyExchangeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_currency_exchange is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTDASHBOARD: {
+        if ("layout/fragment_dashboard_0".equals(tag)) {
+          return new FragmentDashboardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_dashboard is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTFORGOTPASSWORD: {
+        if ("layout/fragment_forgot_password_0".equals(tag)) {
+          return new FragmentForgotPasswordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_forgot_password is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMYCARD: {
+        if ("layout/fragment_my_card_0".equals(tag)) {
+          return new FragmentMyCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_my_card is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTRESETPASSWORD: {
+        if ("layout/fragment_reset_password_0".equals(tag)) {
+          return new FragmentResetPasswordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_reset_password is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSECURITYQUESTION: {
+        if ("layout/fragment_security_question_0".equals(tag)) {
+          return new FragmentSecurityQuestionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_security_question is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTTRANSFER: {
+        if ("layout/fragment_transfer_0".equals(tag)) {
+          return new FragmentTransferBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_transfer is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMBANKACCOUNTSETTINGS: {
+        if ("layout/item_bank_account_settings_0".equals(tag)) {
+          return new ItemBankAccountSettingsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_bank_account_settings is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMDOCUMENT: {
+        if ("layout/item_document_0".equals(tag)) {
+          return new ItemDocumentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_document is invalid. Received: " + tag);
+      }
     }
-    // Only an id outside 51..67 reaches here.
+    // Only an id outside 51..81 reaches here.
     return null;
   }
 
@@ -1048,10 +1170,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * Initial capacity 67 matches the number of puts. HashMap resizes at its load factor, so a
+     * Initial capacity 79 matches the number of puts. HashMap resizes at its load factor, so a
      * different count does not break lookups.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(67);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(79);
 
     static {
       sKeys.put("layout/activity_confirmation_0", R.layout.activity_confirmation);
@@ -1086,8 +1208,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_enrollment_personal_0", R.layout.fragment_enrollment_personal);
       sKeys.put("layout/fragment_enrollment_security_0", R.layout.fragment_enrollment_security);
       sKeys.put("layout/fragment_exchange_rates_0", R.layout.fragment_exchange_rates);
-      sKeys.put("layout/fragment_forgot_username_0", R.layout.fragment_forgot_username);
-      sKeys.put("layout/fragment_forgot_username_confirmation_0", R.layout.fragment_forgot_username_confirmation);
       sKeys.put("layout/fragment_history_0", R.layout.fragment_history);
       sKeys.put("layout/fragment_legacy_support_create_ticket_0", R.layout.fragment_legacy_support_create_ticket);
       sKeys.put("layout/fragment_legacy_support_tab_0", R.layout.fragment_legacy_support_tab);
@@ -1121,6 +1241,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_card_transfer_0", R.layout.view_card_transfer);
       sKeys.put("layout/view_toolbar_0", R.layout.view_toolbar);
       sKeys.put("layout/view_toolbar_icon_0", R.layout.view_toolbar_icon);
+      sKeys.put("layout/activity_documents_0", R.layout.activity_documents);
+      sKeys.put("layout/fragment_account_bank_0", R.layout.fragment_account_bank);
+      sKeys.put("layout/fragment_account_beneficiary_0", R.layout.fragment_account_beneficiary);
+      sKeys.put("layout/fragment_account_intermediary_bank_0", R.layout.fragment_account_intermediary_bank);
+      sKeys.put("layout/fragment_bank_accounts_0", R.layout.fragment_bank_accounts);
+      sKeys.put("layout/fragment_currency_exchange_0", R.layout.fragment_currency_exchange);
+      sKeys.put("layout/fragment_dashboard_0", R.layout.fragment_dashboard);
+      sKeys.put("layout/fragment_forgot_password_0", R.layout.fragment_forgot_password);
+      sKeys.put("layout/fragment_my_card_0", R.layout.fragment_my_card);
+      sKeys.put("layout/fragment_reset_password_0", R.layout.fragment_reset_password);
+      sKeys.put("layout/fragment_security_question_0", R.layout.fragment_security_question);
+      sKeys.put("layout/fragment_transfer_0", R.layout.fragment_transfer);
+      sKeys.put("layout/item_bank_account_settings_0", R.layout.item_bank_account_settings);
+      sKeys.put("layout/item_document_0", R.layout.item_document);
     }
   }
 }

@@ -20,6 +20,8 @@ import com.ralmetra.android.ui.core.view.ViewExtKt;
 import com.ralmetra.android.utilities.AndroidUtils;
 import com.google.android.material.textfield.TextInputLayout;
 
+import br.com.simplepass.loading_button_lib.customViews.CircularProgressButton;
+
 import java.util.List;
 
 @SuppressWarnings({"rawtypes", "UnusedDeclaration"})
@@ -130,6 +132,11 @@ public class DataBindingAdapters {
     if (recyclerView.getAdapter() instanceof BindableAdapter) {
       ((BindableAdapter) recyclerView.getAdapter()).setOnItemSelectedListener(listener);
     }
+  }
+
+  // A loading button takes no clicks until loading ends.
+  public static void setIsLoading(CircularProgressButton button, boolean isLoading) {
+    button.setEnabled(!isLoading);
   }
 
   public static void setOnFocusChange(final View view,

@@ -105,7 +105,7 @@ public class ActivityDocumentsBindingImpl extends ActivityDocumentsBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // viewModel
-    if (269 == variableId) {
+    if (com.ralmetra.android.BR.viewModel == variableId) {
       setViewModel((com.ralmetra.android.ui.settings.document.DocumentsViewModel) variable);
     }
     else {
@@ -122,7 +122,7 @@ public class ActivityDocumentsBindingImpl extends ActivityDocumentsBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(269);
+    notifyPropertyChanged(com.ralmetra.android.BR.viewModel);
     super.requestRebind();
   }
 

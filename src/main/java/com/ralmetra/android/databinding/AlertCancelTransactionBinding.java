@@ -110,73 +110,73 @@ public final class AlertCancelTransactionBinding implements ViewBinding {
     int id;
     // Stops at the first missing view, so later ids are never checked. id then names that view.
     missingId: {
-      id = R.IdResources.alertDescriptionText;
+      id = R.id.alertDescriptionText;
       TextView alertDescriptionText = ViewBindings.findChildViewById(rootView, id);
       if (alertDescriptionText == null) {
         break missingId;
       }
 
-      id = R.IdResources.applyBtn;
+      id = R.id.applyBtn;
       TextView applyBtn = ViewBindings.findChildViewById(rootView, id);
       if (applyBtn == null) {
         break missingId;
       }
 
-      id = R.IdResources.cancelBtn;
+      id = R.id.cancelBtn;
       TextView cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
-      id = R.IdResources.closeBtn;
+      id = R.id.closeBtn;
       TextView closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
-      id = R.IdResources.goBackBtn;
+      id = R.id.goBackBtn;
       TextView goBackBtn = ViewBindings.findChildViewById(rootView, id);
       if (goBackBtn == null) {
         break missingId;
       }
 
-      id = R.IdResources.regularBtnCroup;
+      id = R.id.regularBtnCroup;
       Group regularBtnCroup = ViewBindings.findChildViewById(rootView, id);
       if (regularBtnCroup == null) {
         break missingId;
       }
 
-      id = R.IdResources.regularTitle;
+      id = R.id.regularTitle;
       TextView regularTitle = ViewBindings.findChildViewById(rootView, id);
       if (regularTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.statusGroup;
+      id = R.id.statusGroup;
       Group statusGroup = ViewBindings.findChildViewById(rootView, id);
       if (statusGroup == null) {
         break missingId;
       }
 
-      id = R.IdResources.statusLogo;
+      id = R.id.statusLogo;
       ImageView statusLogo = ViewBindings.findChildViewById(rootView, id);
       if (statusLogo == null) {
         break missingId;
       }
 
-      id = R.IdResources.statusTitle;
+      id = R.id.statusTitle;
       TextView statusTitle = ViewBindings.findChildViewById(rootView, id);
       if (statusTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.transactionCancelFailedBtnGroup;
+      id = R.id.transactionCancelFailedBtnGroup;
       Group transactionCancelFailedBtnGroup = ViewBindings.findChildViewById(rootView, id);
       if (transactionCancelFailedBtnGroup == null) {
         break missingId;
       }
 
-      id = R.IdResources.tryAgainBtn;
+      id = R.id.tryAgainBtn;
       TextView tryAgainBtn = ViewBindings.findChildViewById(rootView, id);
       if (tryAgainBtn == null) {
         break missingId;

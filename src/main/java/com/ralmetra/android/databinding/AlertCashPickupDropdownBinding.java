@@ -80,31 +80,31 @@ public final class AlertCashPickupDropdownBinding implements ViewBinding {
     int id;
     // Stops at the first missing view; id then holds its resource id.
     missingId: {
-      id = R.IdResources.closeAlert;
+      id = R.id.closeAlert;
       ImageView closeAlert = ViewBindings.findChildViewById(rootView, id);
       if (closeAlert == null) {
         break missingId;
       }
 
-      id = R.IdResources.dropDownList;
+      id = R.id.dropDownList;
       RecyclerView dropDownList = ViewBindings.findChildViewById(rootView, id);
       if (dropDownList == null) {
         break missingId;
       }
 
-      id = R.IdResources.headerTitle;
+      id = R.id.headerTitle;
       TextView headerTitle = ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.recyclerViewTitle;
+      id = R.id.recyclerViewTitle;
       TextView recyclerViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.searchView;
+      id = R.id.searchView;
       SearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;

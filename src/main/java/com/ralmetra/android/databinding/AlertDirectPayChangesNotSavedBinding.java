@@ -72,25 +72,25 @@ public final class AlertDirectPayChangesNotSavedBinding implements ViewBinding {
     int id;
     // Stops at the first missing view; later ids are not checked.
     missingId: {
-      id = R.IdResources.alertDescription;
+      id = R.id.alertDescription;
       TextView alertDescription = ViewBindings.findChildViewById(rootView, id);
       if (alertDescription == null) {
         break missingId;
       }
 
-      id = R.IdResources.alertTitle;
+      id = R.id.alertTitle;
       TextView alertTitle = ViewBindings.findChildViewById(rootView, id);
       if (alertTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.exitWithOutSaving;
+      id = R.id.exitWithOutSaving;
       TextView exitWithOutSaving = ViewBindings.findChildViewById(rootView, id);
       if (exitWithOutSaving == null) {
         break missingId;
       }
 
-      id = R.IdResources.saveExit;
+      id = R.id.saveExit;
       TextView saveExit = ViewBindings.findChildViewById(rootView, id);
       if (saveExit == null) {
         break missingId;

@@ -82,37 +82,37 @@ public final class AlertEnterPromoCodeBinding implements ViewBinding {
     // Each lookup records its ID before searching, so on a failed lookup id names the first
     // missing view and the exception reports it.
     missingId: {
-      id = R.IdResources.applyBtn;
+      id = R.id.applyBtn;
       TextView applyBtn = ViewBindings.findChildViewById(rootView, id);
       if (applyBtn == null) {
         break missingId;
       }
 
-      id = R.IdResources.cancelBtn;
+      id = R.id.cancelBtn;
       TextView cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
-      id = R.IdResources.enterPromoCode;
+      id = R.id.enterPromoCode;
       TextView enterPromoCode = ViewBindings.findChildViewById(rootView, id);
       if (enterPromoCode == null) {
         break missingId;
       }
 
-      id = R.IdResources.promoCodeError;
+      id = R.id.promoCodeError;
       TextView promoCodeError = ViewBindings.findChildViewById(rootView, id);
       if (promoCodeError == null) {
         break missingId;
       }
 
-      id = R.IdResources.promoCodeLabel;
+      id = R.id.promoCodeLabel;
       TextView promoCodeLabel = ViewBindings.findChildViewById(rootView, id);
       if (promoCodeLabel == null) {
         break missingId;
       }
 
-      id = R.IdResources.promoCodeValue;
+      id = R.id.promoCodeValue;
       EditText promoCodeValue = ViewBindings.findChildViewById(rootView, id);
       if (promoCodeValue == null) {
         break missingId;

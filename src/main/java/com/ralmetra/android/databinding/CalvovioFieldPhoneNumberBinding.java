@@ -74,25 +74,25 @@ public final class CalvovioFieldPhoneNumberBinding implements ViewBinding {
     int id;
     // id is set before each lookup so the error after the block names the first view not found.
     missingId: {
-      id = R.IdResources.country_code_edit_text;
+      id = R.id.country_code_edit_text;
       TextInputEditText countryCodeEditText = ViewBindings.findChildViewById(rootView, id);
       if (countryCodeEditText == null) {
         break missingId;
       }
 
-      id = R.IdResources.country_code_input_layout;
+      id = R.id.country_code_input_layout;
       TextInputLayout countryCodeInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (countryCodeInputLayout == null) {
         break missingId;
       }
 
-      id = R.IdResources.phone_number_edit_text;
+      id = R.id.phone_number_edit_text;
       TextInputEditText phoneNumberEditText = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberEditText == null) {
         break missingId;
       }
 
-      id = R.IdResources.phone_number_input_layout;
+      id = R.id.phone_number_input_layout;
       TextInputLayout phoneNumberInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberInputLayout == null) {
         break missingId;

@@ -81,31 +81,31 @@ public final class CalvovioFieldPickerViewBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first miss, so only one missing ID is ever
     // reported.
     missingId: {
-      id = R.IdResources.dropdown_arrow;
+      id = R.id.dropdown_arrow;
       ImageView dropdownArrow = ViewBindings.findChildViewById(rootView, id);
       if (dropdownArrow == null) {
         break missingId;
       }
 
-      id = R.IdResources.edit_text;
+      id = R.id.edit_text;
       TextInputEditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = R.IdResources.input_layout;
+      id = R.id.input_layout;
       TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
-      id = R.IdResources.loading_container;
+      id = R.id.loading_container;
       LinearLayout loadingContainer = ViewBindings.findChildViewById(rootView, id);
       if (loadingContainer == null) {
         break missingId;
       }
 
-      id = R.IdResources.spinner;
+      id = R.id.spinner;
       Spinner spinner = ViewBindings.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;

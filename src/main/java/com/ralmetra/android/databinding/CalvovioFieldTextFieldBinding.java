@@ -73,25 +73,25 @@ public final class CalvovioFieldTextFieldBinding implements ViewBinding {
     // Each id is assigned before its lookup so a failure reports the first missing view by
     // resource name.
     missingId: {
-      id = R.IdResources.edit_text;
+      id = R.id.edit_text;
       TextInputEditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = R.IdResources.more_info_button;
+      id = R.id.more_info_button;
       ImageButton moreInfoButton = ViewBindings.findChildViewById(rootView, id);
       if (moreInfoButton == null) {
         break missingId;
       }
 
-      id = R.IdResources.more_info_container;
+      id = R.id.more_info_container;
       LinearLayout moreInfoContainer = ViewBindings.findChildViewById(rootView, id);
       if (moreInfoContainer == null) {
         break missingId;
       }
 
-      id = R.IdResources.text_input;
+      id = R.id.text_input;
       TextInputLayout textInput = ViewBindings.findChildViewById(rootView, id);
       if (textInput == null) {
         break missingId;

@@ -75,31 +75,31 @@ public final class DialogEnrollmentInfoBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so the exception names the first missing view in this order.
     missingId: {
-      id = R.IdResources.button_go_back;
+      id = R.id.button_go_back;
       TextView buttonGoBack = ViewBindings.findChildViewById(rootView, id);
       if (buttonGoBack == null) {
         break missingId;
       }
 
-      id = R.IdResources.button_start_enrollment;
+      id = R.id.button_start_enrollment;
       TextView buttonStartEnrollment = ViewBindings.findChildViewById(rootView, id);
       if (buttonStartEnrollment == null) {
         break missingId;
       }
 
-      id = R.IdResources.text_bullets;
+      id = R.id.text_bullets;
       TextView textBullets = ViewBindings.findChildViewById(rootView, id);
       if (textBullets == null) {
         break missingId;
       }
 
-      id = R.IdResources.text_subtitle;
+      id = R.id.text_subtitle;
       TextView textSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (textSubtitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.text_title;
+      id = R.id.text_title;
       TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;

@@ -38,10 +38,10 @@ public class FragmentAccountBankBindingImpl extends FragmentAccountBankBinding i
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 43 to 46 are views located only by id. They have no bound expressions, so no dirty
         // bits refer to them.
-        sViewsWithIds.put(com.ralmetra.android.R.id_2.bank_account_layout, 43);
-        sViewsWithIds.put(com.ralmetra.android.R.id_2.scrollview_form, 44);
-        sViewsWithIds.put(com.ralmetra.android.R.id_2.instructions_header, 45);
-        sViewsWithIds.put(com.ralmetra.android.R.id_2.instructions_body, 46);
+        sViewsWithIds.put(com.ralmetra.android.R.id.bank_account_layout, 43);
+        sViewsWithIds.put(com.ralmetra.android.R.id.scrollview_form, 44);
+        sViewsWithIds.put(com.ralmetra.android.R.id.instructions_header, 45);
+        sViewsWithIds.put(com.ralmetra.android.R.id.instructions_body, 46);
     }
     // views
     @NonNull
@@ -368,7 +368,7 @@ public class FragmentAccountBankBindingImpl extends FragmentAccountBankBinding i
         boolean variableSet = true;
         // 269 is the only variable id accepted. Any other id returns false and leaves the binding
         // untouched, with no exception from this method.
-        if (269 == variableId) {
+        if (com.ralmetra.android.BR.viewModel == variableId) {
             setViewModel((com.ralmetra.android.ui.settings.accounts.EditAccountBankViewModel) variable);
         }
         else {
@@ -389,7 +389,7 @@ public class FragmentAccountBankBindingImpl extends FragmentAccountBankBinding i
         }
         // 269 is the same variable id that setVariable accepts. Listeners on this binding see the
         // view model property change.
-        notifyPropertyChanged(269);
+        notifyPropertyChanged(com.ralmetra.android.BR.viewModel);
         super.requestRebind();
     }
 

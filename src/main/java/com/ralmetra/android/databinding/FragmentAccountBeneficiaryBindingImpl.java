@@ -1018,6 +1018,7 @@ public class FragmentAccountBeneficiaryBindingImpl extends FragmentAccountBenefi
                 , (android.widget.TextView) bindings[77]
                 , (com.google.android.material.textfield.TextInputEditText) bindings[49]
                 , (com.google.android.material.textfield.TextInputEditText) bindings[52]
+                , (android.widget.ProgressBar) bindings[2]
                 , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
                 , (com.google.android.material.textfield.TextInputEditText) bindings[38]
                 , (com.google.android.material.textfield.TextInputEditText) bindings[58]
@@ -1366,7 +1367,7 @@ public class FragmentAccountBeneficiaryBindingImpl extends FragmentAccountBenefi
     @Override
     public boolean setVariable(int variableWhitelistId, @Nullable Object viewModelVariable) {
         boolean variableSet = true;
-        if (235 == variableWhitelistId) {
+        if (com.ralmetra.android.BR.viewModel == variableWhitelistId) {
             setViewModel((com.ralmetra.android.ui.settings.accounts.EditAccountBeneficiaryViewModel) viewModelVariable);
 
         } else {
@@ -1386,7 +1387,7 @@ public class FragmentAccountBeneficiaryBindingImpl extends FragmentAccountBenefi
             // view model re-reads all values without reinstalling the listeners.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(235);
+        notifyPropertyChanged(com.ralmetra.android.BR.viewModel);
         super.requestRebind();
     }
 

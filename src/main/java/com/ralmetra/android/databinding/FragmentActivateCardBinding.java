@@ -214,79 +214,79 @@ public final class FragmentActivateCardBinding implements ViewBinding {
     // Any break out of this block means a view was missing. Only the return at the end of the
     // block leaves the method normally.
     missingId: {
-      id = R.id_2.activateCardBtn;
+      id = R.id.activateCardBtn;
       View activateCardBtn = ViewBindings.findChildViewById(rootView, id);
       if (activateCardBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.activateCardBtnText;
+      id = R.id.activateCardBtnText;
       TextView activateCardBtnText = ViewBindings.findChildViewById(rootView, id);
       if (activateCardBtnText == null) {
         break missingId;
       }
 
-      id = R.id_2.activateCardFooter;
+      id = R.id.activateCardFooter;
       TextView activateCardFooter = ViewBindings.findChildViewById(rootView, id);
       if (activateCardFooter == null) {
         break missingId;
       }
 
-      id = R.id_2.activateCardHeading;
+      id = R.id.activateCardHeading;
       TextView activateCardHeading = ViewBindings.findChildViewById(rootView, id);
       if (activateCardHeading == null) {
         break missingId;
       }
 
-      id = R.id_2.cardExpirationLabel;
+      id = R.id.cardExpirationLabel;
       TextView cardExpirationLabel = ViewBindings.findChildViewById(rootView, id);
       if (cardExpirationLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.cardNumberErrorText;
+      id = R.id.cardNumberErrorText;
       TextView cardNumberErrorText = ViewBindings.findChildViewById(rootView, id);
       if (cardNumberErrorText == null) {
         break missingId;
       }
 
-      id = R.id_2.cardNumberLabel;
+      id = R.id.cardNumberLabel;
       TextView cardNumberLabel = ViewBindings.findChildViewById(rootView, id);
       if (cardNumberLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.cardNumberValue;
+      id = R.id.cardNumberValue;
       EditText cardNumberValue = ViewBindings.findChildViewById(rootView, id);
       if (cardNumberValue == null) {
         break missingId;
       }
 
-      id = R.id_2.createPinErrorText;
+      id = R.id.createPinErrorText;
       TextView createPinErrorText = ViewBindings.findChildViewById(rootView, id);
       if (createPinErrorText == null) {
         break missingId;
       }
 
-      id = R.id_2.createPinLabel;
+      id = R.id.createPinLabel;
       TextView createPinLabel = ViewBindings.findChildViewById(rootView, id);
       if (createPinLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.createPinValue;
+      id = R.id.createPinValue;
       EditText createPinValue = ViewBindings.findChildViewById(rootView, id);
       if (createPinValue == null) {
         break missingId;
       }
 
-      id = R.id_2.goBack;
+      id = R.id.goBack;
       ImageView goBack = ViewBindings.findChildViewById(rootView, id);
       if (goBack == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline;
+      id = R.id.guideline;
       // Guideline and Group are ConstraintLayout helpers, but they are still found by id, so they
       // are required like any other view.
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
@@ -294,97 +294,97 @@ public final class FragmentActivateCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.loadingBackground;
+      id = R.id.loadingBackground;
       View loadingBackground = ViewBindings.findChildViewById(rootView, id);
       if (loadingBackground == null) {
         break missingId;
       }
 
-      id = R.id_2.loadingGroup;
+      id = R.id.loadingGroup;
       Group loadingGroup = ViewBindings.findChildViewById(rootView, id);
       if (loadingGroup == null) {
         break missingId;
       }
 
-      id = R.id_2.loadingProgressbar;
+      id = R.id.loadingProgressbar;
       ProgressBar loadingProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgressbar == null) {
         break missingId;
       }
 
-      id = R.id_2.misMatchPinError;
+      id = R.id.misMatchPinError;
       TextView misMatchPinError = ViewBindings.findChildViewById(rootView, id);
       if (misMatchPinError == null) {
         break missingId;
       }
 
-      id = R.id_2.mismatchCardNumberErrorText;
+      id = R.id.mismatchCardNumberErrorText;
       TextView mismatchCardNumberErrorText = ViewBindings.findChildViewById(rootView, id);
       if (mismatchCardNumberErrorText == null) {
         break missingId;
       }
 
-      id = R.id_2.monthsDropDown;
+      id = R.id.monthsDropDown;
       AppCompatSpinner monthsDropDown = ViewBindings.findChildViewById(rootView, id);
       if (monthsDropDown == null) {
         break missingId;
       }
 
-      id = R.id_2.numberDateErrorText;
+      id = R.id.numberDateErrorText;
       TextView numberDateErrorText = ViewBindings.findChildViewById(rootView, id);
       if (numberDateErrorText == null) {
         break missingId;
       }
 
-      id = R.id_2.reCardNumberErrorText;
+      id = R.id.reCardNumberErrorText;
       TextView reCardNumberErrorText = ViewBindings.findChildViewById(rootView, id);
       if (reCardNumberErrorText == null) {
         break missingId;
       }
 
-      id = R.id_2.reCardNumberLabel;
+      id = R.id.reCardNumberLabel;
       TextView reCardNumberLabel = ViewBindings.findChildViewById(rootView, id);
       if (reCardNumberLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.reCardNumberValue;
+      id = R.id.reCardNumberValue;
       EditText reCardNumberValue = ViewBindings.findChildViewById(rootView, id);
       if (reCardNumberValue == null) {
         break missingId;
       }
 
-      id = R.id_2.rePinErrorText;
+      id = R.id.rePinErrorText;
       TextView rePinErrorText = ViewBindings.findChildViewById(rootView, id);
       if (rePinErrorText == null) {
         break missingId;
       }
 
-      id = R.id_2.rePinLabel;
+      id = R.id.rePinLabel;
       TextView rePinLabel = ViewBindings.findChildViewById(rootView, id);
       if (rePinLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.rePinValue;
+      id = R.id.rePinValue;
       EditText rePinValue = ViewBindings.findChildViewById(rootView, id);
       if (rePinValue == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbarDivider;
+      id = R.id.toolbarDivider;
       View toolbarDivider = ViewBindings.findChildViewById(rootView, id);
       if (toolbarDivider == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbarTitleText;
+      id = R.id.toolbarTitleText;
       TextView toolbarTitleText = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitleText == null) {
         break missingId;
       }
 
-      id = R.id_2.yearDropDown;
+      id = R.id.yearDropDown;
       AppCompatSpinner yearDropDown = ViewBindings.findChildViewById(rootView, id);
       if (yearDropDown == null) {
         break missingId;

@@ -78,25 +78,25 @@ public final class FragmentAddBankBinding implements ViewBinding {
     int id;
     // Leaving this block by break means the view whose id is currently held in id was not found.
     missingId: {
-      id = R.id_2.button_continue;
+      id = R.id.button_continue;
       Button buttonContinue = ViewBindings.findChildViewById(rootView, id);
       if (buttonContinue == null) {
         break missingId;
       }
 
-      id = R.id_2.id_appbar;
+      id = R.id.id_appbar;
       AppBarLayout idAppbar = ViewBindings.findChildViewById(rootView, id);
       if (idAppbar == null) {
         break missingId;
       }
 
-      id = R.id_2.input_country_selector;
+      id = R.id.input_country_selector;
       OptionInputField inputCountrySelector = ViewBindings.findChildViewById(rootView, id);
       if (inputCountrySelector == null) {
         break missingId;
       }
 
-      id = R.id_2.input_currency_selector;
+      id = R.id.input_currency_selector;
       OptionInputField inputCurrencySelector = ViewBindings.findChildViewById(rootView, id);
       if (inputCurrencySelector == null) {
         break missingId;

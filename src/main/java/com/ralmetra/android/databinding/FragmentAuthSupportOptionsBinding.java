@@ -76,31 +76,31 @@ public final class FragmentAuthSupportOptionsBinding implements ViewBinding {
     int id;
     // Lookups stop at the first miss, and id then names that view in the thrown message.
     missingId: {
-      id = R.IdResources.button_call_us;
+      id = R.id.button_call_us;
       Button buttonCallUs = ViewBindings.findChildViewById(rootView, id);
       if (buttonCallUs == null) {
         break missingId;
       }
 
-      id = R.IdResources.button_contact_support;
+      id = R.id.button_contact_support;
       Button buttonContactSupport = ViewBindings.findChildViewById(rootView, id);
       if (buttonContactSupport == null) {
         break missingId;
       }
 
-      id = R.IdResources.button_forgot_password;
+      id = R.id.button_forgot_password;
       Button buttonForgotPassword = ViewBindings.findChildViewById(rootView, id);
       if (buttonForgotPassword == null) {
         break missingId;
       }
 
-      id = R.IdResources.button_forgot_username;
+      id = R.id.button_forgot_username;
       Button buttonForgotUsername = ViewBindings.findChildViewById(rootView, id);
       if (buttonForgotUsername == null) {
         break missingId;
       }
 
-      id = R.IdResources.container_content;
+      id = R.id.container_content;
       FrameLayout containerContent = ViewBindings.findChildViewById(rootView, id);
       if (containerContent == null) {
         break missingId;

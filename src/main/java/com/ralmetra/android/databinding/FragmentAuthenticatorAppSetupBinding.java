@@ -109,7 +109,7 @@ public final class FragmentAuthenticatorAppSetupBinding implements ViewBinding {
     // Leaving this block by break means a lookup failed, and id then names the view that was
     // missing.
     missingId: {
-      id = R.IdResources.backPressBtn;
+      id = R.id.backPressBtn;
       // Looks only among descendants of rootView, and each cast assumes the layout declares the
       // view with this type.
       AppCompatImageView backPressBtn = ViewBindings.findChildViewById(rootView, id);
@@ -117,61 +117,61 @@ public final class FragmentAuthenticatorAppSetupBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResources.codeFromApi;
+      id = R.id.codeFromApi;
       TextView codeFromApi = ViewBindings.findChildViewById(rootView, id);
       if (codeFromApi == null) {
         break missingId;
       }
 
-      id = R.IdResources.copyCodeGroup;
+      id = R.id.copyCodeGroup;
       Group copyCodeGroup = ViewBindings.findChildViewById(rootView, id);
       if (copyCodeGroup == null) {
         break missingId;
       }
 
-      id = R.IdResources.copyCodeIcon;
+      id = R.id.copyCodeIcon;
       ImageView copyCodeIcon = ViewBindings.findChildViewById(rootView, id);
       if (copyCodeIcon == null) {
         break missingId;
       }
 
-      id = R.IdResources.downloadAuthAppText;
+      id = R.id.downloadAuthAppText;
       TextView downloadAuthAppText = ViewBindings.findChildViewById(rootView, id);
       if (downloadAuthAppText == null) {
         break missingId;
       }
 
-      id = R.IdResources.headerText;
+      id = R.id.headerText;
       TextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
-      id = R.IdResources.howItWorksText;
+      id = R.id.howItWorksText;
       TextView howItWorksText = ViewBindings.findChildViewById(rootView, id);
       if (howItWorksText == null) {
         break missingId;
       }
 
-      id = R.IdResources.instructionTextViewOne;
+      id = R.id.instructionTextViewOne;
       TextView instructionTextViewOne = ViewBindings.findChildViewById(rootView, id);
       if (instructionTextViewOne == null) {
         break missingId;
       }
 
-      id = R.IdResources.linkAuthAppBtn;
+      id = R.id.linkAuthAppBtn;
       Button linkAuthAppBtn = ViewBindings.findChildViewById(rootView, id);
       if (linkAuthAppBtn == null) {
         break missingId;
       }
 
-      id = R.IdResources.toolbarTitleText;
+      id = R.id.toolbarTitleText;
       TextView toolbarTitleText = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitleText == null) {
         break missingId;
       }
 
-      id = R.IdResources.warningIcon;
+      id = R.id.warningIcon;
       ImageView warningIcon = ViewBindings.findChildViewById(rootView, id);
       if (warningIcon == null) {
         break missingId;

@@ -213,79 +213,79 @@ public final class FragmentAuthenticatorAppVerifyBinding implements ViewBinding 
     // Each failed lookup breaks out with id still set to that view, so only the first missing view
     // is reported.
     missingId: {
-      id = R.IdResources.appVerifyProgressbar;
+      id = R.id.appVerifyProgressbar;
       ProgressBar appVerifyProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (appVerifyProgressbar == null) {
         break missingId;
       }
 
-      id = R.IdResources.authenticatorAppInstructions;
+      id = R.id.authenticatorAppInstructions;
       TextView authenticatorAppInstructions = ViewBindings.findChildViewById(rootView, id);
       if (authenticatorAppInstructions == null) {
         break missingId;
       }
 
-      id = R.IdResources.backPressBtn;
+      id = R.id.backPressBtn;
       AppCompatImageView backPressBtn = ViewBindings.findChildViewById(rootView, id);
       if (backPressBtn == null) {
         break missingId;
       }
 
-      id = R.IdResources.btnSetupCompleted;
+      id = R.id.btnSetupCompleted;
       Button btnSetupCompleted = ViewBindings.findChildViewById(rootView, id);
       if (btnSetupCompleted == null) {
         break missingId;
       }
 
-      id = R.IdResources.digitFiveBlank;
+      id = R.id.digitFiveBlank;
       TextView digitFiveBlank = ViewBindings.findChildViewById(rootView, id);
       if (digitFiveBlank == null) {
         break missingId;
       }
 
-      id = R.IdResources.digitFourBlank;
+      id = R.id.digitFourBlank;
       TextView digitFourBlank = ViewBindings.findChildViewById(rootView, id);
       if (digitFourBlank == null) {
         break missingId;
       }
 
-      id = R.IdResources.digitOneBlank;
+      id = R.id.digitOneBlank;
       TextView digitOneBlank = ViewBindings.findChildViewById(rootView, id);
       if (digitOneBlank == null) {
         break missingId;
       }
 
-      id = R.IdResources.digitSixBlank;
+      id = R.id.digitSixBlank;
       TextView digitSixBlank = ViewBindings.findChildViewById(rootView, id);
       if (digitSixBlank == null) {
         break missingId;
       }
 
-      id = R.IdResources.digitThreeBlank;
+      id = R.id.digitThreeBlank;
       TextView digitThreeBlank = ViewBindings.findChildViewById(rootView, id);
       if (digitThreeBlank == null) {
         break missingId;
       }
 
-      id = R.IdResources.digitTwoBlank;
+      id = R.id.digitTwoBlank;
       TextView digitTwoBlank = ViewBindings.findChildViewById(rootView, id);
       if (digitTwoBlank == null) {
         break missingId;
       }
 
-      id = R.IdResources.enterCodeTextView;
+      id = R.id.enterCodeTextView;
       TextView enterCodeTextView = ViewBindings.findChildViewById(rootView, id);
       if (enterCodeTextView == null) {
         break missingId;
       }
 
-      id = R.IdResources.headerText;
+      id = R.id.headerText;
       TextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
-      id = R.IdResources.howItWorksTextVerify;
+      id = R.id.howItWorksTextVerify;
       TextView howItWorksTextVerify = ViewBindings.findChildViewById(rootView, id);
       if (howItWorksTextVerify == null) {
         break missingId;
@@ -293,37 +293,37 @@ public final class FragmentAuthenticatorAppVerifyBinding implements ViewBinding 
 
       // Resource IDs with underscores map to camel-case fields, so instruction_1 becomes
       // instruction1; the exception message uses the underscored resource name.
-      id = R.IdResources.instruction_1;
+      id = R.id.instruction_1;
       TextView instruction1 = ViewBindings.findChildViewById(rootView, id);
       if (instruction1 == null) {
         break missingId;
       }
 
-      id = R.IdResources.instruction_1_detail;
+      id = R.id.instruction_1_detail;
       TextView instruction1Detail = ViewBindings.findChildViewById(rootView, id);
       if (instruction1Detail == null) {
         break missingId;
       }
 
-      id = R.IdResources.instruction_3;
+      id = R.id.instruction_3;
       TextView instruction3 = ViewBindings.findChildViewById(rootView, id);
       if (instruction3 == null) {
         break missingId;
       }
 
-      id = R.IdResources.instruction_3_detail;
+      id = R.id.instruction_3_detail;
       TextView instruction3Detail = ViewBindings.findChildViewById(rootView, id);
       if (instruction3Detail == null) {
         break missingId;
       }
 
-      id = R.IdResources.instructionTextViewOne;
+      id = R.id.instructionTextViewOne;
       TextView instructionTextViewOne = ViewBindings.findChildViewById(rootView, id);
       if (instructionTextViewOne == null) {
         break missingId;
       }
 
-      id = R.IdResources.instructionTextViewTwo;
+      id = R.id.instructionTextViewTwo;
       TextView instructionTextViewTwo = ViewBindings.findChildViewById(rootView, id);
       if (instructionTextViewTwo == null) {
         break missingId;
@@ -331,7 +331,7 @@ public final class FragmentAuthenticatorAppVerifyBinding implements ViewBinding 
 
       // Divider and underline lookups are plain View, so any view type with these IDs satisfies
       // them.
-      id = R.IdResources.instructionsDivider;
+      id = R.id.instructionsDivider;
       View instructionsDivider = ViewBindings.findChildViewById(rootView, id);
       if (instructionsDivider == null) {
         break missingId;
@@ -339,37 +339,37 @@ public final class FragmentAuthenticatorAppVerifyBinding implements ViewBinding 
 
       // The cast assumes this ID is an EditText in the layout; any other widget type fails at
       // runtime.
-      id = R.IdResources.passCodeEditText;
+      id = R.id.passCodeEditText;
       EditText passCodeEditText = ViewBindings.findChildViewById(rootView, id);
       if (passCodeEditText == null) {
         break missingId;
       }
 
-      id = R.IdResources.securityQuestionDivider;
+      id = R.id.securityQuestionDivider;
       View securityQuestionDivider = ViewBindings.findChildViewById(rootView, id);
       if (securityQuestionDivider == null) {
         break missingId;
       }
 
-      id = R.IdResources.setUpCompletedGroup;
+      id = R.id.setUpCompletedGroup;
       Group setUpCompletedGroup = ViewBindings.findChildViewById(rootView, id);
       if (setUpCompletedGroup == null) {
         break missingId;
       }
 
-      id = R.IdResources.setUpCompletedIcon;
+      id = R.id.setUpCompletedIcon;
       ImageView setUpCompletedIcon = ViewBindings.findChildViewById(rootView, id);
       if (setUpCompletedIcon == null) {
         break missingId;
       }
 
-      id = R.IdResources.setUpCompletedText;
+      id = R.id.setUpCompletedText;
       TextView setUpCompletedText = ViewBindings.findChildViewById(rootView, id);
       if (setUpCompletedText == null) {
         break missingId;
       }
 
-      id = R.IdResources.toolbarTitleText;
+      id = R.id.toolbarTitleText;
       TextView toolbarTitleText = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitleText == null) {
         break missingId;
@@ -377,49 +377,49 @@ public final class FragmentAuthenticatorAppVerifyBinding implements ViewBinding 
 
       // Fields underline1 to underline6 come from IDs underline_1 to underline_6, one per digit
       // cell.
-      id = R.IdResources.underline_1;
+      id = R.id.underline_1;
       View underline1 = ViewBindings.findChildViewById(rootView, id);
       if (underline1 == null) {
         break missingId;
       }
 
-      id = R.IdResources.underline_2;
+      id = R.id.underline_2;
       View underline2 = ViewBindings.findChildViewById(rootView, id);
       if (underline2 == null) {
         break missingId;
       }
 
-      id = R.IdResources.underline_3;
+      id = R.id.underline_3;
       View underline3 = ViewBindings.findChildViewById(rootView, id);
       if (underline3 == null) {
         break missingId;
       }
 
-      id = R.IdResources.underline_4;
+      id = R.id.underline_4;
       View underline4 = ViewBindings.findChildViewById(rootView, id);
       if (underline4 == null) {
         break missingId;
       }
 
-      id = R.IdResources.underline_5;
+      id = R.id.underline_5;
       View underline5 = ViewBindings.findChildViewById(rootView, id);
       if (underline5 == null) {
         break missingId;
       }
 
-      id = R.IdResources.underline_6;
+      id = R.id.underline_6;
       View underline6 = ViewBindings.findChildViewById(rootView, id);
       if (underline6 == null) {
         break missingId;
       }
 
-      id = R.IdResources.verifyCodeButton;
+      id = R.id.verifyCodeButton;
       Button verifyCodeButton = ViewBindings.findChildViewById(rootView, id);
       if (verifyCodeButton == null) {
         break missingId;
       }
 
-      id = R.IdResources.verifyGroup;
+      id = R.id.verifyGroup;
       Group verifyGroup = ViewBindings.findChildViewById(rootView, id);
       if (verifyGroup == null) {
         break missingId;

@@ -23,17 +23,17 @@ public class FragmentBankAccountsBindingImpl extends FragmentBankAccountsBinding
         // refreshLayout) are absent because those views are located by layout tags, which the
         // constructor then clears.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.toolbarTitleText, 2);
-        sViewsWithIds.put(R.id_2.toolbarDivider, 3);
-        sViewsWithIds.put(R.id_2.goBack, 4);
-        sViewsWithIds.put(R.id_2.topGuideline, 5);
-        sViewsWithIds.put(R.id_2.startGuideline, 6);
-        sViewsWithIds.put(R.id_2.endGuideline, 7);
-        sViewsWithIds.put(R.id_2.rv_bank_accounts, 8);
-        sViewsWithIds.put(R.id_2.noAccountsText, 9);
-        sViewsWithIds.put(R.id_2.addBankAccount, 10);
-        sViewsWithIds.put(R.id_2.noAccountGroup, 11);
-        sViewsWithIds.put(R.id_2.add_bank_button, 12);
+        sViewsWithIds.put(R.id.toolbarTitleText, 2);
+        sViewsWithIds.put(R.id.toolbarDivider, 3);
+        sViewsWithIds.put(R.id.goBack, 4);
+        sViewsWithIds.put(R.id.topGuideline, 5);
+        sViewsWithIds.put(R.id.startGuideline, 6);
+        sViewsWithIds.put(R.id.endGuideline, 7);
+        sViewsWithIds.put(R.id.rv_bank_accounts, 8);
+        sViewsWithIds.put(R.id.noAccountsText, 9);
+        sViewsWithIds.put(R.id.addBankAccount, 10);
+        sViewsWithIds.put(R.id.noAccountGroup, 11);
+        sViewsWithIds.put(R.id.add_bank_button, 12);
     }
     // views
     @NonNull
@@ -98,7 +98,7 @@ public class FragmentBankAccountsBindingImpl extends FragmentBankAccountsBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 269 is the variable id for viewModel. Any other id is refused by returning false.
-        if (269 == variableId) {
+        if (com.ralmetra.android.BR.viewModel == variableId) {
             setViewModel((com.ralmetra.android.ui.settings.accounts.BankAccountsViewModel) variable);
         }
         else {
@@ -116,7 +116,7 @@ public class FragmentBankAccountsBindingImpl extends FragmentBankAccountsBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(269);
+        notifyPropertyChanged(com.ralmetra.android.BR.viewModel);
         super.requestRebind();
     }
 

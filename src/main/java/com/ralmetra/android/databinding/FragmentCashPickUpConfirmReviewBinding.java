@@ -238,7 +238,7 @@ public final class FragmentCashPickUpConfirmReviewBinding implements ViewBinding
     missingId: {
       // Lookups run in this fixed order, so when several IDs are absent, only the first one in
       // this sequence is named in the exception.
-      id = R.IdResources.acceptBtn;
+      id = R.id.acceptBtn;
       // findChildViewById returns a generic type that is cast to the declared field type on
       // assignment. If the layout declares a different widget class under this ID, the result is a
       // ClassCastException, not null.
@@ -247,121 +247,121 @@ public final class FragmentCashPickUpConfirmReviewBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.IdResources.checkBox;
+      id = R.id.checkBox;
       NavigatorCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = R.IdResources.checkBoxGroup;
+      id = R.id.checkBoxGroup;
       Group checkBoxGroup = ViewBindings.findChildViewById(rootView, id);
       if (checkBoxGroup == null) {
         break missingId;
       }
 
-      id = R.IdResources.checkBoxText;
+      id = R.id.checkBoxText;
       TextView checkBoxText = ViewBindings.findChildViewById(rootView, id);
       if (checkBoxText == null) {
         break missingId;
       }
 
-      id = R.IdResources.containerHolder;
+      id = R.id.containerHolder;
       ConstraintLayout containerHolder = ViewBindings.findChildViewById(rootView, id);
       if (containerHolder == null) {
         break missingId;
       }
 
-      id = R.IdResources.dateOfTransactionLabel;
+      id = R.id.dateOfTransactionLabel;
       TextView dateOfTransactionLabel = ViewBindings.findChildViewById(rootView, id);
       if (dateOfTransactionLabel == null) {
         break missingId;
       }
 
-      id = R.IdResources.dateOfTransactionValue;
+      id = R.id.dateOfTransactionValue;
       TextView dateOfTransactionValue = ViewBindings.findChildViewById(rootView, id);
       if (dateOfTransactionValue == null) {
         break missingId;
       }
 
-      id = R.IdResources.disclaimerList;
+      id = R.id.disclaimerList;
       RecyclerView disclaimerList = ViewBindings.findChildViewById(rootView, id);
       if (disclaimerList == null) {
         break missingId;
       }
 
-      id = R.IdResources.displaySectionList;
+      id = R.id.displaySectionList;
       RecyclerView displaySectionList = ViewBindings.findChildViewById(rootView, id);
       if (displaySectionList == null) {
         break missingId;
       }
 
-      id = R.IdResources.editInfoText;
+      id = R.id.editInfoText;
       TextView editInfoText = ViewBindings.findChildViewById(rootView, id);
       if (editInfoText == null) {
         break missingId;
       }
 
-      id = R.IdResources.editInfoText2;
+      id = R.id.editInfoText2;
       TextView editInfoText2 = ViewBindings.findChildViewById(rootView, id);
       if (editInfoText2 == null) {
         break missingId;
       }
 
-      id = R.IdResources.footerText;
+      id = R.id.footerText;
       TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = R.IdResources.gifImageView;
+      id = R.id.gifImageView;
       ProgressBar gifImageView = ViewBindings.findChildViewById(rootView, id);
       if (gifImageView == null) {
         break missingId;
       }
 
-      id = R.IdResources.goBackCasPickup;
+      id = R.id.goBackCasPickup;
       ImageView goBackCasPickup = ViewBindings.findChildViewById(rootView, id);
       if (goBackCasPickup == null) {
         break missingId;
       }
 
-      id = R.IdResources.infoCardView;
+      id = R.id.infoCardView;
       CardView infoCardView = ViewBindings.findChildViewById(rootView, id);
       if (infoCardView == null) {
         break missingId;
       }
 
-      id = R.IdResources.infoCardView2;
+      id = R.id.infoCardView2;
       CardView infoCardView2 = ViewBindings.findChildViewById(rootView, id);
       if (infoCardView2 == null) {
         break missingId;
       }
 
-      id = R.IdResources.infoTextVisibilityGroup;
+      id = R.id.infoTextVisibilityGroup;
       Group infoTextVisibilityGroup = ViewBindings.findChildViewById(rootView, id);
       if (infoTextVisibilityGroup == null) {
         break missingId;
       }
 
-      id = R.IdResources.infoTextVisibilityGroup2;
+      id = R.id.infoTextVisibilityGroup2;
       Group infoTextVisibilityGroup2 = ViewBindings.findChildViewById(rootView, id);
       if (infoTextVisibilityGroup2 == null) {
         break missingId;
       }
 
-      id = R.IdResources.loadingBackground;
+      id = R.id.loadingBackground;
       View loadingBackground = ViewBindings.findChildViewById(rootView, id);
       if (loadingBackground == null) {
         break missingId;
       }
 
-      id = R.IdResources.loadingContent;
+      id = R.id.loadingContent;
       LinearLayout loadingContent = ViewBindings.findChildViewById(rootView, id);
       if (loadingContent == null) {
         break missingId;
       }
 
-      id = R.IdResources.loadingText;
+      id = R.id.loadingText;
       TextView loadingText = ViewBindings.findChildViewById(rootView, id);
       if (loadingText == null) {
         break missingId;
@@ -373,73 +373,73 @@ public final class FragmentCashPickUpConfirmReviewBinding implements ViewBinding
       // both rootView and mainContainer.
       ConstraintLayout mainContainer = (ConstraintLayout) rootView;
 
-      id = R.IdResources.progressGroup;
+      id = R.id.progressGroup;
       Group progressGroup = ViewBindings.findChildViewById(rootView, id);
       if (progressGroup == null) {
         break missingId;
       }
 
-      id = R.IdResources.senderAddressInfo;
+      id = R.id.senderAddressInfo;
       TextView senderAddressInfo = ViewBindings.findChildViewById(rootView, id);
       if (senderAddressInfo == null) {
         break missingId;
       }
 
-      id = R.IdResources.senderAddressInfo2;
+      id = R.id.senderAddressInfo2;
       TextView senderAddressInfo2 = ViewBindings.findChildViewById(rootView, id);
       if (senderAddressInfo2 == null) {
         break missingId;
       }
 
-      id = R.IdResources.senderAddressInfoIcon;
+      id = R.id.senderAddressInfoIcon;
       ImageView senderAddressInfoIcon = ViewBindings.findChildViewById(rootView, id);
       if (senderAddressInfoIcon == null) {
         break missingId;
       }
 
-      id = R.IdResources.senderAddressInfoIcon2;
+      id = R.id.senderAddressInfoIcon2;
       ImageView senderAddressInfoIcon2 = ViewBindings.findChildViewById(rootView, id);
       if (senderAddressInfoIcon2 == null) {
         break missingId;
       }
 
-      id = R.IdResources.subTitleText;
+      id = R.id.subTitleText;
       TextView subTitleText = ViewBindings.findChildViewById(rootView, id);
       if (subTitleText == null) {
         break missingId;
       }
 
-      id = R.IdResources.termsConditionWebView;
+      id = R.id.termsConditionWebView;
       TextView termsConditionWebView = ViewBindings.findChildViewById(rootView, id);
       if (termsConditionWebView == null) {
         break missingId;
       }
 
-      id = R.IdResources.titleSubText;
+      id = R.id.titleSubText;
       TextView titleSubText = ViewBindings.findChildViewById(rootView, id);
       if (titleSubText == null) {
         break missingId;
       }
 
-      id = R.IdResources.titleText;
+      id = R.id.titleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.IdResources.toolbarDivider;
+      id = R.id.toolbarDivider;
       View toolbarDivider = ViewBindings.findChildViewById(rootView, id);
       if (toolbarDivider == null) {
         break missingId;
       }
 
-      id = R.IdResources.toolbarTitleText;
+      id = R.id.toolbarTitleText;
       TextView toolbarTitleText = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitleText == null) {
         break missingId;
       }
 
-      id = R.IdResources.verticalGuideline;
+      id = R.id.verticalGuideline;
       Guideline verticalGuideline = ViewBindings.findChildViewById(rootView, id);
       if (verticalGuideline == null) {
         break missingId;

@@ -226,7 +226,7 @@ public final class FragmentCashPickUpCountryAmountRevisedBinding implements View
     missingId: {
       // The lookups run in this fixed order, so when several views are missing only the first one
       // checked here is reported.
-      id = R.IdResources.amountGuideline;
+      id = R.id.amountGuideline;
       // findChildViewById searches the descendants of rootView for this ID and returns null when
       // none is found. The result is assigned to the declared type, so a view of another type
       // under this ID fails with a ClassCastException.
@@ -235,31 +235,31 @@ public final class FragmentCashPickUpCountryAmountRevisedBinding implements View
         break missingId;
       }
 
-      id = R.IdResources.baseCurrency;
+      id = R.id.baseCurrency;
       TextView baseCurrency = ViewBindings.findChildViewById(rootView, id);
       if (baseCurrency == null) {
         break missingId;
       }
 
-      id = R.IdResources.baseCurrencyGuideline;
+      id = R.id.baseCurrencyGuideline;
       Guideline baseCurrencyGuideline = ViewBindings.findChildViewById(rootView, id);
       if (baseCurrencyGuideline == null) {
         break missingId;
       }
 
-      id = R.IdResources.buttonArrow;
+      id = R.id.buttonArrow;
       ImageView buttonArrow = ViewBindings.findChildViewById(rootView, id);
       if (buttonArrow == null) {
         break missingId;
       }
 
-      id = R.IdResources.buttonArrowDisabled;
+      id = R.id.buttonArrowDisabled;
       ImageView buttonArrowDisabled = ViewBindings.findChildViewById(rootView, id);
       if (buttonArrowDisabled == null) {
         break missingId;
       }
 
-      id = R.IdResources.cityDropDown;
+      id = R.id.cityDropDown;
       OptionInputField cityDropDown = ViewBindings.findChildViewById(rootView, id);
       if (cityDropDown == null) {
         break missingId;
@@ -270,157 +270,157 @@ public final class FragmentCashPickUpCountryAmountRevisedBinding implements View
       // instead of the missing-view error below.
       ConstraintLayout containerHolder = (ConstraintLayout) rootView;
 
-      id = R.IdResources.conversionArrow;
+      id = R.id.conversionArrow;
       ImageView conversionArrow = ViewBindings.findChildViewById(rootView, id);
       if (conversionArrow == null) {
         break missingId;
       }
 
-      id = R.IdResources.convertCurrencyGuideline;
+      id = R.id.convertCurrencyGuideline;
       Guideline convertCurrencyGuideline = ViewBindings.findChildViewById(rootView, id);
       if (convertCurrencyGuideline == null) {
         break missingId;
       }
 
-      id = R.IdResources.countryDropDown;
+      id = R.id.countryDropDown;
       OptionInputField countryDropDown = ViewBindings.findChildViewById(rootView, id);
       if (countryDropDown == null) {
         break missingId;
       }
 
-      id = R.IdResources.currencyDropdownArrow;
+      id = R.id.currencyDropdownArrow;
       ImageView currencyDropdownArrow = ViewBindings.findChildViewById(rootView, id);
       if (currencyDropdownArrow == null) {
         break missingId;
       }
 
-      id = R.IdResources.currencyPicker;
+      id = R.id.currencyPicker;
       AppCompatSpinner currencyPicker = ViewBindings.findChildViewById(rootView, id);
       if (currencyPicker == null) {
         break missingId;
       }
 
-      id = R.IdResources.disabledButton;
+      id = R.id.disabledButton;
       Button disabledButton = ViewBindings.findChildViewById(rootView, id);
       if (disabledButton == null) {
         break missingId;
       }
 
-      id = R.IdResources.dropDownGroup;
+      id = R.id.dropDownGroup;
       Group dropDownGroup = ViewBindings.findChildViewById(rootView, id);
       if (dropDownGroup == null) {
         break missingId;
       }
 
-      id = R.IdResources.endGuideline;
+      id = R.id.endGuideline;
       Guideline endGuideline = ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
 
-      id = R.IdResources.gifImageView;
+      id = R.id.gifImageView;
       ProgressBar gifImageView = ViewBindings.findChildViewById(rootView, id);
       if (gifImageView == null) {
         break missingId;
       }
 
-      id = R.IdResources.goBackCasPickup;
+      id = R.id.goBackCasPickup;
       ImageView goBackCasPickup = ViewBindings.findChildViewById(rootView, id);
       if (goBackCasPickup == null) {
         break missingId;
       }
 
-      id = R.IdResources.goNext;
+      id = R.id.goNext;
       Button goNext = ViewBindings.findChildViewById(rootView, id);
       if (goNext == null) {
         break missingId;
       }
 
-      id = R.IdResources.invalidPassportGroup;
+      id = R.id.invalidPassportGroup;
       Group invalidPassportGroup = ViewBindings.findChildViewById(rootView, id);
       if (invalidPassportGroup == null) {
         break missingId;
       }
 
-      id = R.IdResources.invalidTitle;
+      id = R.id.invalidTitle;
       TextView invalidTitle = ViewBindings.findChildViewById(rootView, id);
       if (invalidTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.labelText;
+      id = R.id.labelText;
       TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = R.IdResources.loadingBackground;
+      id = R.id.loadingBackground;
       View loadingBackground = ViewBindings.findChildViewById(rootView, id);
       if (loadingBackground == null) {
         break missingId;
       }
 
-      id = R.IdResources.loadingGroup;
+      id = R.id.loadingGroup;
       Group loadingGroup = ViewBindings.findChildViewById(rootView, id);
       if (loadingGroup == null) {
         break missingId;
       }
 
-      id = R.IdResources.loadingText;
+      id = R.id.loadingText;
       TextView loadingText = ViewBindings.findChildViewById(rootView, id);
       if (loadingText == null) {
         break missingId;
       }
 
-      id = R.IdResources.ratesNotAvailableText;
+      id = R.id.ratesNotAvailableText;
       TextView ratesNotAvailableText = ViewBindings.findChildViewById(rootView, id);
       if (ratesNotAvailableText == null) {
         break missingId;
       }
 
-      id = R.IdResources.restrictionsList;
+      id = R.id.restrictionsList;
       RecyclerView restrictionsList = ViewBindings.findChildViewById(rootView, id);
       if (restrictionsList == null) {
         break missingId;
       }
 
-      id = R.IdResources.sendAmount;
+      id = R.id.sendAmount;
       EditText sendAmount = ViewBindings.findChildViewById(rootView, id);
       if (sendAmount == null) {
         break missingId;
       }
 
-      id = R.IdResources.sendAmountLabel;
+      id = R.id.sendAmountLabel;
       TextView sendAmountLabel = ViewBindings.findChildViewById(rootView, id);
       if (sendAmountLabel == null) {
         break missingId;
       }
 
-      id = R.IdResources.startGuideline;
+      id = R.id.startGuideline;
       Guideline startGuideline = ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
-      id = R.IdResources.stateDropDown;
+      id = R.id.stateDropDown;
       OptionInputField stateDropDown = ViewBindings.findChildViewById(rootView, id);
       if (stateDropDown == null) {
         break missingId;
       }
 
-      id = R.IdResources.titleText;
+      id = R.id.titleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.IdResources.toolbarDivider;
+      id = R.id.toolbarDivider;
       View toolbarDivider = ViewBindings.findChildViewById(rootView, id);
       if (toolbarDivider == null) {
         break missingId;
       }
 
-      id = R.IdResources.toolbarTitleText;
+      id = R.id.toolbarTitleText;
       TextView toolbarTitleText = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitleText == null) {
         break missingId;

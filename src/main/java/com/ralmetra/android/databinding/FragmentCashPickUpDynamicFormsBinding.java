@@ -19,7 +19,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralmetra.android.R;
-import com.ralmetra.android.R.IdResources;
 
 /**
  * Holds one typed reference per view of the cash pick-up dynamic forms layout, each looked up once
@@ -247,55 +246,55 @@ public final class FragmentCashPickUpDynamicFormsBinding implements ViewBinding 
     // Each lookup sets id before it runs, so when a break leaves the block, id still names the
     // view that was not found.
     missingId: {
-      id = IdResources.acceptBtn;
+      id = R.id.acceptBtn;
       Button acceptBtn = ViewBindings.findChildViewById(rootView, id);
       if (acceptBtn == null) {
         break missingId;
       }
 
-      id = IdResources.acceptBtnDisabled;
+      id = R.id.acceptBtnDisabled;
       Button acceptBtnDisabled = ViewBindings.findChildViewById(rootView, id);
       if (acceptBtnDisabled == null) {
         break missingId;
       }
 
-      id = IdResources.additionalInfoGroup;
+      id = R.id.additionalInfoGroup;
       Group additionalInfoGroup = ViewBindings.findChildViewById(rootView, id);
       if (additionalInfoGroup == null) {
         break missingId;
       }
 
-      id = IdResources.additionalInfoTitle;
+      id = R.id.additionalInfoTitle;
       TextView additionalInfoTitle = ViewBindings.findChildViewById(rootView, id);
       if (additionalInfoTitle == null) {
         break missingId;
       }
 
-      id = IdResources.cancelBtn;
+      id = R.id.cancelBtn;
       Button cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
-      id = IdResources.cardGuideLine;
+      id = R.id.cardGuideLine;
       Guideline cardGuideLine = ViewBindings.findChildViewById(rootView, id);
       if (cardGuideLine == null) {
         break missingId;
       }
 
-      id = IdResources.cardListFields;
+      id = R.id.cardListFields;
       RecyclerView cardListFields = ViewBindings.findChildViewById(rootView, id);
       if (cardListFields == null) {
         break missingId;
       }
 
-      id = IdResources.cardTitle;
+      id = R.id.cardTitle;
       TextView cardTitle = ViewBindings.findChildViewById(rootView, id);
       if (cardTitle == null) {
         break missingId;
       }
 
-      id = IdResources.cardView;
+      id = R.id.cardView;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
@@ -305,151 +304,151 @@ public final class FragmentCashPickUpDynamicFormsBinding implements ViewBinding 
       // null.
       ConstraintLayout containerHolder = (ConstraintLayout) rootView;
 
-      id = IdResources.dynamicFieldsList;
+      id = R.id.dynamicFieldsList;
       RecyclerView dynamicFieldsList = ViewBindings.findChildViewById(rootView, id);
       if (dynamicFieldsList == null) {
         break missingId;
       }
 
-      id = IdResources.dynamicFieldsListAdditionalInfo;
+      id = R.id.dynamicFieldsListAdditionalInfo;
       RecyclerView dynamicFieldsListAdditionalInfo = ViewBindings.findChildViewById(rootView, id);
       if (dynamicFieldsListAdditionalInfo == null) {
         break missingId;
       }
 
-      id = IdResources.dynamicFieldsListNotificationInfo;
+      id = R.id.dynamicFieldsListNotificationInfo;
       RecyclerView dynamicFieldsListNotificationInfo = ViewBindings.findChildViewById(rootView, id);
       if (dynamicFieldsListNotificationInfo == null) {
         break missingId;
       }
 
-      id = IdResources.dynamicFieldsListSender;
+      id = R.id.dynamicFieldsListSender;
       RecyclerView dynamicFieldsListSender = ViewBindings.findChildViewById(rootView, id);
       if (dynamicFieldsListSender == null) {
         break missingId;
       }
 
-      id = IdResources.endGuideline;
+      id = R.id.endGuideline;
       Guideline endGuideline = ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
 
-      id = IdResources.footerList;
+      id = R.id.footerList;
       RecyclerView footerList = ViewBindings.findChildViewById(rootView, id);
       if (footerList == null) {
         break missingId;
       }
 
-      id = IdResources.gifImageView;
+      id = R.id.gifImageView;
       ProgressBar gifImageView = ViewBindings.findChildViewById(rootView, id);
       if (gifImageView == null) {
         break missingId;
       }
 
-      id = IdResources.goBackCasPickup;
+      id = R.id.goBackCasPickup;
       ImageView goBackCasPickup = ViewBindings.findChildViewById(rootView, id);
       if (goBackCasPickup == null) {
         break missingId;
       }
 
-      id = IdResources.infoCardView;
+      id = R.id.infoCardView;
       CardView infoCardView = ViewBindings.findChildViewById(rootView, id);
       if (infoCardView == null) {
         break missingId;
       }
 
-      id = IdResources.infoTextVisibilityGroup;
+      id = R.id.infoTextVisibilityGroup;
       Group infoTextVisibilityGroup = ViewBindings.findChildViewById(rootView, id);
       if (infoTextVisibilityGroup == null) {
         break missingId;
       }
 
-      id = IdResources.loadingBackground;
+      id = R.id.loadingBackground;
       View loadingBackground = ViewBindings.findChildViewById(rootView, id);
       if (loadingBackground == null) {
         break missingId;
       }
 
-      id = IdResources.loadingText;
+      id = R.id.loadingText;
       TextView loadingText = ViewBindings.findChildViewById(rootView, id);
       if (loadingText == null) {
         break missingId;
       }
 
-      id = IdResources.notificationInfoGroup;
+      id = R.id.notificationInfoGroup;
       Group notificationInfoGroup = ViewBindings.findChildViewById(rootView, id);
       if (notificationInfoGroup == null) {
         break missingId;
       }
 
-      id = IdResources.notificationInfoTitle;
+      id = R.id.notificationInfoTitle;
       TextView notificationInfoTitle = ViewBindings.findChildViewById(rootView, id);
       if (notificationInfoTitle == null) {
         break missingId;
       }
 
-      id = IdResources.progressGroup;
+      id = R.id.progressGroup;
       Group progressGroup = ViewBindings.findChildViewById(rootView, id);
       if (progressGroup == null) {
         break missingId;
       }
 
-      id = IdResources.senderAddressInfo;
+      id = R.id.senderAddressInfo;
       TextView senderAddressInfo = ViewBindings.findChildViewById(rootView, id);
       if (senderAddressInfo == null) {
         break missingId;
       }
 
-      id = IdResources.senderAddressInfoGroup;
+      id = R.id.senderAddressInfoGroup;
       Group senderAddressInfoGroup = ViewBindings.findChildViewById(rootView, id);
       if (senderAddressInfoGroup == null) {
         break missingId;
       }
 
-      id = IdResources.senderAddressInfoIcon;
+      id = R.id.senderAddressInfoIcon;
       ImageView senderAddressInfoIcon = ViewBindings.findChildViewById(rootView, id);
       if (senderAddressInfoIcon == null) {
         break missingId;
       }
 
-      id = IdResources.senderAddressTitle;
+      id = R.id.senderAddressTitle;
       TextView senderAddressTitle = ViewBindings.findChildViewById(rootView, id);
       if (senderAddressTitle == null) {
         break missingId;
       }
 
-      id = IdResources.senderInfoGroup;
+      id = R.id.senderInfoGroup;
       Group senderInfoGroup = ViewBindings.findChildViewById(rootView, id);
       if (senderInfoGroup == null) {
         break missingId;
       }
 
-      id = IdResources.startGuideline;
+      id = R.id.startGuideline;
       Guideline startGuideline = ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
-      id = IdResources.subTitleText;
+      id = R.id.subTitleText;
       TextView subTitleText = ViewBindings.findChildViewById(rootView, id);
       if (subTitleText == null) {
         break missingId;
       }
 
-      id = IdResources.titleText;
+      id = R.id.titleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = IdResources.toolbarDivider;
+      id = R.id.toolbarDivider;
       View toolbarDivider = ViewBindings.findChildViewById(rootView, id);
       if (toolbarDivider == null) {
         break missingId;
       }
 
-      id = IdResources.toolbarTitleText;
+      id = R.id.toolbarTitleText;
       TextView toolbarTitleText = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitleText == null) {
         break missingId;

@@ -18,7 +18,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralmetra.android.R;
-import com.ralmetra.android.R.IdResources;
 
 /**
  * Holds typed references to the views of the provider fraud warning layout, which uses the same
@@ -149,13 +148,13 @@ public final class FragmentCashPickUpProviderFraudWarningBinding implements View
     int id;
     // id is updated before each lookup, so after a break it holds the id that failed.
     missingId: {
-      id = IdResources.acceptBtn;
+      id = R.id.acceptBtn;
       Button acceptBtn = ViewBindings.findChildViewById(rootView, id);
       if (acceptBtn == null) {
         break missingId;
       }
 
-      id = IdResources.cancelBtn;
+      id = R.id.cancelBtn;
       Button cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
@@ -164,79 +163,79 @@ public final class FragmentCashPickUpProviderFraudWarningBinding implements View
       // This one is a cast rather than a lookup, so it never takes the break path.
       ConstraintLayout containerHolder = (ConstraintLayout) rootView;
 
-      id = IdResources.contentTextView;
+      id = R.id.contentTextView;
       TextView contentTextView = ViewBindings.findChildViewById(rootView, id);
       if (contentTextView == null) {
         break missingId;
       }
 
-      id = IdResources.endGuideline;
+      id = R.id.endGuideline;
       Guideline endGuideline = ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
 
-      id = IdResources.footerList;
+      id = R.id.footerList;
       RecyclerView footerList = ViewBindings.findChildViewById(rootView, id);
       if (footerList == null) {
         break missingId;
       }
 
-      id = IdResources.gifImageView;
+      id = R.id.gifImageView;
       ProgressBar gifImageView = ViewBindings.findChildViewById(rootView, id);
       if (gifImageView == null) {
         break missingId;
       }
 
-      id = IdResources.goBackCasPickup;
+      id = R.id.goBackCasPickup;
       ImageView goBackCasPickup = ViewBindings.findChildViewById(rootView, id);
       if (goBackCasPickup == null) {
         break missingId;
       }
 
-      id = IdResources.loadingBackground;
+      id = R.id.loadingBackground;
       View loadingBackground = ViewBindings.findChildViewById(rootView, id);
       if (loadingBackground == null) {
         break missingId;
       }
 
-      id = IdResources.loadingText;
+      id = R.id.loadingText;
       TextView loadingText = ViewBindings.findChildViewById(rootView, id);
       if (loadingText == null) {
         break missingId;
       }
 
-      id = IdResources.progressGroup;
+      id = R.id.progressGroup;
       Group progressGroup = ViewBindings.findChildViewById(rootView, id);
       if (progressGroup == null) {
         break missingId;
       }
 
-      id = IdResources.startGuideline;
+      id = R.id.startGuideline;
       Guideline startGuideline = ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
-      id = IdResources.subTitleText;
+      id = R.id.subTitleText;
       TextView subTitleText = ViewBindings.findChildViewById(rootView, id);
       if (subTitleText == null) {
         break missingId;
       }
 
-      id = IdResources.titleText;
+      id = R.id.titleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = IdResources.toolbarDivider;
+      id = R.id.toolbarDivider;
       View toolbarDivider = ViewBindings.findChildViewById(rootView, id);
       if (toolbarDivider == null) {
         break missingId;
       }
 
-      id = IdResources.toolbarTitleText;
+      id = R.id.toolbarTitleText;
       TextView toolbarTitleText = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitleText == null) {
         break missingId;

@@ -277,7 +277,7 @@ public final class FragmentCashPickUpReceiverBinding implements ViewBinding {
     missingId: {
       // id is assigned before each lookup so that, on a break, it still holds the id of the view
       // that was not found. The error message relies on this.
-      id = R.IdResources.acceptBtn;
+      id = R.id.acceptBtn;
       // findChildViewById searches the descendants of rootView. A view with this id anywhere in
       // the hierarchy under the root satisfies the check.
       Button acceptBtn = ViewBindings.findChildViewById(rootView, id);
@@ -285,19 +285,19 @@ public final class FragmentCashPickUpReceiverBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResources.acceptBtnDisabled;
+      id = R.id.acceptBtnDisabled;
       Button acceptBtnDisabled = ViewBindings.findChildViewById(rootView, id);
       if (acceptBtnDisabled == null) {
         break missingId;
       }
 
-      id = R.IdResources.cancelBtn;
+      id = R.id.cancelBtn;
       Button cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
-      id = R.IdResources.cardGuideLine;
+      id = R.id.cardGuideLine;
       Guideline cardGuideLine = ViewBindings.findChildViewById(rootView, id);
       if (cardGuideLine == null) {
         break missingId;
@@ -308,229 +308,229 @@ public final class FragmentCashPickUpReceiverBinding implements ViewBinding {
       // ClassCastException before any later view is checked.
       ConstraintLayout containerHolder = (ConstraintLayout) rootView;
 
-      id = R.IdResources.countryPhoneCode;
+      id = R.id.countryPhoneCode;
       AppCompatSpinner countryPhoneCode = ViewBindings.findChildViewById(rootView, id);
       if (countryPhoneCode == null) {
         break missingId;
       }
 
-      id = R.IdResources.countryPhoneCodeDropdownArrow;
+      id = R.id.countryPhoneCodeDropdownArrow;
       ImageView countryPhoneCodeDropdownArrow = ViewBindings.findChildViewById(rootView, id);
       if (countryPhoneCodeDropdownArrow == null) {
         break missingId;
       }
 
-      id = R.IdResources.countryPhoneCodeLabel;
+      id = R.id.countryPhoneCodeLabel;
       TextView countryPhoneCodeLabel = ViewBindings.findChildViewById(rootView, id);
       if (countryPhoneCodeLabel == null) {
         break missingId;
       }
 
-      id = R.IdResources.countryPhoneCodePlus;
+      id = R.id.countryPhoneCodePlus;
       ImageView countryPhoneCodePlus = ViewBindings.findChildViewById(rootView, id);
       if (countryPhoneCodePlus == null) {
         break missingId;
       }
 
-      id = R.IdResources.endGuideline;
+      id = R.id.endGuideline;
       Guideline endGuideline = ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
 
-      id = R.IdResources.firstNameError;
+      id = R.id.firstNameError;
       TextView firstNameError = ViewBindings.findChildViewById(rootView, id);
       if (firstNameError == null) {
         break missingId;
       }
 
-      id = R.IdResources.firstNameLabel;
+      id = R.id.firstNameLabel;
       TextView firstNameLabel = ViewBindings.findChildViewById(rootView, id);
       if (firstNameLabel == null) {
         break missingId;
       }
 
-      id = R.IdResources.firstNameValue;
+      id = R.id.firstNameValue;
       EditText firstNameValue = ViewBindings.findChildViewById(rootView, id);
       if (firstNameValue == null) {
         break missingId;
       }
 
-      id = R.IdResources.footerList;
+      id = R.id.footerList;
       RecyclerView footerList = ViewBindings.findChildViewById(rootView, id);
       if (footerList == null) {
         break missingId;
       }
 
-      id = R.IdResources.givenNameEditText;
+      id = R.id.givenNameEditText;
       EditText givenNameEditText = ViewBindings.findChildViewById(rootView, id);
       if (givenNameEditText == null) {
         break missingId;
       }
 
-      id = R.IdResources.givenNameError;
+      id = R.id.givenNameError;
       TextView givenNameError = ViewBindings.findChildViewById(rootView, id);
       if (givenNameError == null) {
         break missingId;
       }
 
-      id = R.IdResources.givenNameLabel;
+      id = R.id.givenNameLabel;
       TextView givenNameLabel = ViewBindings.findChildViewById(rootView, id);
       if (givenNameLabel == null) {
         break missingId;
       }
 
-      id = R.IdResources.lastNameError;
+      id = R.id.lastNameError;
       TextView lastNameError = ViewBindings.findChildViewById(rootView, id);
       if (lastNameError == null) {
         break missingId;
       }
 
-      id = R.IdResources.lastNameLabel;
+      id = R.id.lastNameLabel;
       TextView lastNameLabel = ViewBindings.findChildViewById(rootView, id);
       if (lastNameLabel == null) {
         break missingId;
       }
 
-      id = R.IdResources.lastNameValue;
+      id = R.id.lastNameValue;
       EditText lastNameValue = ViewBindings.findChildViewById(rootView, id);
       if (lastNameValue == null) {
         break missingId;
       }
 
-      id = R.IdResources.maternalEditText;
+      id = R.id.maternalEditText;
       EditText maternalEditText = ViewBindings.findChildViewById(rootView, id);
       if (maternalEditText == null) {
         break missingId;
       }
 
-      id = R.IdResources.maternalError;
+      id = R.id.maternalError;
       TextView maternalError = ViewBindings.findChildViewById(rootView, id);
       if (maternalError == null) {
         break missingId;
       }
 
-      id = R.IdResources.maternalLabel;
+      id = R.id.maternalLabel;
       TextView maternalLabel = ViewBindings.findChildViewById(rootView, id);
       if (maternalLabel == null) {
         break missingId;
       }
 
-      id = R.IdResources.middleNameEditText;
+      id = R.id.middleNameEditText;
       EditText middleNameEditText = ViewBindings.findChildViewById(rootView, id);
       if (middleNameEditText == null) {
         break missingId;
       }
 
-      id = R.IdResources.middleNameError;
+      id = R.id.middleNameError;
       TextView middleNameError = ViewBindings.findChildViewById(rootView, id);
       if (middleNameError == null) {
         break missingId;
       }
 
-      id = R.IdResources.middleNameLabel;
+      id = R.id.middleNameLabel;
       TextView middleNameLabel = ViewBindings.findChildViewById(rootView, id);
       if (middleNameLabel == null) {
         break missingId;
       }
 
-      id = R.IdResources.nameFormatDivider;
+      id = R.id.nameFormatDivider;
       View nameFormatDivider = ViewBindings.findChildViewById(rootView, id);
       if (nameFormatDivider == null) {
         break missingId;
       }
 
-      id = R.IdResources.nameFormatDropdownArrow;
+      id = R.id.nameFormatDropdownArrow;
       ImageView nameFormatDropdownArrow = ViewBindings.findChildViewById(rootView, id);
       if (nameFormatDropdownArrow == null) {
         break missingId;
       }
 
-      id = R.IdResources.nameFormatError;
+      id = R.id.nameFormatError;
       TextView nameFormatError = ViewBindings.findChildViewById(rootView, id);
       if (nameFormatError == null) {
         break missingId;
       }
 
-      id = R.IdResources.nameFormatLabel;
+      id = R.id.nameFormatLabel;
       TextView nameFormatLabel = ViewBindings.findChildViewById(rootView, id);
       if (nameFormatLabel == null) {
         break missingId;
       }
 
-      id = R.IdResources.nameFormatSpinner;
+      id = R.id.nameFormatSpinner;
       AppCompatSpinner nameFormatSpinner = ViewBindings.findChildViewById(rootView, id);
       if (nameFormatSpinner == null) {
         break missingId;
       }
 
-      id = R.IdResources.paternalEditText;
+      id = R.id.paternalEditText;
       EditText paternalEditText = ViewBindings.findChildViewById(rootView, id);
       if (paternalEditText == null) {
         break missingId;
       }
 
-      id = R.IdResources.paternalError;
+      id = R.id.paternalError;
       TextView paternalError = ViewBindings.findChildViewById(rootView, id);
       if (paternalError == null) {
         break missingId;
       }
 
-      id = R.IdResources.paternalLabel;
+      id = R.id.paternalLabel;
       TextView paternalLabel = ViewBindings.findChildViewById(rootView, id);
       if (paternalLabel == null) {
         break missingId;
       }
 
-      id = R.IdResources.phoneError;
+      id = R.id.phoneError;
       TextView phoneError = ViewBindings.findChildViewById(rootView, id);
       if (phoneError == null) {
         break missingId;
       }
 
-      id = R.IdResources.phoneNumberText;
+      id = R.id.phoneNumberText;
       EditText phoneNumberText = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberText == null) {
         break missingId;
       }
 
-      id = R.IdResources.regularNameGroup;
+      id = R.id.regularNameGroup;
       Group regularNameGroup = ViewBindings.findChildViewById(rootView, id);
       if (regularNameGroup == null) {
         break missingId;
       }
 
-      id = R.IdResources.secondaryNameGroup;
+      id = R.id.secondaryNameGroup;
       Group secondaryNameGroup = ViewBindings.findChildViewById(rootView, id);
       if (secondaryNameGroup == null) {
         break missingId;
       }
 
-      id = R.IdResources.startGuideline;
+      id = R.id.startGuideline;
       Guideline startGuideline = ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
-      id = R.IdResources.subTitleText;
+      id = R.id.subTitleText;
       TextView subTitleText = ViewBindings.findChildViewById(rootView, id);
       if (subTitleText == null) {
         break missingId;
       }
 
-      id = R.IdResources.titleText;
+      id = R.id.titleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.IdResources.toolbarDivider;
+      id = R.id.toolbarDivider;
       View toolbarDivider = ViewBindings.findChildViewById(rootView, id);
       if (toolbarDivider == null) {
         break missingId;
       }
 
-      id = R.IdResources.toolbarTitleText;
+      id = R.id.toolbarTitleText;
       TextView toolbarTitleText = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitleText == null) {
         break missingId;

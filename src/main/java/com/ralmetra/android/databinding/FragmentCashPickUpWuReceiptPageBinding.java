@@ -141,7 +141,7 @@ public final class FragmentCashPickUpWuReceiptPageBinding implements ViewBinding
     // Any null lookup breaks to the throw after this block. id keeps the id of the first missing
     // view, because each id is assigned before its lookup.
     missingId: {
-      id = R.IdResources.containerHolder;
+      id = R.id.containerHolder;
       // containerHolder must exist as a descendant with this id. The root cannot stand in for it,
       // because the root is a NestedScrollView.
       ConstraintLayout containerHolder = ViewBindings.findChildViewById(rootView, id);
@@ -149,91 +149,91 @@ public final class FragmentCashPickUpWuReceiptPageBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.IdResources.contentTextView;
+      id = R.id.contentTextView;
       TextView contentTextView = ViewBindings.findChildViewById(rootView, id);
       if (contentTextView == null) {
         break missingId;
       }
 
-      id = R.IdResources.disclaimerList;
+      id = R.id.disclaimerList;
       RecyclerView disclaimerList = ViewBindings.findChildViewById(rootView, id);
       if (disclaimerList == null) {
         break missingId;
       }
 
-      id = R.IdResources.doneBtn;
+      id = R.id.doneBtn;
       Button doneBtn = ViewBindings.findChildViewById(rootView, id);
       if (doneBtn == null) {
         break missingId;
       }
 
-      id = R.IdResources.downloadDivider;
+      id = R.id.downloadDivider;
       View downloadDivider = ViewBindings.findChildViewById(rootView, id);
       if (downloadDivider == null) {
         break missingId;
       }
 
-      id = R.IdResources.downloadIcon;
+      id = R.id.downloadIcon;
       ImageView downloadIcon = ViewBindings.findChildViewById(rootView, id);
       if (downloadIcon == null) {
         break missingId;
       }
 
-      id = R.IdResources.downloadLinkText;
+      id = R.id.downloadLinkText;
       TextView downloadLinkText = ViewBindings.findChildViewById(rootView, id);
       if (downloadLinkText == null) {
         break missingId;
       }
 
-      id = R.IdResources.footerItemTextStart;
+      id = R.id.footerItemTextStart;
       TextView footerItemTextStart = ViewBindings.findChildViewById(rootView, id);
       if (footerItemTextStart == null) {
         break missingId;
       }
 
-      id = R.IdResources.footerList;
+      id = R.id.footerList;
       RecyclerView footerList = ViewBindings.findChildViewById(rootView, id);
       if (footerList == null) {
         break missingId;
       }
 
-      id = R.IdResources.providerLogo;
+      id = R.id.providerLogo;
       ImageView providerLogo = ViewBindings.findChildViewById(rootView, id);
       if (providerLogo == null) {
         break missingId;
       }
 
-      id = R.IdResources.receiptDisplayList;
+      id = R.id.receiptDisplayList;
       RecyclerView receiptDisplayList = ViewBindings.findChildViewById(rootView, id);
       if (receiptDisplayList == null) {
         break missingId;
       }
 
-      id = R.IdResources.sectionList;
+      id = R.id.sectionList;
       RecyclerView sectionList = ViewBindings.findChildViewById(rootView, id);
       if (sectionList == null) {
         break missingId;
       }
 
-      id = R.IdResources.successIcon;
+      id = R.id.successIcon;
       ImageView successIcon = ViewBindings.findChildViewById(rootView, id);
       if (successIcon == null) {
         break missingId;
       }
 
-      id = R.IdResources.successText;
+      id = R.id.successText;
       TextView successText = ViewBindings.findChildViewById(rootView, id);
       if (successText == null) {
         break missingId;
       }
 
-      id = R.IdResources.toolbarDivider;
+      id = R.id.toolbarDivider;
       View toolbarDivider = ViewBindings.findChildViewById(rootView, id);
       if (toolbarDivider == null) {
         break missingId;
       }
 
-      id = R.IdResources.toolbarTitleText;
+      id = R.id.toolbarTitleText;
       TextView toolbarTitleText = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitleText == null) {
         break missingId;

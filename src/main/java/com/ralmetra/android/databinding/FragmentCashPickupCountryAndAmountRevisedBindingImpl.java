@@ -42,8 +42,8 @@ public class FragmentCashPickupCountryAndAmountRevisedBindingImpl
         viewsWithIds = new SparseIntArray();
         // The state and city layouts carry ids but no binding expressions, so they are mapped to
         // slots 25 and 26 only to be passed to the superclass.
-        viewsWithIds.put(R.IdResources.stateLayout, 25);
-        viewsWithIds.put(R.IdResources.cityLayout, 26);
+        viewsWithIds.put(R.id.stateLayout, 25);
+        viewsWithIds.put(R.id.cityLayout, 26);
     }
 
     private final TextView countryNameTextView;

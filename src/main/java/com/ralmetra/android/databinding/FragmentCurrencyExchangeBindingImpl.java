@@ -90,7 +90,7 @@ public class FragmentCurrencyExchangeBindingImpl extends FragmentCurrencyExchang
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 269 is the generated id of the viewModel variable
-        if (269 == variableId) {
+        if (com.ralmetra.android.BR.viewModel == variableId) {
             // A value of another type throws ClassCastException here.
             setViewModel((com.ralmetra.android.ui.settings.accounts.CurrencyExchangeViewModel) variable);
         }

@@ -134,7 +134,7 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding imple
         boolean variableSet = true;
         // 235 is the id of the viewModel variable. It is the same id passed to
         // notifyPropertyChanged in setViewModel. Any other id is rejected with false.
-        if (235 == variableId) {
+        if (com.ralmetra.android.BR.viewModel == variableId) {
             setViewModel((com.ralmetra.android.ui.dashboard.DashboardViewModel) variable);
         }
         else {
@@ -154,7 +154,7 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding imple
             // it, so a new model refreshes all values.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(235);
+        notifyPropertyChanged(com.ralmetra.android.BR.viewModel);
         super.requestRebind();
     }
 

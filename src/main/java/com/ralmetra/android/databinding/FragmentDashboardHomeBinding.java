@@ -181,85 +181,85 @@ public final class FragmentDashboardHomeBinding implements ViewBinding {
     // Each lookup overwrites id before the null check. Keep that order for any new view, or a
     // failure would report the wrong name.
     missingId: {
-      id = R.IdResources.activateCardBtn;
+      id = R.id.activateCardBtn;
       Button activateCardBtn = ViewBindings.findChildViewById(rootView, id);
       if (activateCardBtn == null) {
         break missingId;
       }
 
-      id = R.IdResources.alertGroup;
+      id = R.id.alertGroup;
       Group alertGroup = ViewBindings.findChildViewById(rootView, id);
       if (alertGroup == null) {
         break missingId;
       }
 
-      id = R.IdResources.availableBalanceGroup;
+      id = R.id.availableBalanceGroup;
       Group availableBalanceGroup = ViewBindings.findChildViewById(rootView, id);
       if (availableBalanceGroup == null) {
         break missingId;
       }
 
-      id = R.IdResources.availableBalanceText;
+      id = R.id.availableBalanceText;
       TextView availableBalanceText = ViewBindings.findChildViewById(rootView, id);
       if (availableBalanceText == null) {
         break missingId;
       }
 
-      id = R.IdResources.currentBalanceTextView;
+      id = R.id.currentBalanceTextView;
       TextView currentBalanceTextView = ViewBindings.findChildViewById(rootView, id);
       if (currentBalanceTextView == null) {
         break missingId;
       }
 
-      id = R.IdResources.dashConstraint;
+      id = R.id.dashConstraint;
       ConstraintLayout dashConstraint = ViewBindings.findChildViewById(rootView, id);
       if (dashConstraint == null) {
         break missingId;
       }
 
-      id = R.IdResources.dashSwipeRefresh;
+      id = R.id.dashSwipeRefresh;
       SwipeRefreshLayout dashSwipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (dashSwipeRefresh == null) {
         break missingId;
       }
 
-      id = R.IdResources.descriptionText;
+      id = R.id.descriptionText;
       TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = R.IdResources.errorText;
+      id = R.id.errorText;
       TextView errorText = ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
 
-      id = R.IdResources.gifImageView;
+      id = R.id.gifImageView;
       ProgressBar gifImageView = ViewBindings.findChildViewById(rootView, id);
       if (gifImageView == null) {
         break missingId;
       }
 
-      id = R.IdResources.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.IdResources.issuerStatementText;
+      id = R.id.issuerStatementText;
       TextView issuerStatementText = ViewBindings.findChildViewById(rootView, id);
       if (issuerStatementText == null) {
         break missingId;
       }
 
-      id = R.IdResources.loadingBackground;
+      id = R.id.loadingBackground;
       View loadingBackground = ViewBindings.findChildViewById(rootView, id);
       if (loadingBackground == null) {
         break missingId;
       }
 
-      id = R.IdResources.loadingText;
+      id = R.id.loadingText;
       TextView loadingText = ViewBindings.findChildViewById(rootView, id);
       if (loadingText == null) {
         break missingId;
@@ -269,49 +269,49 @@ public final class FragmentDashboardHomeBinding implements ViewBinding {
       // cast fails with ClassCastException if the layout root is not a ConstraintLayout.
       ConstraintLayout mainContainer = (ConstraintLayout) rootView;
 
-      id = R.IdResources.notificationsList;
+      id = R.id.notificationsList;
       RecyclerView notificationsList = ViewBindings.findChildViewById(rootView, id);
       if (notificationsList == null) {
         break missingId;
       }
 
-      id = R.IdResources.progressGroup;
+      id = R.id.progressGroup;
       Group progressGroup = ViewBindings.findChildViewById(rootView, id);
       if (progressGroup == null) {
         break missingId;
       }
 
-      id = R.IdResources.sendMoneyButton;
+      id = R.id.sendMoneyButton;
       ImageView sendMoneyButton = ViewBindings.findChildViewById(rootView, id);
       if (sendMoneyButton == null) {
         break missingId;
       }
 
-      id = R.IdResources.toolbar;
+      id = R.id.toolbar;
       TextView toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.IdResources.toolbarDivider;
+      id = R.id.toolbarDivider;
       View toolbarDivider = ViewBindings.findChildViewById(rootView, id);
       if (toolbarDivider == null) {
         break missingId;
       }
 
-      id = R.IdResources.toolbarTitleText;
+      id = R.id.toolbarTitleText;
       TextView toolbarTitleText = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitleText == null) {
         break missingId;
       }
 
-      id = R.IdResources.transactionHistory;
+      id = R.id.transactionHistory;
       RecyclerView transactionHistory = ViewBindings.findChildViewById(rootView, id);
       if (transactionHistory == null) {
         break missingId;
       }
 
-      id = R.IdResources.transactionViewBackGround;
+      id = R.id.transactionViewBackGround;
       View transactionViewBackGround = ViewBindings.findChildViewById(rootView, id);
       if (transactionViewBackGround == null) {
         break missingId;

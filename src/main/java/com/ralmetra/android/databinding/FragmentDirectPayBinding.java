@@ -227,97 +227,97 @@ public final class FragmentDirectPayBinding implements ViewBinding {
     // Every lookup sets id first and then checks for null. A new view must follow the same two
     // steps, or the error message will name the previous view instead of the missing one.
     missingId: {
-      id = R.IdResources.addNewAccountGroup;
+      id = R.id.addNewAccountGroup;
       Group addNewAccountGroup = ViewBindings.findChildViewById(rootView, id);
       if (addNewAccountGroup == null) {
         break missingId;
       }
 
-      id = R.IdResources.addNewBankDivider;
+      id = R.id.addNewBankDivider;
       View addNewBankDivider = ViewBindings.findChildViewById(rootView, id);
       if (addNewBankDivider == null) {
         break missingId;
       }
 
-      id = R.IdResources.addNewButton;
+      id = R.id.addNewButton;
       Button addNewButton = ViewBindings.findChildViewById(rootView, id);
       if (addNewButton == null) {
         break missingId;
       }
 
-      id = R.IdResources.addNewButtonSubtitle;
+      id = R.id.addNewButtonSubtitle;
       TextView addNewButtonSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (addNewButtonSubtitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.availableAccountGroup;
+      id = R.id.availableAccountGroup;
       Group availableAccountGroup = ViewBindings.findChildViewById(rootView, id);
       if (availableAccountGroup == null) {
         break missingId;
       }
 
-      id = R.IdResources.availableAccountHeader;
+      id = R.id.availableAccountHeader;
       TextView availableAccountHeader = ViewBindings.findChildViewById(rootView, id);
       if (availableAccountHeader == null) {
         break missingId;
       }
 
-      id = R.IdResources.availableAccountsList;
+      id = R.id.availableAccountsList;
       RecyclerView availableAccountsList = ViewBindings.findChildViewById(rootView, id);
       if (availableAccountsList == null) {
         break missingId;
       }
 
-      id = R.IdResources.cardAmountPercentage;
+      id = R.id.cardAmountPercentage;
       TextView cardAmountPercentage = ViewBindings.findChildViewById(rootView, id);
       if (cardAmountPercentage == null) {
         break missingId;
       }
 
-      id = R.IdResources.cardAmountPercentageDivider;
+      id = R.id.cardAmountPercentageDivider;
       View cardAmountPercentageDivider = ViewBindings.findChildViewById(rootView, id);
       if (cardAmountPercentageDivider == null) {
         break missingId;
       }
 
-      id = R.IdResources.cardIcon;
+      id = R.id.cardIcon;
       ImageView cardIcon = ViewBindings.findChildViewById(rootView, id);
       if (cardIcon == null) {
         break missingId;
       }
 
-      id = R.IdResources.cardLastDigits;
+      id = R.id.cardLastDigits;
       TextView cardLastDigits = ViewBindings.findChildViewById(rootView, id);
       if (cardLastDigits == null) {
         break missingId;
       }
 
-      id = R.IdResources.dashConstraint;
+      id = R.id.dashConstraint;
       ConstraintLayout dashConstraint = ViewBindings.findChildViewById(rootView, id);
       if (dashConstraint == null) {
         break missingId;
       }
 
-      id = R.IdResources.description;
+      id = R.id.description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.IdResources.descriptionDivider;
+      id = R.id.descriptionDivider;
       View descriptionDivider = ViewBindings.findChildViewById(rootView, id);
       if (descriptionDivider == null) {
         break missingId;
       }
 
-      id = R.IdResources.directPaySubmitButton;
+      id = R.id.directPaySubmitButton;
       Button directPaySubmitButton = ViewBindings.findChildViewById(rootView, id);
       if (directPaySubmitButton == null) {
         break missingId;
       }
 
-      id = R.IdResources.endGuideline;
+      id = R.id.endGuideline;
       // Guidelines are views in the hierarchy, so they are looked up and required like any other
       // view. Removing one from the layout makes bind() throw.
       Guideline endGuideline = ViewBindings.findChildViewById(rootView, id);
@@ -325,43 +325,43 @@ public final class FragmentDirectPayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResources.fixedAllocation;
+      id = R.id.fixedAllocation;
       TextView fixedAllocation = ViewBindings.findChildViewById(rootView, id);
       if (fixedAllocation == null) {
         break missingId;
       }
 
-      id = R.IdResources.getAccountsSwipeRefresh;
+      id = R.id.getAccountsSwipeRefresh;
       SwipeRefreshLayout getAccountsSwipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (getAccountsSwipeRefresh == null) {
         break missingId;
       }
 
-      id = R.IdResources.gifImageView;
+      id = R.id.gifImageView;
       ProgressBar gifImageView = ViewBindings.findChildViewById(rootView, id);
       if (gifImageView == null) {
         break missingId;
       }
 
-      id = R.IdResources.goBack;
+      id = R.id.goBack;
       ImageView goBack = ViewBindings.findChildViewById(rootView, id);
       if (goBack == null) {
         break missingId;
       }
 
-      id = R.IdResources.loadingBackground;
+      id = R.id.loadingBackground;
       View loadingBackground = ViewBindings.findChildViewById(rootView, id);
       if (loadingBackground == null) {
         break missingId;
       }
 
-      id = R.IdResources.loadingText;
+      id = R.id.loadingText;
       TextView loadingText = ViewBindings.findChildViewById(rootView, id);
       if (loadingText == null) {
         break missingId;
       }
 
-      id = R.IdResources.mainAccountDivider;
+      id = R.id.mainAccountDivider;
       View mainAccountDivider = ViewBindings.findChildViewById(rootView, id);
       if (mainAccountDivider == null) {
         break missingId;
@@ -372,55 +372,55 @@ public final class FragmentDirectPayBinding implements ViewBinding {
       // lookups run.
       ConstraintLayout mainContainer = (ConstraintLayout) rootView;
 
-      id = R.IdResources.moreInfoIcon;
+      id = R.id.moreInfoIcon;
       ImageView moreInfoIcon = ViewBindings.findChildViewById(rootView, id);
       if (moreInfoIcon == null) {
         break missingId;
       }
 
-      id = R.IdResources.percentageSign;
+      id = R.id.percentageSign;
       TextView percentageSign = ViewBindings.findChildViewById(rootView, id);
       if (percentageSign == null) {
         break missingId;
       }
 
-      id = R.IdResources.progressGroup;
+      id = R.id.progressGroup;
       Group progressGroup = ViewBindings.findChildViewById(rootView, id);
       if (progressGroup == null) {
         break missingId;
       }
 
-      id = R.IdResources.startGuideline;
+      id = R.id.startGuideline;
       Guideline startGuideline = ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
-      id = R.IdResources.toolbarDivider;
+      id = R.id.toolbarDivider;
       View toolbarDivider = ViewBindings.findChildViewById(rootView, id);
       if (toolbarDivider == null) {
         break missingId;
       }
 
-      id = R.IdResources.toolbarTitleText;
+      id = R.id.toolbarTitleText;
       TextView toolbarTitleText = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitleText == null) {
         break missingId;
       }
 
-      id = R.IdResources.unAvailableAccountGroup;
+      id = R.id.unAvailableAccountGroup;
       Group unAvailableAccountGroup = ViewBindings.findChildViewById(rootView, id);
       if (unAvailableAccountGroup == null) {
         break missingId;
       }
 
-      id = R.IdResources.unAvailableAccountHeader;
+      id = R.id.unAvailableAccountHeader;
       TextView unAvailableAccountHeader = ViewBindings.findChildViewById(rootView, id);
       if (unAvailableAccountHeader == null) {
         break missingId;
       }
 
-      id = R.IdResources.unAvailableAccountsList;
+      id = R.id.unAvailableAccountsList;
       RecyclerView unAvailableAccountsList = ViewBindings.findChildViewById(rootView, id);
       if (unAvailableAccountsList == null) {
         break missingId;

@@ -76,26 +76,26 @@ public final class FragmentDisclosureLinkListBinding implements ViewBinding {
     // Each lookup sets id first, so any break leaves id naming the first view that was not found
     // and the later lookups are skipped.
     missingId: {
-      id = R.IdResources.disclosureLinkComposeView;
-      ComposeView disclosureLinkComposeView = ViewBindings.findChildViewById(rootView, R.IdResources.disclosureLinkComposeView);
+      id = R.id.disclosureLinkComposeView;
+      ComposeView disclosureLinkComposeView = ViewBindings.findChildViewById(rootView, R.id.disclosureLinkComposeView);
       if (disclosureLinkComposeView == null) {
         break missingId;
       }
 
-      id = R.IdResources.goBack;
-      ImageView goBack = ViewBindings.findChildViewById(rootView, R.IdResources.goBack);
+      id = R.id.goBack;
+      ImageView goBack = ViewBindings.findChildViewById(rootView, R.id.goBack);
       if (goBack == null) {
         break missingId;
       }
 
-      id = R.IdResources.toolbarDivider;
-      View toolbarDivider = ViewBindings.findChildViewById(rootView, R.IdResources.toolbarDivider);
+      id = R.id.toolbarDivider;
+      View toolbarDivider = ViewBindings.findChildViewById(rootView, R.id.toolbarDivider);
       if (toolbarDivider == null) {
         break missingId;
       }
 
-      id = R.IdResources.toolbarTitleText;
-      TextView toolbarTitleText = ViewBindings.findChildViewById(rootView, R.IdResources.toolbarTitleText);
+      id = R.id.toolbarTitleText;
+      TextView toolbarTitleText = ViewBindings.findChildViewById(rootView, R.id.toolbarTitleText);
       if (toolbarTitleText == null) {
         break missingId;
       }

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralmetra.android.R;
-import com.ralmetra.android.R.IdResources;
 import com.ralmetra.android.ui.core.view.ErrorPanelView;
 
 /**
@@ -86,31 +85,31 @@ public final class FragmentExternalWesternUnionBinding implements ViewBinding {
     // Each lookup breaks out with id naming the first missing view; the exception after the block
     // reports it.
     missingId: {
-      id = IdResources.button_continue;
+      id = R.id.button_continue;
       Button buttonContinue = ViewBindings.findChildViewById(rootView, id);
       if (buttonContinue == null) {
         break missingId;
       }
 
-      id = IdResources.container_content;
+      id = R.id.container_content;
       ConstraintLayout containerContent = ViewBindings.findChildViewById(rootView, id);
       if (containerContent == null) {
         break missingId;
       }
 
-      id = IdResources.container_error;
+      id = R.id.container_error;
       ErrorPanelView containerError = ViewBindings.findChildViewById(rootView, id);
       if (containerError == null) {
         break missingId;
       }
 
-      id = IdResources.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = IdResources.loadingPanelBinding;
+      id = R.id.loadingPanelBinding;
       // The include is found by its id and then wrapped in its own binding.
       View loadingPanelBinding = ViewBindings.findChildViewById(rootView, id);
       if (loadingPanelBinding == null) {
@@ -118,7 +117,7 @@ public final class FragmentExternalWesternUnionBinding implements ViewBinding {
       }
       LayoutLoadingPanelBinding binding_loadingPanelBinding = LayoutLoadingPanelBinding.bind(loadingPanelBinding);
 
-      id = IdResources.text_disclaimer;
+      id = R.id.text_disclaimer;
       TextView textDisclaimer = ViewBindings.findChildViewById(rootView, id);
       if (textDisclaimer == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralmetra.android.R;
-import com.ralmetra.android.R.IdResources;
 import com.ralmetra.android.ui.core.view.ErrorOptionsPanelView;
 import com.ralmetra.android.ui.core.view.SuccessDetailPanelView;
 import com.ralmetra.android.ui.core.view.SuccessPanelView;
@@ -100,7 +99,7 @@ public final class FragmentFacecheckBinding implements ViewBinding {
     int id;
     // The lookups run in a fixed order, and id holds the one that failed so the error can name it.
     missingId: {
-      id = IdResources.appBar;
+      id = R.id.appBar;
       View appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
@@ -108,49 +107,49 @@ public final class FragmentFacecheckBinding implements ViewBinding {
       // The included app bar is bound to its own binding before the remaining views are checked.
       ViewAppbarBinding binding_appBar = ViewAppbarBinding.bind(appBar);
 
-      id = IdResources.button_request_support;
+      id = R.id.button_request_support;
       Button buttonRequestSupport = ViewBindings.findChildViewById(rootView, id);
       if (buttonRequestSupport == null) {
         break missingId;
       }
 
-      id = IdResources.button_setup;
+      id = R.id.button_setup;
       Button buttonSetup = ViewBindings.findChildViewById(rootView, id);
       if (buttonSetup == null) {
         break missingId;
       }
 
-      id = IdResources.container_content;
+      id = R.id.container_content;
       ConstraintLayout containerContent = ViewBindings.findChildViewById(rootView, id);
       if (containerContent == null) {
         break missingId;
       }
 
-      id = IdResources.panel_error;
+      id = R.id.panel_error;
       ErrorOptionsPanelView panelError = ViewBindings.findChildViewById(rootView, id);
       if (panelError == null) {
         break missingId;
       }
 
-      id = IdResources.panel_success;
+      id = R.id.panel_success;
       SuccessPanelView panelSuccess = ViewBindings.findChildViewById(rootView, id);
       if (panelSuccess == null) {
         break missingId;
       }
 
-      id = IdResources.panel_support_success;
+      id = R.id.panel_support_success;
       SuccessDetailPanelView panelSupportSuccess = ViewBindings.findChildViewById(rootView, id);
       if (panelSupportSuccess == null) {
         break missingId;
       }
 
-      id = IdResources.text_facecheck_description;
+      id = R.id.text_facecheck_description;
       TextView textFacecheckDescription = ViewBindings.findChildViewById(rootView, id);
       if (textFacecheckDescription == null) {
         break missingId;
       }
 
-      id = IdResources.text_facecheck_title;
+      id = R.id.text_facecheck_title;
       TextView textFacecheckTitle = ViewBindings.findChildViewById(rootView, id);
       if (textFacecheckTitle == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.ralmetra.android.R;
-import com.ralmetra.android.R.IdResources;
 import com.ralmetra.android.ui.core.widget.viewpager2.ViewPagerIndicator;
 
 /**
@@ -79,31 +78,31 @@ public final class FragmentFacecheckEnrollmentLandingBinding implements ViewBind
     int id;
     // The first view that cannot be found ends the search; its id is reported below.
     missingId: {
-      id = IdResources.button_setup;
+      id = R.id.button_setup;
       Button buttonSetup = ViewBindings.findChildViewById(rootView, id);
       if (buttonSetup == null) {
         break missingId;
       }
 
-      id = IdResources.button_skip;
+      id = R.id.button_skip;
       Button buttonSkip = ViewBindings.findChildViewById(rootView, id);
       if (buttonSkip == null) {
         break missingId;
       }
 
-      id = IdResources.container_content;
+      id = R.id.container_content;
       ConstraintLayout containerContent = ViewBindings.findChildViewById(rootView, id);
       if (containerContent == null) {
         break missingId;
       }
 
-      id = IdResources.pager_slides;
+      id = R.id.pager_slides;
       ViewPager2 pagerSlides = ViewBindings.findChildViewById(rootView, id);
       if (pagerSlides == null) {
         break missingId;
       }
 
-      id = IdResources.viewpager_indicator_slides;
+      id = R.id.viewpager_indicator_slides;
       ViewPagerIndicator viewpagerIndicatorSlides = ViewBindings.findChildViewById(rootView, id);
       if (viewpagerIndicatorSlides == null) {
         break missingId;

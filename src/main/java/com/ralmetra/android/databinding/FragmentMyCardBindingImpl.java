@@ -140,7 +140,7 @@ public class FragmentMyCardBindingImpl extends FragmentMyCardBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 269: viewModel
-    if (269 == variableId) {
+    if (com.ralmetra.android.BR.viewModel == variableId) {
       setViewModel((com.ralmetra.android.ui.settings.myCard.MyCardViewModel) variable);
     }
     else {
@@ -159,7 +159,7 @@ public class FragmentMyCardBindingImpl extends FragmentMyCardBinding {
       // visibility.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(269);
+    notifyPropertyChanged(com.ralmetra.android.BR.viewModel);
     super.requestRebind();
   }
 

@@ -99,55 +99,55 @@ public final class FragmentSecurityOptionsBinding implements ViewBinding {
     int id;
     // Views are looked up in field order, so the first missing one is the one reported.
     missingId: {
-      id = R.IdResources.backPressBtnSecurityOptions;
+      id = R.id.backPressBtnSecurityOptions;
       AppCompatImageView backPressBtnSecurityOptions = ViewBindings.findChildViewById(rootView, id);
       if (backPressBtnSecurityOptions == null) {
         break missingId;
       }
 
-      id = R.IdResources.loginMethodDivider;
+      id = R.id.loginMethodDivider;
       View loginMethodDivider = ViewBindings.findChildViewById(rootView, id);
       if (loginMethodDivider == null) {
         break missingId;
       }
 
-      id = R.IdResources.loginMethodGroup;
+      id = R.id.loginMethodGroup;
       Group loginMethodGroup = ViewBindings.findChildViewById(rootView, id);
       if (loginMethodGroup == null) {
         break missingId;
       }
 
-      id = R.IdResources.loginMethodIcon;
+      id = R.id.loginMethodIcon;
       ImageView loginMethodIcon = ViewBindings.findChildViewById(rootView, id);
       if (loginMethodIcon == null) {
         break missingId;
       }
 
-      id = R.IdResources.loginMethodLabel;
+      id = R.id.loginMethodLabel;
       TextView loginMethodLabel = ViewBindings.findChildViewById(rootView, id);
       if (loginMethodLabel == null) {
         break missingId;
       }
 
-      id = R.IdResources.securityQuestionDivider;
+      id = R.id.securityQuestionDivider;
       View securityQuestionDivider = ViewBindings.findChildViewById(rootView, id);
       if (securityQuestionDivider == null) {
         break missingId;
       }
 
-      id = R.IdResources.securityQuestionIcon;
+      id = R.id.securityQuestionIcon;
       ImageView securityQuestionIcon = ViewBindings.findChildViewById(rootView, id);
       if (securityQuestionIcon == null) {
         break missingId;
       }
 
-      id = R.IdResources.securityQuestionLabel;
+      id = R.id.securityQuestionLabel;
       TextView securityQuestionLabel = ViewBindings.findChildViewById(rootView, id);
       if (securityQuestionLabel == null) {
         break missingId;
       }
 
-      id = R.IdResources.toolbarTitleText;
+      id = R.id.toolbarTitleText;
       TextView toolbarTitleText = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitleText == null) {
         break missingId;

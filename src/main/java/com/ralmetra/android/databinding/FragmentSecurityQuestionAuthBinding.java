@@ -108,37 +108,37 @@ public final class FragmentSecurityQuestionAuthBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first absent view, whose id stays in id for the
     // message.
     missingId: {
-      id = R.IdResources.barrier_input_bottom;
+      id = R.id.barrier_input_bottom;
       Barrier barrierInputBottom = ViewBindings.findChildViewById(rootView, id);
       if (barrierInputBottom == null) {
         break missingId;
       }
 
-      id = R.IdResources.barrier_input_right;
+      id = R.id.barrier_input_right;
       Barrier barrierInputRight = ViewBindings.findChildViewById(rootView, id);
       if (barrierInputRight == null) {
         break missingId;
       }
 
-      id = R.IdResources.button_request_support;
+      id = R.id.button_request_support;
       Button buttonRequestSupport = ViewBindings.findChildViewById(rootView, id);
       if (buttonRequestSupport == null) {
         break missingId;
       }
 
-      id = R.IdResources.button_submit;
+      id = R.id.button_submit;
       LoadingButton buttonSubmit = ViewBindings.findChildViewById(rootView, id);
       if (buttonSubmit == null) {
         break missingId;
       }
 
-      id = R.IdResources.container_content;
+      id = R.id.container_content;
       ConstraintLayout containerContent = ViewBindings.findChildViewById(rootView, id);
       if (containerContent == null) {
         break missingId;
       }
 
-      id = R.IdResources.image_error_icon;
+      id = R.id.image_error_icon;
       ImageView imageErrorIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageErrorIcon == null) {
         break missingId;
@@ -146,25 +146,25 @@ public final class FragmentSecurityQuestionAuthBinding implements ViewBinding {
 
       // Both answer inputs, date and text, must be present even if the screen shows only one at a
       // time.
-      id = R.IdResources.input_answer_date;
+      id = R.id.input_answer_date;
       DateSpinnerInputField inputAnswerDate = ViewBindings.findChildViewById(rootView, id);
       if (inputAnswerDate == null) {
         break missingId;
       }
 
-      id = R.IdResources.input_answer_text;
+      id = R.id.input_answer_text;
       TextInputField inputAnswerText = ViewBindings.findChildViewById(rootView, id);
       if (inputAnswerText == null) {
         break missingId;
       }
 
-      id = R.IdResources.text_header;
+      id = R.id.text_header;
       TextView textHeader = ViewBindings.findChildViewById(rootView, id);
       if (textHeader == null) {
         break missingId;
       }
 
-      id = R.IdResources.text_screen_error;
+      id = R.id.text_screen_error;
       TextView textScreenError = ViewBindings.findChildViewById(rootView, id);
       if (textScreenError == null) {
         break missingId;

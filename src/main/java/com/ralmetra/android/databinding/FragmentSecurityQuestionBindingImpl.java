@@ -111,7 +111,7 @@ public class FragmentSecurityQuestionBindingImpl extends FragmentSecurityQuestio
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 235: viewModel variable id
-        if (235 == variableId) {
+        if (com.ralmetra.android.BR.viewModel == variableId) {
             setViewModel((com.ralmetra.android.ui.forgot.SecurityQuestionViewModel) variable);
         }
         else {
@@ -129,7 +129,7 @@ public class FragmentSecurityQuestionBindingImpl extends FragmentSecurityQuestio
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(235);
+        notifyPropertyChanged(com.ralmetra.android.BR.viewModel);
         super.requestRebind();
     }
 

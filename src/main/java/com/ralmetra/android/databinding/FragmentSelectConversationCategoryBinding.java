@@ -68,13 +68,13 @@ public final class FragmentSelectConversationCategoryBinding implements ViewBind
       // missing.
       ConstraintLayout containerContent = (ConstraintLayout) rootView;
 
-      id = R.IdResources.recycler_categories;
+      id = R.id.recycler_categories;
       RecyclerView recyclerCategories = ViewBindings.findChildViewById(rootView, id);
       if (recyclerCategories == null) {
         break missingId;
       }
 
-      id = R.IdResources.supportLandingNewCrewBanner;
+      id = R.id.supportLandingNewCrewBanner;
       // Found as a plain View because it is an included layout, bound separately below.
       View supportLandingNewCrewBanner = ViewBindings.findChildViewById(rootView, id);
       if (supportLandingNewCrewBanner == null) {

@@ -75,13 +75,13 @@ public final class FragmentSelectOptionsBinding implements ViewBinding {
       // object.
       CoordinatorLayout containerContent = (CoordinatorLayout) rootView;
 
-      id = R.IdResources.container_error;
+      id = R.id.container_error;
       ErrorPanelView containerError = ViewBindings.findChildViewById(rootView, id);
       if (containerError == null) {
         break missingId;
       }
 
-      id = R.IdResources.container_loading;
+      id = R.id.container_loading;
       FrameLayout containerLoading = ViewBindings.findChildViewById(rootView, id);
       if (containerLoading == null) {
         break missingId;
@@ -89,7 +89,7 @@ public final class FragmentSelectOptionsBinding implements ViewBinding {
 
       // The list is checked last, so a layout missing both error and list reports the error
       // container.
-      id = R.IdResources.recycler_options;
+      id = R.id.recycler_options;
       RecyclerView recyclerOptions = ViewBindings.findChildViewById(rootView, id);
       if (recyclerOptions == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class FragmentSendMoneyScreenBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, leaving its id for the error message.
     missingId: {
-      id = R.IdResources.progressbar;
+      id = R.id.progressbar;
       ProgressBar progressbar = ViewBindings.findChildViewById(rootView, id);
       if (progressbar == null) {
         break missingId;
       }
 
-      id = R.IdResources.sendMoneyScreenComposeView;
+      id = R.id.sendMoneyScreenComposeView;
       ComposeView sendMoneyScreenComposeView = ViewBindings.findChildViewById(rootView, id);
       if (sendMoneyScreenComposeView == null) {
         break missingId;
       }
 
-      id = R.IdResources.toolbarTitleText;
+      id = R.id.toolbarTitleText;
       TextView toolbarTitleText = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitleText == null) {
         break missingId;

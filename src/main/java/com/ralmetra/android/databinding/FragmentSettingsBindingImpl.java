@@ -23,7 +23,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         // Maps the layout id of the version view to slot 14 of the bindings array that mapBindings
         // fills. The super constructor below reads that slot.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.IdResources.version, 14);
+        sViewsWithIds.put(R.id.version, 14);
     }
     // views
     @NonNull

@@ -83,37 +83,37 @@ public final class FragmentStartSupportConversationBinding implements ViewBindin
     // Each failed lookup breaks out with id still holding the view it was searching for. This lets
     // a single error path report exactly which view was missing.
     missingId: {
-      id = R.IdResources.container_categories;
+      id = R.id.container_categories;
       FrameLayout containerCategories = ViewBindings.findChildViewById(rootView, id);
       if (containerCategories == null) {
         break missingId;
       }
 
-      id = R.IdResources.container_content;
+      id = R.id.container_content;
       FrameLayout containerContent = ViewBindings.findChildViewById(rootView, id);
       if (containerContent == null) {
         break missingId;
       }
 
-      id = R.IdResources.container_error;
+      id = R.id.container_error;
       ErrorPanelView containerError = ViewBindings.findChildViewById(rootView, id);
       if (containerError == null) {
         break missingId;
       }
 
-      id = R.IdResources.container_loading;
+      id = R.id.container_loading;
       FrameLayout containerLoading = ViewBindings.findChildViewById(rootView, id);
       if (containerLoading == null) {
         break missingId;
       }
 
-      id = R.IdResources.container_submitting;
+      id = R.id.container_submitting;
       FrameLayout containerSubmitting = ViewBindings.findChildViewById(rootView, id);
       if (containerSubmitting == null) {
         break missingId;
       }
 
-      id = R.IdResources.fragment_container;
+      id = R.id.fragment_container;
       FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;

@@ -28,16 +28,16 @@ public class FragmentTopupCompleteBindingImpl extends FragmentTopupCompleteBindi
             new int[] {8},
             new int[] {com.ralmetra.android.R.layout.view_toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.ralmetra.android.R.IdResources.container_content, 9);
-        sViewsWithIds.put(com.ralmetra.android.R.IdResources.transfer_parent_layout, 10);
-        sViewsWithIds.put(com.ralmetra.android.R.IdResources.lav_status, 11);
-        sViewsWithIds.put(com.ralmetra.android.R.IdResources.tv_status, 12);
-        sViewsWithIds.put(com.ralmetra.android.R.IdResources.cl_summary, 13);
-        sViewsWithIds.put(com.ralmetra.android.R.IdResources.tv_summary_title, 14);
-        sViewsWithIds.put(com.ralmetra.android.R.IdResources.tv_reference_label, 15);
-        sViewsWithIds.put(com.ralmetra.android.R.IdResources.rv_fields, 16);
-        sViewsWithIds.put(com.ralmetra.android.R.IdResources.container_actions, 17);
-        sViewsWithIds.put(com.ralmetra.android.R.IdResources.divider, 18);
+        sViewsWithIds.put(com.ralmetra.android.R.id.container_content, 9);
+        sViewsWithIds.put(com.ralmetra.android.R.id.transfer_parent_layout, 10);
+        sViewsWithIds.put(com.ralmetra.android.R.id.lav_status, 11);
+        sViewsWithIds.put(com.ralmetra.android.R.id.tv_status, 12);
+        sViewsWithIds.put(com.ralmetra.android.R.id.cl_summary, 13);
+        sViewsWithIds.put(com.ralmetra.android.R.id.tv_summary_title, 14);
+        sViewsWithIds.put(com.ralmetra.android.R.id.tv_reference_label, 15);
+        sViewsWithIds.put(com.ralmetra.android.R.id.rv_fields, 16);
+        sViewsWithIds.put(com.ralmetra.android.R.id.container_actions, 17);
+        sViewsWithIds.put(com.ralmetra.android.R.id.divider, 18);
     }
     // views
     @NonNull

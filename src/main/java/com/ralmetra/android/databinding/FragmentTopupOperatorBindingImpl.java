@@ -22,7 +22,7 @@ public class FragmentTopupOperatorBindingImpl extends FragmentTopupOperatorBindi
             new int[] {6},
             new int[] {com.ralmetra.android.R.layout.view_toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.ralmetra.android.R.IdResources.container_content, 7);
+        sViewsWithIds.put(com.ralmetra.android.R.id.container_content, 7);
     }
     // views
     @NonNull

@@ -64,7 +64,7 @@ public class FragmentTransferBindingImpl extends FragmentTransferBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 235: viewModel variable id
-        if (235 == variableId) {
+        if (com.ralmetra.android.BR.viewModel == variableId) {
             setViewModel((com.ralmetra.android.ui.transfer.TransferViewModel) variable);
         }
         else {
@@ -80,7 +80,7 @@ public class FragmentTransferBindingImpl extends FragmentTransferBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(235);
+        notifyPropertyChanged(com.ralmetra.android.BR.viewModel);
         super.requestRebind();
     }
 

@@ -102,55 +102,55 @@ public final class FragmentUpdateSecurityQuestionsBinding implements ViewBinding
     // Each lookup records its id before searching, so a break leaves id holding the first view not
     // found and the message names that resource.
     missingId: {
-      id = R.IdResources.button_submit;
+      id = R.id.button_submit;
       Button buttonSubmit = ViewBindings.findChildViewById(rootView, id);
       if (buttonSubmit == null) {
         break missingId;
       }
 
-      id = R.IdResources.container_content;
+      id = R.id.container_content;
       NestedScrollView containerContent = ViewBindings.findChildViewById(rootView, id);
       if (containerContent == null) {
         break missingId;
       }
 
-      id = R.IdResources.container_error;
+      id = R.id.container_error;
       ErrorPanelView containerError = ViewBindings.findChildViewById(rootView, id);
       if (containerError == null) {
         break missingId;
       }
 
-      id = R.IdResources.container_security_questions;
+      id = R.id.container_security_questions;
       LinearLayout containerSecurityQuestions = ViewBindings.findChildViewById(rootView, id);
       if (containerSecurityQuestions == null) {
         break missingId;
       }
 
-      id = R.IdResources.divider_password_section;
+      id = R.id.divider_password_section;
       View dividerPasswordSection = ViewBindings.findChildViewById(rootView, id);
       if (dividerPasswordSection == null) {
         break missingId;
       }
 
-      id = R.IdResources.input_current_password;
+      id = R.id.input_current_password;
       TextInputField inputCurrentPassword = ViewBindings.findChildViewById(rootView, id);
       if (inputCurrentPassword == null) {
         break missingId;
       }
 
-      id = R.IdResources.loading_indicator;
+      id = R.id.loading_indicator;
       ProgressBar loadingIndicator = ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator == null) {
         break missingId;
       }
 
-      id = R.IdResources.text_header;
+      id = R.id.text_header;
       TextView textHeader = ViewBindings.findChildViewById(rootView, id);
       if (textHeader == null) {
         break missingId;
       }
 
-      id = R.IdResources.text_title_section_password;
+      id = R.id.text_title_section_password;
       TextView textTitleSectionPassword = ViewBindings.findChildViewById(rootView, id);
       if (textTitleSectionPassword == null) {
         break missingId;

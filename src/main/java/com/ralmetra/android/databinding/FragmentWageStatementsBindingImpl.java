@@ -26,7 +26,7 @@ public class FragmentWageStatementsBindingImpl extends FragmentWageStatementsBin
             new int[] {7},
             new int[] {com.ralmetra.android.R.layout.view_toolbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.ralmetra.android.R.IdResources.wage_statements_list, 8);
+        sViewsWithIds.put(com.ralmetra.android.R.id.wage_statements_list, 8);
     }
     // views
     @NonNull

@@ -35,7 +35,7 @@ public class ItemBankAccountBindingImpl extends ItemBankAccountBinding  {
         sViewsWithIds = new SparseIntArray();
         // Index 7 in the bindings array is the barrier, which has an id but no binding expression;
         // mapBindings needs this entry to find it.
-        sViewsWithIds.put(R.IdResources.barrier_right_decor, 7);
+        sViewsWithIds.put(R.id.barrier_right_decor, 7);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -97,7 +97,7 @@ public class ItemBankAccountSettingsBindingImpl extends ItemBankAccountSettingsB
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 269: viewModel
-    if (269 == variableId) {
+    if (com.ralmetra.android.BR.viewModel == variableId) {
       setViewModel((com.ralmetra.android.models.BankAccount) variable);
     }
     else {
@@ -113,7 +113,7 @@ public class ItemBankAccountSettingsBindingImpl extends ItemBankAccountSettingsB
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(269);
+    notifyPropertyChanged(com.ralmetra.android.BR.viewModel);
     super.requestRebind();
   }
 

@@ -60,7 +60,7 @@ public final class ItemCalvovioPickerOptionRowBinding implements ViewBinding {
     // Breaking out of the labelled block leaves id set to the view that was not found, for use in
     // the error message.
     missingId: {
-      id = R.IdResources.option_name;
+      id = R.id.option_name;
       TextView optionName = ViewBindings.findChildViewById(rootView, id);
       if (optionName == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ItemCashPickUpDisclaimerListBinding implements ViewBinding {
     // The views are checked in order. id keeps the first one that is missing so the message names
     // it.
     missingId: {
-      id = R.IdResources.disclaimeDetail;
+      id = R.id.disclaimeDetail;
       TextView disclaimeDetail = ViewBindings.findChildViewById(rootView, id);
       if (disclaimeDetail == null) {
         break missingId;
       }
 
-      id = R.IdResources.disclaimerNumber;
+      id = R.id.disclaimerNumber;
       TextView disclaimerNumber = ViewBindings.findChildViewById(rootView, id);
       if (disclaimerNumber == null) {
         break missingId;

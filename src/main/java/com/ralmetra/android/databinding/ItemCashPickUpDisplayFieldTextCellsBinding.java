@@ -88,37 +88,37 @@ public final class ItemCashPickUpDisplayFieldTextCellsBinding implements ViewBin
     // Each lookup stores its id first, so a break leaves id naming the first view not found; the
     // order here fixes which id is reported when several are missing.
     missingId: {
-      id = R.IdResources.fieldLabel;
+      id = R.id.fieldLabel;
       TextView fieldLabel = ViewBindings.findChildViewById(rootView, id);
       if (fieldLabel == null) {
         break missingId;
       }
 
-      id = R.IdResources.fieldLabelSuperScript;
+      id = R.id.fieldLabelSuperScript;
       TextView fieldLabelSuperScript = ViewBindings.findChildViewById(rootView, id);
       if (fieldLabelSuperScript == null) {
         break missingId;
       }
 
-      id = R.IdResources.fieldValue;
+      id = R.id.fieldValue;
       TextView fieldValue = ViewBindings.findChildViewById(rootView, id);
       if (fieldValue == null) {
         break missingId;
       }
 
-      id = R.IdResources.regularFieldGroup;
+      id = R.id.regularFieldGroup;
       Group regularFieldGroup = ViewBindings.findChildViewById(rootView, id);
       if (regularFieldGroup == null) {
         break missingId;
       }
 
-      id = R.IdResources.titleSubText;
+      id = R.id.titleSubText;
       TextView titleSubText = ViewBindings.findChildViewById(rootView, id);
       if (titleSubText == null) {
         break missingId;
       }
 
-      id = R.IdResources.verticalGuideline;
+      id = R.id.verticalGuideline;
       Guideline verticalGuideline = ViewBindings.findChildViewById(rootView, id);
       if (verticalGuideline == null) {
         break missingId;

@@ -72,13 +72,13 @@ public final class ItemCashPickUpFraudWarningFooterBinding implements ViewBindin
       // missing; getRoot and footerItemContainer return the same object.
       ConstraintLayout footerItemContainer = (ConstraintLayout) rootView;
 
-      id = R.IdResources.footerItemText;
+      id = R.id.footerItemText;
       TextView footerItemText = ViewBindings.findChildViewById(rootView, id);
       if (footerItemText == null) {
         break missingId;
       }
 
-      id = R.IdResources.footerItemTextStart;
+      id = R.id.footerItemTextStart;
       TextView footerItemTextStart = ViewBindings.findChildViewById(rootView, id);
       if (footerItemTextStart == null) {
         break missingId;

@@ -128,31 +128,31 @@ public final class ItemCashPickUpProviderBinding implements ViewBinding {
     // reports the first missing one; reordering changes which id appears in the error when several
     // are absent.
     missingId: {
-      id = R.IdResources.availableRatesViewGroup;
+      id = R.id.availableRatesViewGroup;
       Group availableRatesViewGroup = ViewBindings.findChildViewById(rootView, id);
       if (availableRatesViewGroup == null) {
         break missingId;
       }
 
-      id = R.IdResources.endGuideline;
+      id = R.id.endGuideline;
       Guideline endGuideline = ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
 
-      id = R.IdResources.enterPromoCode;
+      id = R.id.enterPromoCode;
       TextView enterPromoCode = ViewBindings.findChildViewById(rootView, id);
       if (enterPromoCode == null) {
         break missingId;
       }
 
-      id = R.IdResources.enteredPromoCode;
+      id = R.id.enteredPromoCode;
       TextView enteredPromoCode = ViewBindings.findChildViewById(rootView, id);
       if (enteredPromoCode == null) {
         break missingId;
       }
 
-      id = R.IdResources.goNext;
+      id = R.id.goNext;
       // The stored type must match the layout element: findChildViewById returns a generic type,
       // so a mismatch fails with ClassCastException at this assignment, not as a missing view.
       Button goNext = ViewBindings.findChildViewById(rootView, id);
@@ -160,62 +160,62 @@ public final class ItemCashPickUpProviderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResources.logoDivider;
+      id = R.id.logoDivider;
       // Declared as plain View, so any view type with this id satisfies the check.
       View logoDivider = ViewBindings.findChildViewById(rootView, id);
       if (logoDivider == null) {
         break missingId;
       }
 
-      id = R.IdResources.promoAppliedBottomDisplayed;
+      id = R.id.promoAppliedBottomDisplayed;
       TextView promoAppliedBottomDisplayed = ViewBindings.findChildViewById(rootView, id);
       if (promoAppliedBottomDisplayed == null) {
         break missingId;
       }
 
-      id = R.IdResources.promoCodeAppliedIcon;
+      id = R.id.promoCodeAppliedIcon;
       ImageView promoCodeAppliedIcon = ViewBindings.findChildViewById(rootView, id);
       if (promoCodeAppliedIcon == null) {
         break missingId;
       }
 
-      id = R.IdResources.promoCodeAppliedViewGroup;
+      id = R.id.promoCodeAppliedViewGroup;
       Group promoCodeAppliedViewGroup = ViewBindings.findChildViewById(rootView, id);
       if (promoCodeAppliedViewGroup == null) {
         break missingId;
       }
 
-      id = R.IdResources.promoCodeDivider;
+      id = R.id.promoCodeDivider;
       View promoCodeDivider = ViewBindings.findChildViewById(rootView, id);
       if (promoCodeDivider == null) {
         break missingId;
       }
 
-      id = R.IdResources.providerList;
+      id = R.id.providerList;
       RecyclerView providerList = ViewBindings.findChildViewById(rootView, id);
       if (providerList == null) {
         break missingId;
       }
 
-      id = R.IdResources.providerLogo;
+      id = R.id.providerLogo;
       ImageView providerLogo = ViewBindings.findChildViewById(rootView, id);
       if (providerLogo == null) {
         break missingId;
       }
 
-      id = R.IdResources.ratesNotAvailableText;
+      id = R.id.ratesNotAvailableText;
       TextView ratesNotAvailableText = ViewBindings.findChildViewById(rootView, id);
       if (ratesNotAvailableText == null) {
         break missingId;
       }
 
-      id = R.IdResources.removePromoCodeIcon;
+      id = R.id.removePromoCodeIcon;
       ImageView removePromoCodeIcon = ViewBindings.findChildViewById(rootView, id);
       if (removePromoCodeIcon == null) {
         break missingId;
       }
 
-      id = R.IdResources.startGuideLine;
+      id = R.id.startGuideLine;
       Guideline startGuideLine = ViewBindings.findChildViewById(rootView, id);
       if (startGuideLine == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ItemCashPickUpRestrictionBinding implements ViewBinding {
     // Only the description and status logo are looked up; id is left at whichever was not found
     // first.
     missingId: {
-      id = R.IdResources.invalidDescription;
+      id = R.id.invalidDescription;
       TextView invalidDescription = ViewBindings.findChildViewById(rootView, id);
       if (invalidDescription == null) {
         break missingId;
       }
 
-      id = R.IdResources.statusLogo;
+      id = R.id.statusLogo;
       ImageView statusLogo = ViewBindings.findChildViewById(rootView, id);
       if (statusLogo == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ItemCashPickUpReviewDisplayFieldsBinding implements ViewBindi
     int id;
     // The list is checked before the title, so when both are absent the error names the list.
     missingId: {
-      id = R.IdResources.list;
+      id = R.id.list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = R.IdResources.senderAddressTitle;
+      id = R.id.senderAddressTitle;
       TextView senderAddressTitle = ViewBindings.findChildViewById(rootView, id);
       if (senderAddressTitle == null) {
         break missingId;

@@ -76,19 +76,19 @@ public final class ItemCashPickupDisplaySectionBinding implements ViewBinding {
       // non-CardView root throws ClassCastException here.
       CardView cardView = (CardView) rootView;
 
-      id = R.IdResources.fieldRecyclerView;
+      id = R.id.fieldRecyclerView;
       RecyclerView fieldRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (fieldRecyclerView == null) {
         break missingId;
       }
 
-      id = R.IdResources.headerBackground;
+      id = R.id.headerBackground;
       View headerBackground = ViewBindings.findChildViewById(rootView, id);
       if (headerBackground == null) {
         break missingId;
       }
 
-      id = R.IdResources.titleText;
+      id = R.id.titleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

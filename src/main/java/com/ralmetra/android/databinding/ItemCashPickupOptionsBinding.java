@@ -70,13 +70,13 @@ public final class ItemCashPickupOptionsBinding implements ViewBinding {
       // ClassCastException here.
       ConstraintLayout itemContainer = (ConstraintLayout) rootView;
 
-      id = R.IdResources.itemText;
+      id = R.id.itemText;
       TextView itemText = ViewBindings.findChildViewById(rootView, id);
       if (itemText == null) {
         break missingId;
       }
 
-      id = R.IdResources.toolbarDivider;
+      id = R.id.toolbarDivider;
       View toolbarDivider = ViewBindings.findChildViewById(rootView, id);
       if (toolbarDivider == null) {
         break missingId;

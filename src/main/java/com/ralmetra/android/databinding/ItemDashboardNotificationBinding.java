@@ -70,13 +70,13 @@ public final class ItemDashboardNotificationBinding implements ViewBinding {
     // The labelled block lets every failed lookup jump to one shared error path with id holding
     // the last id tried.
     missingId: {
-      id = R.IdResources.alert_warning_icon;
+      id = R.id.alert_warning_icon;
       ImageView alertWarningIcon = ViewBindings.findChildViewById(rootView, id);
       if (alertWarningIcon == null) {
         break missingId;
       }
 
-      id = R.IdResources.inActiveCardMessage;
+      id = R.id.inActiveCardMessage;
       TextView inActiveCardMessage = ViewBindings.findChildViewById(rootView, id);
       if (inActiveCardMessage == null) {
         break missingId;

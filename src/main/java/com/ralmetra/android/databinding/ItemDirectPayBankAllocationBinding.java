@@ -121,43 +121,43 @@ public final class ItemDirectPayBankAllocationBinding implements ViewBinding {
     // Each lookup stores its id before searching, so breaking out reports exactly the view that
     // was not found.
     missingId: {
-      id = R.IdResources.accountName;
+      id = R.id.accountName;
       TextView accountName = ViewBindings.findChildViewById(rootView, id);
       if (accountName == null) {
         break missingId;
       }
 
-      id = R.IdResources.accountNumber;
+      id = R.id.accountNumber;
       TextView accountNumber = ViewBindings.findChildViewById(rootView, id);
       if (accountNumber == null) {
         break missingId;
       }
 
-      id = R.IdResources.beneficiaryName;
+      id = R.id.beneficiaryName;
       TextView beneficiaryName = ViewBindings.findChildViewById(rootView, id);
       if (beneficiaryName == null) {
         break missingId;
       }
 
-      id = R.IdResources.bottomDivider;
+      id = R.id.bottomDivider;
       View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
-      id = R.IdResources.cardAmountPercentage;
+      id = R.id.cardAmountPercentage;
       EditText cardAmountPercentage = ViewBindings.findChildViewById(rootView, id);
       if (cardAmountPercentage == null) {
         break missingId;
       }
 
-      id = R.IdResources.cardAmountPercentageDivider;
+      id = R.id.cardAmountPercentageDivider;
       View cardAmountPercentageDivider = ViewBindings.findChildViewById(rootView, id);
       if (cardAmountPercentageDivider == null) {
         break missingId;
       }
 
-      id = R.IdResources.cardAmountPercentageText;
+      id = R.id.cardAmountPercentageText;
       TextView cardAmountPercentageText = ViewBindings.findChildViewById(rootView, id);
       if (cardAmountPercentageText == null) {
         break missingId;
@@ -166,19 +166,19 @@ public final class ItemDirectPayBankAllocationBinding implements ViewBinding {
       // cellContainer is the root itself, so no lookup and no missing-id check are needed for it.
       ConstraintLayout cellContainer = (ConstraintLayout) rootView;
 
-      id = R.IdResources.currencyCode;
+      id = R.id.currencyCode;
       TextView currencyCode = ViewBindings.findChildViewById(rootView, id);
       if (currencyCode == null) {
         break missingId;
       }
 
-      id = R.IdResources.errorWarning;
+      id = R.id.errorWarning;
       TextView errorWarning = ViewBindings.findChildViewById(rootView, id);
       if (errorWarning == null) {
         break missingId;
       }
 
-      id = R.IdResources.moreInfoGroup;
+      id = R.id.moreInfoGroup;
       // A Group is looked up like other children even though it only controls visibility of the
       // views it references.
       Group moreInfoGroup = ViewBindings.findChildViewById(rootView, id);
@@ -186,19 +186,19 @@ public final class ItemDirectPayBankAllocationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResources.moreInfoIcon;
+      id = R.id.moreInfoIcon;
       ImageView moreInfoIcon = ViewBindings.findChildViewById(rootView, id);
       if (moreInfoIcon == null) {
         break missingId;
       }
 
-      id = R.IdResources.moreInfoText;
+      id = R.id.moreInfoText;
       TextView moreInfoText = ViewBindings.findChildViewById(rootView, id);
       if (moreInfoText == null) {
         break missingId;
       }
 
-      id = R.IdResources.serviceFee;
+      id = R.id.serviceFee;
       TextView serviceFee = ViewBindings.findChildViewById(rootView, id);
       if (serviceFee == null) {
         break missingId;

@@ -75,7 +75,7 @@ public class ItemDocumentBindingImpl extends ItemDocumentBinding {
     boolean variableSet = true;
     // 269 is the id this binding uses for viewModel; any other id leaves the binding unchanged and
     // returns false.
-    if (269 == variableId) {
+    if (com.ralmetra.android.BR.viewModel == variableId) {
       setViewModel((DocumentViewModel) variable);
     }
     else {
@@ -92,7 +92,7 @@ public class ItemDocumentBindingImpl extends ItemDocumentBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(269);
+    notifyPropertyChanged(com.ralmetra.android.BR.viewModel);
     super.requestRebind();
   }
 

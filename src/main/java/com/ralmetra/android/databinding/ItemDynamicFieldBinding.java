@@ -18,7 +18,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralmetra.android.R;
-import com.ralmetra.android.R.IdResources;
 import com.ralmetra.android.ui.androidview.NavigatorCheckBox;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -219,175 +218,175 @@ public final class ItemDynamicFieldBinding implements ViewBinding {
     // Any null lookup breaks out of this block to the throw below; only a complete set of views
     // reaches the constructor.
     missingId: {
-      id = IdResources.cardGuideLine;
+      id = R.id.cardGuideLine;
       Guideline cardGuideLine = ViewBindings.findChildViewById(rootView, id);
       if (cardGuideLine == null) {
         break missingId;
       }
 
-      id = IdResources.checkBox;
+      id = R.id.checkBox;
       NavigatorCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = IdResources.checkBoxGroup;
+      id = R.id.checkBoxGroup;
       Group checkBoxGroup = ViewBindings.findChildViewById(rootView, id);
       if (checkBoxGroup == null) {
         break missingId;
       }
 
-      id = IdResources.checkBoxText;
+      id = R.id.checkBoxText;
       TextView checkBoxText = ViewBindings.findChildViewById(rootView, id);
       if (checkBoxText == null) {
         break missingId;
       }
 
-      id = IdResources.countryPhoneCode;
+      id = R.id.countryPhoneCode;
       TextView countryPhoneCode = ViewBindings.findChildViewById(rootView, id);
       if (countryPhoneCode == null) {
         break missingId;
       }
 
-      id = IdResources.countryPhoneCodeDropdownArrow;
+      id = R.id.countryPhoneCodeDropdownArrow;
       ImageView countryPhoneCodeDropdownArrow = ViewBindings.findChildViewById(rootView, id);
       if (countryPhoneCodeDropdownArrow == null) {
         break missingId;
       }
 
-      id = IdResources.countryPhoneCodeLabel;
+      id = R.id.countryPhoneCodeLabel;
       TextView countryPhoneCodeLabel = ViewBindings.findChildViewById(rootView, id);
       if (countryPhoneCodeLabel == null) {
         break missingId;
       }
 
-      id = IdResources.countryPhoneCodePlus;
+      id = R.id.countryPhoneCodePlus;
       ImageView countryPhoneCodePlus = ViewBindings.findChildViewById(rootView, id);
       if (countryPhoneCodePlus == null) {
         break missingId;
       }
 
-      id = IdResources.dropDownError;
+      id = R.id.dropDownError;
       TextView dropDownError = ViewBindings.findChildViewById(rootView, id);
       if (dropDownError == null) {
         break missingId;
       }
 
-      id = IdResources.dropDownSelector;
+      id = R.id.dropDownSelector;
       LinearLayout dropDownSelector = ViewBindings.findChildViewById(rootView, id);
       if (dropDownSelector == null) {
         break missingId;
       }
 
-      id = IdResources.dropDownTextLabel;
+      id = R.id.dropDownTextLabel;
       TextView dropDownTextLabel = ViewBindings.findChildViewById(rootView, id);
       if (dropDownTextLabel == null) {
         break missingId;
       }
 
-      id = IdResources.dropDownTextValue;
+      id = R.id.dropDownTextValue;
       TextView dropDownTextValue = ViewBindings.findChildViewById(rootView, id);
       if (dropDownTextValue == null) {
         break missingId;
       }
 
-      id = IdResources.dynamicFormDropDownGroup;
+      id = R.id.dynamicFormDropDownGroup;
       Group dynamicFormDropDownGroup = ViewBindings.findChildViewById(rootView, id);
       if (dynamicFormDropDownGroup == null) {
         break missingId;
       }
 
-      id = IdResources.dynamicFormReceiverTextGroup;
+      id = R.id.dynamicFormReceiverTextGroup;
       Group dynamicFormReceiverTextGroup = ViewBindings.findChildViewById(rootView, id);
       if (dynamicFormReceiverTextGroup == null) {
         break missingId;
       }
 
-      id = IdResources.dynamicFormTextGroup;
+      id = R.id.dynamicFormTextGroup;
       Group dynamicFormTextGroup = ViewBindings.findChildViewById(rootView, id);
       if (dynamicFormTextGroup == null) {
         break missingId;
       }
 
-      id = IdResources.dynamicFormTextGroupForInt;
+      id = R.id.dynamicFormTextGroupForInt;
       Group dynamicFormTextGroupForInt = ViewBindings.findChildViewById(rootView, id);
       if (dynamicFormTextGroupForInt == null) {
         break missingId;
       }
 
-      id = IdResources.fieldLabel;
+      id = R.id.fieldLabel;
       TextView fieldLabel = ViewBindings.findChildViewById(rootView, id);
       if (fieldLabel == null) {
         break missingId;
       }
 
-      id = IdResources.fieldLabelForInt;
+      id = R.id.fieldLabelForInt;
       TextView fieldLabelForInt = ViewBindings.findChildViewById(rootView, id);
       if (fieldLabelForInt == null) {
         break missingId;
       }
 
-      id = IdResources.fieldValue;
+      id = R.id.fieldValue;
       AppCompatEditText fieldValue = ViewBindings.findChildViewById(rootView, id);
       if (fieldValue == null) {
         break missingId;
       }
 
-      id = IdResources.fieldValueError;
+      id = R.id.fieldValueError;
       TextView fieldValueError = ViewBindings.findChildViewById(rootView, id);
       if (fieldValueError == null) {
         break missingId;
       }
 
-      id = IdResources.fieldValueErrorForInt;
+      id = R.id.fieldValueErrorForInt;
       TextView fieldValueErrorForInt = ViewBindings.findChildViewById(rootView, id);
       if (fieldValueErrorForInt == null) {
         break missingId;
       }
 
-      id = IdResources.fieldValueForInt;
+      id = R.id.fieldValueForInt;
       AppCompatEditText fieldValueForInt = ViewBindings.findChildViewById(rootView, id);
       if (fieldValueForInt == null) {
         break missingId;
       }
 
-      id = IdResources.phoneError;
+      id = R.id.phoneError;
       TextView phoneError = ViewBindings.findChildViewById(rootView, id);
       if (phoneError == null) {
         break missingId;
       }
 
-      id = IdResources.phoneGroup;
+      id = R.id.phoneGroup;
       Group phoneGroup = ViewBindings.findChildViewById(rootView, id);
       if (phoneGroup == null) {
         break missingId;
       }
 
-      id = IdResources.phoneNumberText;
+      id = R.id.phoneNumberText;
       EditText phoneNumberText = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberText == null) {
         break missingId;
       }
 
-      id = IdResources.receiverFieldValue;
+      id = R.id.receiverFieldValue;
       TextInputEditText receiverFieldValue = ViewBindings.findChildViewById(rootView, id);
       if (receiverFieldValue == null) {
         break missingId;
       }
 
-      id = IdResources.receiverFieldValueLayout;
+      id = R.id.receiverFieldValueLayout;
       TextInputLayout receiverFieldValueLayout = ViewBindings.findChildViewById(rootView, id);
       if (receiverFieldValueLayout == null) {
         break missingId;
       }
 
-      id = IdResources.receiverLabel;
+      id = R.id.receiverLabel;
       TextView receiverLabel = ViewBindings.findChildViewById(rootView, id);
       if (receiverLabel == null) {
         break missingId;
       }
 
-      id = IdResources.receiverValueError;
+      id = R.id.receiverValueError;
       TextView receiverValueError = ViewBindings.findChildViewById(rootView, id);
       if (receiverValueError == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralmetra.android.R;
-import com.ralmetra.android.R.IdResources;
 import com.ralmetra.android.models.ExchangeRateItem;
 import com.ralmetra.android.models.ExchangeRateItemListWrapper;
 
@@ -34,7 +33,7 @@ public class ItemExchangeRateBindingImpl extends ItemExchangeRateBinding {
     sViewsWithIds = new SparseIntArray();
     // The button sits at index 8 of the bindings array; indices 0 to 7 are the views bound by tag,
     // so the array size is 9.
-    sViewsWithIds.put(IdResources.item_button, 8);
+    sViewsWithIds.put(R.id.item_button, 8);
   }
 
   @NonNull

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralmetra.android.R;
-import com.ralmetra.android.R.IdResources;
 
 /**
  * An implementation of {@link ViewBinding} for {@code item_faq.xml}.
@@ -89,19 +88,19 @@ public final class ItemFaqBinding implements ViewBinding {
   public static ItemFaqBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = IdResources.changePinBackground;
+      id = R.id.changePinBackground;
       View changePinBackground = ViewBindings.findChildViewById(rootView, id);
       if (changePinBackground == null) {
         break missingId;
       }
 
-      id = IdResources.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = IdResources.faqAnswer;
+      id = R.id.faqAnswer;
       TextView faqAnswer = ViewBindings.findChildViewById(rootView, id);
       if (faqAnswer == null) {
         break missingId;
@@ -110,13 +109,13 @@ public final class ItemFaqBinding implements ViewBinding {
       // faqContainer is the root itself, so it needs no lookup and cannot be missing.
       ConstraintLayout faqContainer = (ConstraintLayout) rootView;
 
-      id = IdResources.faqIcon;
+      id = R.id.faqIcon;
       ImageView faqIcon = ViewBindings.findChildViewById(rootView, id);
       if (faqIcon == null) {
         break missingId;
       }
 
-      id = IdResources.faqLabel;
+      id = R.id.faqLabel;
       TextView faqLabel = ViewBindings.findChildViewById(rootView, id);
       if (faqLabel == null) {
         break missingId;

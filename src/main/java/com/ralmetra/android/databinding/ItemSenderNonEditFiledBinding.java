@@ -138,109 +138,109 @@ public final class ItemSenderNonEditFiledBinding implements ViewBinding {
     // Each lookup leaves this block on its first null, and the id then still names that view, so
     // the error reports exactly the first absent child. Views after it are not checked.
     missingId: {
-      id = R.IdResources.basicTextGroup;
+      id = R.id.basicTextGroup;
       Group basicTextGroup = ViewBindings.findChildViewById(rootView, id);
       if (basicTextGroup == null) {
         break missingId;
       }
 
-      id = R.IdResources.digitalReceiptSubTitle;
+      id = R.id.digitalReceiptSubTitle;
       TextView digitalReceiptSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (digitalReceiptSubTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.digitalReceiptTitle;
+      id = R.id.digitalReceiptTitle;
       TextView digitalReceiptTitle = ViewBindings.findChildViewById(rootView, id);
       if (digitalReceiptTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.displaySectionGroup;
+      id = R.id.displaySectionGroup;
       Group displaySectionGroup = ViewBindings.findChildViewById(rootView, id);
       if (displaySectionGroup == null) {
         break missingId;
       }
 
-      id = R.IdResources.displaySectionGuideLine;
+      id = R.id.displaySectionGuideLine;
       Guideline displaySectionGuideLine = ViewBindings.findChildViewById(rootView, id);
       if (displaySectionGuideLine == null) {
         break missingId;
       }
 
-      id = R.IdResources.displaySectionLabel;
+      id = R.id.displaySectionLabel;
       TextView displaySectionLabel = ViewBindings.findChildViewById(rootView, id);
       if (displaySectionLabel == null) {
         break missingId;
       }
 
-      id = R.IdResources.displaySectionValue;
+      id = R.id.displaySectionValue;
       TextView displaySectionValue = ViewBindings.findChildViewById(rootView, id);
       if (displaySectionValue == null) {
         break missingId;
       }
 
-      id = R.IdResources.horizontalRule;
+      id = R.id.horizontalRule;
       View horizontalRule = ViewBindings.findChildViewById(rootView, id);
       if (horizontalRule == null) {
         break missingId;
       }
 
-      id = R.IdResources.justLabel;
+      id = R.id.justLabel;
       TextView justLabel = ViewBindings.findChildViewById(rootView, id);
       if (justLabel == null) {
         break missingId;
       }
 
-      id = R.IdResources.nameLabel;
+      id = R.id.nameLabel;
       TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;
       }
 
-      id = R.IdResources.nameValue;
+      id = R.id.nameValue;
       TextView nameValue = ViewBindings.findChildViewById(rootView, id);
       if (nameValue == null) {
         break missingId;
       }
 
-      id = R.IdResources.otherDualGroup;
+      id = R.id.otherDualGroup;
       Group otherDualGroup = ViewBindings.findChildViewById(rootView, id);
       if (otherDualGroup == null) {
         break missingId;
       }
 
-      id = R.IdResources.otherDualLabel;
+      id = R.id.otherDualLabel;
       TextView otherDualLabel = ViewBindings.findChildViewById(rootView, id);
       if (otherDualLabel == null) {
         break missingId;
       }
 
-      id = R.IdResources.otherDualValue;
+      id = R.id.otherDualValue;
       TextView otherDualValue = ViewBindings.findChildViewById(rootView, id);
       if (otherDualValue == null) {
         break missingId;
       }
 
-      id = R.IdResources.receiptInstructions;
+      id = R.id.receiptInstructions;
       TextView receiptInstructions = ViewBindings.findChildViewById(rootView, id);
       if (receiptInstructions == null) {
         break missingId;
       }
 
-      id = R.IdResources.trackingGroup;
+      id = R.id.trackingGroup;
       Group trackingGroup = ViewBindings.findChildViewById(rootView, id);
       if (trackingGroup == null) {
         break missingId;
       }
 
-      id = R.IdResources.trackingLabel;
+      id = R.id.trackingLabel;
       TextView trackingLabel = ViewBindings.findChildViewById(rootView, id);
       if (trackingLabel == null) {
         break missingId;
       }
 
-      id = R.IdResources.trackingValue;
+      id = R.id.trackingValue;
       TextView trackingValue = ViewBindings.findChildViewById(rootView, id);
       if (trackingValue == null) {
         break missingId;

@@ -74,13 +74,13 @@ public final class ItemSupportCategoryBinding implements ViewBinding {
     // The first child not found ends the block and gets its resource name reported in the
     // exception.
     missingId: {
-      id = R.IdResources.support_category_image;
+      id = R.id.support_category_image;
       ImageView supportCategoryImage = ViewBindings.findChildViewById(rootView, id);
       if (supportCategoryImage == null) {
         break missingId;
       }
 
-      id = R.IdResources.support_category_title;
+      id = R.id.support_category_title;
       TextView supportCategoryTitle = ViewBindings.findChildViewById(rootView, id);
       if (supportCategoryTitle == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class TextviewSectionHeaderFieldGeneratorBinding implements ViewBin
         // Leaving the block reports the id of the first required view that is missing.
         int id;
         missingId: {
-            id = R.IdResources.section_header;
+            id = R.id.section_header;
             TextView sectionHeader = ViewBindings.findChildViewById(rootView, id);
             if (sectionHeader == null) {
                 break missingId;

@@ -96,56 +96,56 @@ public final class ViewAllocationFeeSelectorBinding implements ViewBinding {
         missingId: {
             // Lookups run in this fixed order, and id always holds the last id tried, so a layout
             // missing several views reports only the first one in this sequence.
-            id = R.IdResources.allocation_fee_1;
+            id = R.id.allocation_fee_1;
             LinearLayout allocationFee1 = ViewBindings.findChildViewById(rootView, id);
             if (allocationFee1 == null) {
                 break missingId;
             }
 
-            id = R.IdResources.allocation_fee_2;
+            id = R.id.allocation_fee_2;
             LinearLayout allocationFee2 = ViewBindings.findChildViewById(rootView, id);
             if (allocationFee2 == null) {
                 break missingId;
             }
 
-            id = R.IdResources.allocation_fee_2_border;
+            id = R.id.allocation_fee_2_border;
             // Typed as plain View, so the border may be any view type in the layout.
             View allocationFee2Border = ViewBindings.findChildViewById(rootView, id);
             if (allocationFee2Border == null) {
                 break missingId;
             }
 
-            id = R.IdResources.allocation_fee_bank_1;
+            id = R.id.allocation_fee_bank_1;
             TextView allocationFeeBank1 = ViewBindings.findChildViewById(rootView, id);
             if (allocationFeeBank1 == null) {
                 break missingId;
             }
 
-            id = R.IdResources.allocation_fee_bank_2;
+            id = R.id.allocation_fee_bank_2;
             TextView allocationFeeBank2 = ViewBindings.findChildViewById(rootView, id);
             if (allocationFeeBank2 == null) {
                 break missingId;
             }
 
-            id = R.IdResources.allocation_fee_fee_1;
+            id = R.id.allocation_fee_fee_1;
             TextView allocationFeeFee1 = ViewBindings.findChildViewById(rootView, id);
             if (allocationFeeFee1 == null) {
                 break missingId;
             }
 
-            id = R.IdResources.allocation_fee_fee_2;
+            id = R.id.allocation_fee_fee_2;
             TextView allocationFeeFee2 = ViewBindings.findChildViewById(rootView, id);
             if (allocationFeeFee2 == null) {
                 break missingId;
             }
 
-            id = R.IdResources.allocation_fee_name_1;
+            id = R.id.allocation_fee_name_1;
             TextView allocationFeeName1 = ViewBindings.findChildViewById(rootView, id);
             if (allocationFeeName1 == null) {
                 break missingId;
             }
 
-            id = R.IdResources.allocation_fee_name_2;
+            id = R.id.allocation_fee_name_2;
             TextView allocationFeeName2 = ViewBindings.findChildViewById(rootView, id);
             if (allocationFeeName2 == null) {
                 break missingId;

@@ -49,7 +49,7 @@ public final class ViewBannerMessageBinding implements ViewBinding {
         // Leaving the block reports the id of the first required view that is missing.
         int id;
         missingId: {
-            id = R.IdResources.text_message;
+            id = R.id.text_message;
             // Fails if the parent has no child with id text_message, for example when bind gets an
             // unrelated view.
             TextView textMessage = ViewBindings.findChildViewById(rootView, id);

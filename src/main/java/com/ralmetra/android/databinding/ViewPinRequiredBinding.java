@@ -62,27 +62,27 @@ public final class ViewPinRequiredBinding implements ViewBinding {
     int id;
     // Leaving this block early means a lookup failed; id then holds the first missing view's id.
     missingId: {
-      id = R.IdResources.pin_edit_text;
+      id = R.id.pin_edit_text;
       // A null rootView throws NullPointerException inside this lookup rather than a named error.
-      EditText pinEditText = ViewBindings.findChildViewById(rootView, R.IdResources.pin_edit_text);
+      EditText pinEditText = ViewBindings.findChildViewById(rootView, R.id.pin_edit_text);
       if (pinEditText == null) {
         break missingId;
       }
 
-      id = R.IdResources.pin_invalid_text;
-      TextView pinInvalidText = ViewBindings.findChildViewById(rootView, R.IdResources.pin_invalid_text);
+      id = R.id.pin_invalid_text;
+      TextView pinInvalidText = ViewBindings.findChildViewById(rootView, R.id.pin_invalid_text);
       if (pinInvalidText == null) {
         break missingId;
       }
 
-      id = R.IdResources.pin_loading;
-      ProgressBar pinLoading = ViewBindings.findChildViewById(rootView, R.IdResources.pin_loading);
+      id = R.id.pin_loading;
+      ProgressBar pinLoading = ViewBindings.findChildViewById(rootView, R.id.pin_loading);
       if (pinLoading == null) {
         break missingId;
       }
 
-      id = R.IdResources.pin_validating_text;
-      TextView pinValidatingText = ViewBindings.findChildViewById(rootView, R.IdResources.pin_validating_text);
+      id = R.id.pin_validating_text;
+      TextView pinValidatingText = ViewBindings.findChildViewById(rootView, R.id.pin_validating_text);
       if (pinValidatingText == null) {
         break missingId;
       }

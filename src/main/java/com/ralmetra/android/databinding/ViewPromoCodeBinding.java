@@ -65,27 +65,27 @@ public final class ViewPromoCodeBinding implements ViewBinding {
     // Each step stores its id before the lookup, so a break reports exactly the view that was not
     // found.
     missingId: {
-      id = R.IdResources.promo_edit_text;
+      id = R.id.promo_edit_text;
       // With a null rootView this lookup throws NullPointerException before any id is reported.
-      EditText promoEditText = ViewBindings.findChildViewById(rootView, R.IdResources.promo_edit_text);
+      EditText promoEditText = ViewBindings.findChildViewById(rootView, R.id.promo_edit_text);
       if (promoEditText == null) {
         break missingId;
       }
 
-      id = R.IdResources.promo_invalid_promo;
-      TextView promoInvalidPromo = ViewBindings.findChildViewById(rootView, R.IdResources.promo_invalid_promo);
+      id = R.id.promo_invalid_promo;
+      TextView promoInvalidPromo = ViewBindings.findChildViewById(rootView, R.id.promo_invalid_promo);
       if (promoInvalidPromo == null) {
         break missingId;
       }
 
-      id = R.IdResources.promo_loading;
-      ProgressBar promoLoading = ViewBindings.findChildViewById(rootView, R.IdResources.promo_loading);
+      id = R.id.promo_loading;
+      ProgressBar promoLoading = ViewBindings.findChildViewById(rootView, R.id.promo_loading);
       if (promoLoading == null) {
         break missingId;
       }
 
-      id = R.IdResources.promo_validating_code;
-      TextView promoValidatingCode = ViewBindings.findChildViewById(rootView, R.IdResources.promo_validating_code);
+      id = R.id.promo_validating_code;
+      TextView promoValidatingCode = ViewBindings.findChildViewById(rootView, R.id.promo_validating_code);
       if (promoValidatingCode == null) {
         break missingId;
       }

@@ -61,22 +61,22 @@ public final class ViewSecurityQuestionConfigBinding implements ViewBinding {
     // Lookups run in the order below; on the first null, control jumps past the return with id
     // naming that view.
     missingId: {
-      id = R.IdResources.date_input_answer;
+      id = R.id.date_input_answer;
       // The found view must be a DateSpinnerInputField; a view of another type under this id fails
       // the implicit cast.
-      DateSpinnerInputField dateInputAnswer = ViewBindings.findChildViewById(rootView, R.IdResources.date_input_answer);
+      DateSpinnerInputField dateInputAnswer = ViewBindings.findChildViewById(rootView, R.id.date_input_answer);
       if (dateInputAnswer == null) {
         break missingId;
       }
 
-      id = R.IdResources.spinner_questions;
-      SpinnerInputField spinnerQuestions = ViewBindings.findChildViewById(rootView, R.IdResources.spinner_questions);
+      id = R.id.spinner_questions;
+      SpinnerInputField spinnerQuestions = ViewBindings.findChildViewById(rootView, R.id.spinner_questions);
       if (spinnerQuestions == null) {
         break missingId;
       }
 
-      id = R.IdResources.text_input_answer;
-      TextInputField textInputAnswer = ViewBindings.findChildViewById(rootView, R.IdResources.text_input_answer);
+      id = R.id.text_input_answer;
+      TextInputField textInputAnswer = ViewBindings.findChildViewById(rootView, R.id.text_input_answer);
       if (textInputAnswer == null) {
         break missingId;
       }

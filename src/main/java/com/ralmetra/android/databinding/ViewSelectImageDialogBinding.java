@@ -49,9 +49,9 @@ public final class ViewSelectImageDialogBinding implements ViewBinding {
     // Holds the id being looked up so the failure message can name it.
     int id;
     missingId: {
-      id = R.IdResources.select_image_chat_gallery;
+      id = R.id.select_image_chat_gallery;
       // A null rootView throws NullPointerException here rather than reaching the named error.
-      Button selectImageChatGallery = ViewBindings.findChildViewById(rootView, R.IdResources.select_image_chat_gallery);
+      Button selectImageChatGallery = ViewBindings.findChildViewById(rootView, R.id.select_image_chat_gallery);
       if (selectImageChatGallery == null) {
         break missingId;
       }

@@ -55,14 +55,14 @@ public final class ViewSelectSupportConversationCategoryHeaderSubBinding impleme
     int id;
     // The icon is looked up first, so if both views are missing the error names the icon.
     missingId: {
-      id = R.IdResources.icon;
-      ImageView icon = ViewBindings.findChildViewById(rootView, R.IdResources.icon);
+      id = R.id.icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, R.id.icon);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.IdResources.text_label;
-      TextView textLabel = ViewBindings.findChildViewById(rootView, R.IdResources.text_label);
+      id = R.id.text_label;
+      TextView textLabel = ViewBindings.findChildViewById(rootView, R.id.text_label);
       if (textLabel == null) {
         break missingId;
       }

@@ -64,13 +64,13 @@ public final class ViewSupportLandingContactPanelBinding implements ViewBinding 
     // Each failed lookup breaks out here; ids are checked in order, so only the first missing one
     // is reported.
     missingId: {
-      id = R.IdResources.button_call;
+      id = R.id.button_call;
       ImageView buttonCall = ViewBindings.findChildViewById(rootView, id);
       if (buttonCall == null) {
         break missingId;
       }
 
-      id = R.IdResources.button_message;
+      id = R.id.button_message;
       ImageView buttonMessage = ViewBindings.findChildViewById(rootView, id);
       if (buttonMessage == null) {
         break missingId;
@@ -79,13 +79,13 @@ public final class ViewSupportLandingContactPanelBinding implements ViewBinding 
       // The container field is the root itself, not a child lookup, so it can never be missing.
       ConstraintLayout containerSupportLandingContactPanel = (ConstraintLayout) rootView;
 
-      id = R.IdResources.text_call_label;
+      id = R.id.text_call_label;
       TextView textCallLabel = ViewBindings.findChildViewById(rootView, id);
       if (textCallLabel == null) {
         break missingId;
       }
 
-      id = R.IdResources.text_message_label;
+      id = R.id.text_message_label;
       TextView textMessageLabel = ViewBindings.findChildViewById(rootView, id);
       if (textMessageLabel == null) {
         break missingId;

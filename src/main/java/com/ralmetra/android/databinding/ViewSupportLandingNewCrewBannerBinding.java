@@ -67,25 +67,25 @@ public final class ViewSupportLandingNewCrewBannerBinding implements ViewBinding
       ConstraintLayout containerSupportLandingContactPanel = (ConstraintLayout) rootView;
 
       // Lookups run in this order; the first null stops the chain and is the one reported.
-      id = R.IdResources.descriptionText;
+      id = R.id.descriptionText;
       TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = R.IdResources.findAnswers;
+      id = R.id.findAnswers;
       TextView findAnswers = ViewBindings.findChildViewById(rootView, id);
       if (findAnswers == null) {
         break missingId;
       }
 
-      id = R.IdResources.linkText;
+      id = R.id.linkText;
       TextView linkText = ViewBindings.findChildViewById(rootView, id);
       if (linkText == null) {
         break missingId;
       }
 
-      id = R.IdResources.moreInfoIcon;
+      id = R.id.moreInfoIcon;
       ImageView moreInfoIcon = ViewBindings.findChildViewById(rootView, id);
       if (moreInfoIcon == null) {
         break missingId;

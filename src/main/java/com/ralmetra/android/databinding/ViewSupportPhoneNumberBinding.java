@@ -69,38 +69,38 @@ public final class ViewSupportPhoneNumberBinding implements ViewBinding {
     missingId: {
       // Row 1 container and its children are checked before row 2; the first missing ID in this
       // order is the one reported.
-      id = R.IdResources.support_phone_number_1;
+      id = R.id.support_phone_number_1;
       LinearLayout supportPhoneNumber1 = ViewBindings.findChildViewById(rootView, id);
       if (supportPhoneNumber1 == null) {
         break missingId;
       }
 
-      id = R.IdResources.support_phone_number_1_number;
+      id = R.id.support_phone_number_1_number;
       TextView supportPhoneNumber1Number = ViewBindings.findChildViewById(rootView, id);
       if (supportPhoneNumber1Number == null) {
         break missingId;
       }
 
-      id = R.IdResources.support_phone_number_1_title;
+      id = R.id.support_phone_number_1_title;
       TextView supportPhoneNumber1Title = ViewBindings.findChildViewById(rootView, id);
       if (supportPhoneNumber1Title == null) {
         break missingId;
       }
 
       // Row 2 lookups mirror row 1; a missing row 2 view still fails the whole bind.
-      id = R.IdResources.support_phone_number_2;
+      id = R.id.support_phone_number_2;
       LinearLayout supportPhoneNumber2 = ViewBindings.findChildViewById(rootView, id);
       if (supportPhoneNumber2 == null) {
         break missingId;
       }
 
-      id = R.IdResources.support_phone_number_2_number;
+      id = R.id.support_phone_number_2_number;
       TextView supportPhoneNumber2Number = ViewBindings.findChildViewById(rootView, id);
       if (supportPhoneNumber2Number == null) {
         break missingId;
       }
 
-      id = R.IdResources.support_phone_number_2_title;
+      id = R.id.support_phone_number_2_title;
       TextView supportPhoneNumber2Title = ViewBindings.findChildViewById(rootView, id);
       if (supportPhoneNumber2Title == null) {
         break missingId;

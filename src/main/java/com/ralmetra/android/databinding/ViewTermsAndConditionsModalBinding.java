@@ -62,25 +62,25 @@ public final class ViewTermsAndConditionsModalBinding implements ViewBinding {
     int id;
     missingId: {
       // Views are looked up in this order; the first one absent ends the bind with an exception.
-      id = R.IdResources.loading_progress_bar;
+      id = R.id.loading_progress_bar;
       ProgressBar loadingProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgressBar == null) {
         break missingId;
       }
 
-      id = R.IdResources.retry_button;
+      id = R.id.retry_button;
       Button retryButton = ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
 
-      id = R.IdResources.retry_content;
+      id = R.id.retry_content;
       LinearLayout retryContent = ViewBindings.findChildViewById(rootView, id);
       if (retryContent == null) {
         break missingId;
       }
 
-      id = R.IdResources.terms_and_conditions_webview;
+      id = R.id.terms_and_conditions_webview;
       WebView termsAndConditionsWebview = ViewBindings.findChildViewById(rootView, id);
       if (termsAndConditionsWebview == null) {
         break missingId;

@@ -10,7 +10,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.ralmetra.android.R.IdResources;
+import com.ralmetra.android.R;
+
 
 /**
  * Data binding for a toolbar layout that declares no variables, so binding only clears the dirty
@@ -27,7 +28,7 @@ public class ViewToolbarIconBindingImpl extends ViewToolbarIconBinding  {
         sViewsWithIds = new SparseIntArray();
         // The image view with id toolbar_icon lands in slot 1 of the bindings array; slot 0 is the
         // root toolbar.
-        sViewsWithIds.put(IdResources.toolbar_icon, 1);
+        sViewsWithIds.put(R.id.toolbar_icon, 1);
     }
 
     public ViewToolbarIconBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ralmetra.android.R;
-import com.ralmetra.android.R.IdResources;
 
 /**
  * View binding for the banner layout: the root ConstraintLayout plus two required text views.
@@ -70,16 +69,16 @@ public final class ViewVikingWarningBannerBinding implements ViewBinding {
       ConstraintLayout containerSupportLandingContactPanel =
           (ConstraintLayout) rootView;
 
-      id = IdResources.descriptionText;
+      id = R.id.descriptionText;
       // The search covers only descendants of rootView, so a view with this id elsewhere in the
       // tree does not count.
-      TextView descriptionText = ViewBindings.findChildViewById(rootView, IdResources.descriptionText);
+      TextView descriptionText = ViewBindings.findChildViewById(rootView, R.id.descriptionText);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = IdResources.findAnswers;
-      TextView findAnswers = ViewBindings.findChildViewById(rootView, IdResources.findAnswers);
+      id = R.id.findAnswers;
+      TextView findAnswers = ViewBindings.findChildViewById(rootView, R.id.findAnswers);
       if (findAnswers == null) {
         break missingId;
       }

@@ -3,11 +3,21 @@ package com.ralmetra.android.mvrx
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.activity.ComponentActivity
+import com.airbnb.mvrx.ActivityViewModelContext
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.InternalMavericksApi
 import com.airbnb.mvrx.Loading
+import com.airbnb.mvrx.Mavericks
+import com.airbnb.mvrx.MavericksState
+import com.airbnb.mvrx.MavericksViewModel
+import com.airbnb.mvrx.MavericksViewModelProvider
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.Uninitialized
+import com.airbnb.mvrx.lifecycleAwareLazy
+import java.lang.reflect.ParameterizedType
+import kotlin.reflect.KClass
 
 /**
  * Writes the arguments under the "mavericks:arg" key; the extract functions below read the same
@@ -106,4 +116,34 @@ fun <S, T> S.buildUponWhen(
         is Success -> updates.success?.invoke(this, async.invoke())
         is Fail -> updates.failure?.invoke(this, async.error)
     } ?: this
+}
+
+/**
+ * The activity-scoped view model of [viewModelClass], for activities that are given their view
+ * model's class at run time. The state class is read from the view model's type arguments, and
+ * the activity's "mavericks:arg" extra is the state's argument.
+ */
+@OptIn(InternalMavericksApi::class)
+fun <VM : MavericksViewModel<S>, S : MavericksState> ComponentActivity.activityViewModelFor(
+    viewModelClass: KClass<VM>
+): Lazy<VM> = lifecycleAwareLazy(this) {
+    MavericksViewModelProvider.get(
+        viewModelClass = viewModelClass.java,
+        stateClass = stateClassOf<S>(viewModelClass.java),
+        viewModelContext = ActivityViewModelContext(this, intent.extras?.get(Mavericks.KEY_ARG)),
+        key = viewModelClass.java.name
+    )
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun <S : MavericksState> stateClassOf(viewModelClass: Class<*>): Class<S> {
+    var type = viewModelClass.genericSuperclass
+    while (true) {
+        val raw = (type as? ParameterizedType)?.rawType ?: type
+        if (raw == MavericksViewModel::class.java) {
+            val state = (type as ParameterizedType).actualTypeArguments[0]
+            return ((state as? ParameterizedType)?.rawType ?: state) as Class<S>
+        }
+        type = (raw as Class<*>).genericSuperclass
+    }
 }

@@ -12,7 +12,7 @@ abstract class LegacyBaseAuthenticatedActivity : LegacyBaseActivity() {
         super.onCreate(savedInstanceState)
 
         // When the monitor reports the session ended, this activity logs out.
-        authenticationMonitor?.setOnSessionEnded {
+        authenticationMonitor?.onSessionEnded = {
             logout()
         }
     }

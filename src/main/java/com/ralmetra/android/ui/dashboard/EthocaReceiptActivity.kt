@@ -47,5 +47,5 @@ class EthocaReceiptActivity : LegacyBaseAuthenticatedActivity() {
     initWith(fragment, tag = EthocaReceiptFragment.TAG_FRAGMENT_ETHOCA_TRANSACTION)
   }
 
-  override fun getViewModel(): LegacyBaseViewModel? = null
+  override val viewModel: LegacyBaseViewModel? = null
 }

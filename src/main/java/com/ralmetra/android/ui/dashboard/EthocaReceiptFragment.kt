@@ -33,9 +33,7 @@ class EthocaReceiptFragment : LegacyBaseFragment() {
     component.injectEthocaReceiptFragment(this)
   }
 
-  override fun getViewModel(): LegacyBaseViewModel? {
-    return null
-  }
+  override val viewModel: LegacyBaseViewModel? = null
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

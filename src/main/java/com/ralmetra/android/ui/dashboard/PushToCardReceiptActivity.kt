@@ -15,9 +15,7 @@ class PushToCardReceiptActivity : LegacyBaseAuthenticatedActivity() {
     component.injectPushToCardReceiptActivity(this)
   }
 
-  override fun getViewModel(): LegacyBaseViewModel? {
-    return null
-  }
+  override val viewModel: LegacyBaseViewModel? = null
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

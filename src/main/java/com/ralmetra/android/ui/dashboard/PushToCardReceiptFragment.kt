@@ -121,7 +121,7 @@ class PushToCardReceiptFragment : LegacyBaseFragment() {
      * No LegacyBaseViewModel is supplied; state comes from the injected
      * PushToCardReceiptViewModel.
      */
-    override fun getViewModel(): LegacyBaseViewModel? = null
+    override val viewModel: LegacyBaseViewModel? = null
 
     companion object {
         const val TAG_FRAGMENT_PUSH_TO_CARD_RECEIPT = "PushToCardReceiptFragment"

@@ -27,8 +27,7 @@ import javax.inject.Inject
 class HistoryFragment : LegacyBaseFragment() {
 
     @Inject
-    @JvmField
-    var viewModel: HistoryViewModel? = null
+    override lateinit var viewModel: HistoryViewModel
     private var viewModeled: HistoryContract.View? = null
     private var viewCreated: Boolean = false
 
@@ -36,9 +35,6 @@ class HistoryFragment : LegacyBaseFragment() {
         super.onCreate(savedInstanceState)
     }
 
-    override fun getViewModel(): LegacyBaseViewModel? {
-        return viewModel
-    }
 
     override fun inject(component: FragmentComponent) {
         component.injectHistoryFragment(this)

@@ -87,7 +87,7 @@ abstract class SplashActivityBase : LegacyBaseActivity() {
     cancelTransition()
   }
 
-  override fun getViewModel(): LegacyBaseViewModel? = null
+  override val viewModel: LegacyBaseViewModel? = null
 
   override fun inject(component: ActivityComponent) = component.injectSplashActivity(this)
 

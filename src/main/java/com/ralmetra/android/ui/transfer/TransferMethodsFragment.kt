@@ -32,9 +32,7 @@ class TransferMethodsFragment : LegacyBaseFragment() {
     @Inject
     internal lateinit var sessionManager: SessionManager
 
-    override fun getViewModel(): LegacyBaseViewModel? {
-        return null
-    }
+    override val viewModel: LegacyBaseViewModel? = null
 
     override fun inject(component: FragmentComponent?) {
             component?.injectTransferMethodsFragment(this)

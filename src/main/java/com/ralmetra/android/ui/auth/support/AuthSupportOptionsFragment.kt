@@ -137,7 +137,7 @@ class AuthSupportOptionsFragment : LegacyBaseFragment() {
      * Returns null because this screen's state lives in authViewModel, which the base class does
      * not manage.
      */
-    override fun getViewModel(): LegacyBaseViewModel? = null
+    override val viewModel: LegacyBaseViewModel? = null
 
     companion object {
         fun newInstance(): AuthSupportOptionsFragment {

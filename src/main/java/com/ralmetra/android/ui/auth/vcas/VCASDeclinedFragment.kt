@@ -59,10 +59,8 @@ class VCASDeclinedFragment : LegacyBaseFragment() {
         super.onDestroyView()
     }
 
-    override fun getViewModel(): LegacyBaseViewModel? {
-        // No shared base view model; state comes from the injected vCASDeclinedViewModel.
-        return null
-    }
+    // No shared base view model; state comes from the injected vCASDeclinedViewModel.
+    override val viewModel: LegacyBaseViewModel? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

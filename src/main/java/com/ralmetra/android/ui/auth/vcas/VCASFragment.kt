@@ -34,7 +34,7 @@ class VCASFragment : LegacyBaseFragment() {
         ProgressDialog(requireContext())
     }
 
-    override fun getViewModel(): LegacyBaseViewModel? = null
+    override val viewModel: LegacyBaseViewModel? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

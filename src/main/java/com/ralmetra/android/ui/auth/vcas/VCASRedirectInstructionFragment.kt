@@ -75,5 +75,5 @@ class VCASRedirectInstructionFragment : LegacyBaseFragment() {
     /**
      * No view model is supplied to the base fragment.
      */
-    override fun getViewModel(): LegacyBaseViewModel? = null
+    override val viewModel: LegacyBaseViewModel? = null
 }

@@ -6,13 +6,12 @@ import android.os.Parcelable
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.mvrx.withState
-import com.ralmetra.android.R
+import com.ralmetra.android.databinding.ActivitySelectOptionsBinding
 import com.ralmetra.android.groupie.SimpleGroupAdapter
 import com.ralmetra.android.mvrx.MvRxActivity
 import com.ralmetra.android.mvrx.activityViewModelFor
 import com.ralmetra.android.ui.base.ViewState
 import com.ralmetra.android.ui.core.view.showOrCollapse
-import kotlinx.android.synthetic.main.activity_select_options.*
 import kotlin.reflect.KClass
 
 abstract class SelectOptionsActivity<T : Parcelable, out VM : SelectOptionsViewModel<T>>(
@@ -28,14 +27,17 @@ abstract class SelectOptionsActivity<T : Parcelable, out VM : SelectOptionsViewM
         }
     }
 
+    private lateinit var binding: ActivitySelectOptionsBinding
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_select_options)
-        recycler_options.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        recycler_options.adapter = optionsAdapter
+        binding = ActivitySelectOptionsBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.recyclerOptions.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        binding.recyclerOptions.adapter = optionsAdapter
 
         // Retry reloads through the view model; invalidate then redraws from the new state.
-        container_error.setRetryOnClickListener {
+        binding.containerError.setRetryOnClickListener {
             viewModel.loadOptions()
         }
     }
@@ -45,9 +47,9 @@ abstract class SelectOptionsActivity<T : Parcelable, out VM : SelectOptionsViewM
      * rebuilt from options each time.
      */
     override fun invalidate() = withState(viewModel) { state ->
-        container_loading.showOrCollapse(show = state.viewState == ViewState.LOADING)
-        container_error.showOrCollapse(show = state.viewState == ViewState.ERROR)
-        recycler_options.showOrCollapse(show = state.viewState == ViewState.CONTENT)
+        binding.containerLoading.showOrCollapse(show = state.viewState == ViewState.LOADING)
+        binding.containerError.showOrCollapse(show = state.viewState == ViewState.ERROR)
+        binding.recyclerOptions.showOrCollapse(show = state.viewState == ViewState.CONTENT)
         optionsAdapter.update(state.options.map { OptionUiItem(it) })
     }
 

@@ -34,7 +34,7 @@ abstract class BindingFragment<T> : Fragment() {
     /**
      * Defines where should fragment bind for interaction.
      */
-    protected enum class BindingTarget {
+    enum class BindingTarget {
         /**
          * When [Fragment] is nested in other [Activity] and should set up
          * its interaction with host [Activity].

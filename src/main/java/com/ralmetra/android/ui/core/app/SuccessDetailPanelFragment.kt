@@ -47,19 +47,19 @@ class SuccessDetailPanelFragment: BindingFragment<SuccessDetailPanelFragment.Lis
         // Arguments are always set by newInstance; a fragment built any other way fails here.
         with(requireNotNull(arguments)) {
             fragmentBinding.panelSuccess.apply {
-                setTitleText(getString(EXTRA_TITLE))
-                setDescriptionText(getString(EXTRA_DESCRIPTION))
-                setSubtitleText(getString(EXTRA_SUBTITLE))
-                setContentText(getString(EXTRA_CONTENT))
+                titleText = getString(EXTRA_TITLE)
+                descriptionText = getString(EXTRA_DESCRIPTION)
+                subtitleText = getString(EXTRA_SUBTITLE)
+                contentText = getString(EXTRA_CONTENT)
                 // The two action labels are stored as string resource ids and resolved here, while
                 // the text fields are stored as ready strings.
-                setButtonActionText(getString(getInt(EXTRA_PRIMARY_ACTION_LABEL)))
-                setButtonSecondaryActionText(getString(getInt(EXTRA_SECONDARY_ACTION_LABEL)))
-                setOnActionButtonClicked {
+                buttonActionText = getString(getInt(EXTRA_PRIMARY_ACTION_LABEL))
+                buttonSecondaryActionText = getString(getInt(EXTRA_SECONDARY_ACTION_LABEL))
+                onActionButtonClicked = {
                     // The click is dropped when no binding target is currently attached.
                     binding?.onSuccessDetailPrimaryAction()
                 }
-                setOnSecondaryActionButtonClicked {
+                onSecondaryActionButtonClicked = {
                     binding?.onSuccessDetailSecondaryAction()
                 }
             }

@@ -56,7 +56,7 @@ class SuccessPanelFragment: Fragment() {
             if (successStyle != 0) {
                 binding.panelSuccess.setCopy(successStyle)
             }
-            binding.panelSuccess.setOnActionButtonClicked {
+            binding.panelSuccess.onActionButtonClicked = {
                 listener?.onSuccessAcknowledged()
             }
         }

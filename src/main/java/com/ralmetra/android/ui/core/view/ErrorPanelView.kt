@@ -27,7 +27,11 @@ class ErrorPanelView @JvmOverloads constructor(
     /**
      * The listener for [binding.buttonRetry] button clicks.
      */
-    var retryOnClickListener: ((View) -> Unit)? = null
+    private var retryOnClickListener: ((View) -> Unit)? = null
+
+    fun setRetryOnClickListener(listener: ((View) -> Unit)?) {
+        retryOnClickListener = listener
+    }
 
     var errorMessageText: CharSequence?
         set(value) {

@@ -41,7 +41,7 @@ class SuccessDetailPanelView : CompositeView {
             R.styleable.BWSuccessDetailPanelView,
             defStyleAttr,
             defStyleRes
-        ).run {
+        ).apply {
             // Each attribute is applied only when present, so a missing one leaves the text from
             // the inflated layout untouched.
             if (hasValue(R.styleable.BWSuccessDetailPanelView_bwTitleText)) {

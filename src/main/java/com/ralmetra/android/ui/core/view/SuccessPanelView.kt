@@ -36,7 +36,7 @@ class SuccessPanelView : CompositeView {
             R.styleable.BWSuccessPanelView,
             defStyleAttr,
             defStyleRes
-        ).run {
+        ).apply {
             // The copy style is applied first, so the individual text attributes below override
             // whatever it set.
             if (hasValue(R.styleable.BWSuccessPanelView_bwSuccessPanelCopy)) {

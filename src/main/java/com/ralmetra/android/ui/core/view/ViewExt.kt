@@ -64,7 +64,7 @@ fun View.showOrCollapse(show: Boolean) {
  * @param id the id to search for.
  */
 fun <T : View> View.findRequiredViewById(id: Int): T =
-    requireNotNull(findViewById<T>(id)) { errorFindingViewById(resources, id) }
+    requireNotNull(findViewById<T>(id)) { resources.errorFindingViewById(id) }
 
 // Mimic the API of findViewById().
 fun <T : View> View.findOptionalViewById(id: Int): T? {

@@ -45,7 +45,7 @@ class FaceCheckEnrollmentActivity : LegacyBaseAuthenticatedActivity() {
     /**
      * No view model is supplied to the base class; the hosted fragment owns its state.
      */
-    override fun getViewModel(): LegacyBaseViewModel? = null
+    override val viewModel: LegacyBaseViewModel? = null
 
     override fun inject(component: ActivityComponent) = component.injectFaceCheckEnrollmentActivity(this)
 

@@ -34,7 +34,5 @@ class AddBankActivity : LegacyBaseAuthenticatedActivity() {
     /**
      * No activity-level view model; the fragment owns its own through MvRx.
      */
-    override fun getViewModel(): LegacyBaseViewModel? {
-        return null
-    }
+    override val viewModel: LegacyBaseViewModel? = null
 }

@@ -17,9 +17,7 @@ class BankAccountsActivity : LegacyBaseAuthenticatedActivity(), BankAccountsFrag
   /**
    * There is no view model at activity level. The fragment supplies its own.
    */
-  override fun getViewModel(): LegacyBaseViewModel? {
-    return null
-  }
+  override val viewModel: LegacyBaseViewModel? = null
 
   override fun inject(component: ActivityComponent) {
     component.injectBankAccountsActivity(this)

@@ -37,7 +37,7 @@ class BankAccountsFragment : LegacyBaseFragment() {
   lateinit var tracker: Tracker
 
   @Inject
-  lateinit var viewModel: BankAccountsViewModel
+  override lateinit var viewModel: BankAccountsViewModel
   /**
    * Row clicks go through the view model rather than straight to the activity, so every selection
    * reaches the UI as an Action.
@@ -53,9 +53,6 @@ class BankAccountsFragment : LegacyBaseFragment() {
   private var fragmentListener: IBankAccountsListener? = null
   private lateinit var recyclerView: RecyclerView
 
-  override fun getViewModel(): LegacyBaseViewModel {
-    return viewModel
-  }
 
   override fun inject(component: FragmentComponent) {
     component.injectBankAccountsFragment(this)

@@ -25,7 +25,7 @@ class EditBankBeneficiaryFragment : LegacyBaseFragment() {
     var addingNewBank: Boolean? = null
 
     @Inject
-    lateinit var viewModel: EditAccountBeneficiaryViewModel
+    override lateinit var viewModel: EditAccountBeneficiaryViewModel
     private var fragmentListener: IEditBankBeneficiaryListener? = null
     private var instructionsHeaderTextView: TextView? = null
     private var instructionsBodyTextView: TextView? = null
@@ -37,9 +37,6 @@ class EditBankBeneficiaryFragment : LegacyBaseFragment() {
         component.injectEditBankBeneficiaryFragment(this)
     }
 
-    override fun getViewModel(): LegacyBaseViewModel {
-        return viewModel
-    }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

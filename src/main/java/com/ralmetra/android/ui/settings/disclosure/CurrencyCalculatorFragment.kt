@@ -124,5 +124,5 @@ class CurrencyCalculatorFragment : LegacyBaseFragment() {
     /**
      * This fragment has no LegacyBaseViewModel; its model is injected on its own.
      */
-    override fun getViewModel(): LegacyBaseViewModel? = null
+    override val viewModel: LegacyBaseViewModel? = null
 }

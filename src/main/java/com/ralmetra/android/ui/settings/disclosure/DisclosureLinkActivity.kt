@@ -30,7 +30,7 @@ class DisclosureLinkActivity : LegacyBaseAuthenticatedActivity() {
     /**
      * Returns no shared view model, since this screen only hosts the list fragment.
      */
-    override fun getViewModel(): LegacyBaseViewModel? = null
+    override val viewModel: LegacyBaseViewModel? = null
 
     override fun inject(component: ActivityComponent) {
         component.injectDisclosureLinkActivity(this)

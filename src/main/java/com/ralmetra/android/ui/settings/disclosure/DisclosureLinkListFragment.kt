@@ -109,7 +109,7 @@ class DisclosureLinkListFragment : LegacyBaseFragment() {
     /**
      * This screen does not use the legacy base view model.
      */
-    override fun getViewModel(): LegacyBaseViewModel? = null
+    override val viewModel: LegacyBaseViewModel? = null
     
     companion object {
         const val DOCUMENT_BASE_URL =

@@ -15,7 +15,7 @@ class WageStatementsActivity : LegacyBaseAuthenticatedActivity() {
     /**
      * This activity hosts no view model of its own; the fragment supplies one.
      */
-    override fun getViewModel(): LegacyBaseViewModel? = null
+    override val viewModel: LegacyBaseViewModel? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -32,12 +32,10 @@ class WageStatementsFragment : LegacyBaseFragment() {
     }
 
     @Inject
-    @JvmField
-    var viewModel: WageStatementsViewModel? = null
+    override lateinit var viewModel: WageStatementsViewModel
     private var binding: FragmentWageStatementsBinding? = null
     private var selectedWageStatement: WageStatement? = null
 
-    override fun getViewModel(): LegacyBaseViewModel? = viewModel
 
     override fun inject(component: FragmentComponent) = component.injectWageStatementsFragment(this)
 

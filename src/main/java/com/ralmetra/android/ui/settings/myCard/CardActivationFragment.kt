@@ -315,7 +315,7 @@ class CardActivationFragment : LegacyBaseFragment() {
     /**
      * Returns null because the injected CardActivationViewModel is not handed to the base class.
      */
-    override fun getViewModel(): LegacyBaseViewModel? = null
+    override val viewModel: LegacyBaseViewModel? = null
 
     override fun inject(component: FragmentComponent?) {
         component?.injectCardActivationFragment(this)

@@ -112,7 +112,7 @@ class CardLockUnlockUserFragment : LegacyBaseFragment() {
      * Returns null so the base class gets no LegacyBaseViewModel; this screen uses the injected
      * CardLockUnlockUserViewModel directly.
      */
-    override fun getViewModel(): LegacyBaseViewModel? = null
+    override val viewModel: LegacyBaseViewModel? = null
     private fun bind() {
 
         // Subscribed in onViewCreated and added to subscriptions, so each new view gets its own

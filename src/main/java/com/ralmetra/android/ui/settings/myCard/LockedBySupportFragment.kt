@@ -103,7 +103,5 @@ class LockedBySupportFragment : LegacyBaseFragment() {
      * Returns null, so base-class handling that goes through getViewModel is not applied to the
      * injected view model.
      */
-    override fun getViewModel(): LegacyBaseViewModel? {
-        return null
-    }
+    override val viewModel: LegacyBaseViewModel? = null
 }

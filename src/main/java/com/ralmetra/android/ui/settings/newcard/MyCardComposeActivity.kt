@@ -22,7 +22,7 @@ class MyCardComposeActivity : LegacyBaseAuthenticatedActivity() {
 
     lateinit var binding: ActivityDisclosureLinkBinding
 
-    override fun getViewModel(): LegacyBaseViewModel? = null
+    override val viewModel: LegacyBaseViewModel? = null
 
     override fun inject(component: ActivityComponent) =
         component.injectMyCardComposeActivity(this)

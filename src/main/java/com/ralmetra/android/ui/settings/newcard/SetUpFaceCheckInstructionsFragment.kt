@@ -32,7 +32,7 @@ class SetUpFaceCheckInstructionsFragment : LegacyBaseFragment() {
 
     private var binding: FragmentOnDemandBankListBinding? = null
 
-    override fun getViewModel(): LegacyBaseViewModel? = null
+    override val viewModel: LegacyBaseViewModel? = null
 
     override fun inject(component: FragmentComponent) =
         component.injectSetUpFaceCheckInstructionsFragment(this)

@@ -31,7 +31,7 @@ class ProfileActivity : LegacyBaseAuthenticatedActivity() {
      * This screen's state comes from profileViewModel rather than the base-class view model hook,
      * so that hook returns null.
      */
-    override fun getViewModel(): LegacyBaseViewModel? = null
+    override val viewModel: LegacyBaseViewModel? = null
 
     override fun inject(component: ActivityComponent) = component.injectProfileActivity(this)
 

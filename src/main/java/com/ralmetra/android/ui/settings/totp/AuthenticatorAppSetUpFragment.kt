@@ -80,7 +80,7 @@ class AuthenticatorAppSetUpFragment : LegacyBaseFragment() {
         return view
     }
 
-    override fun getViewModel(): LegacyBaseViewModel? = null
+    override val viewModel: LegacyBaseViewModel? = null
 
     override fun inject(component: FragmentComponent) {
         component.injectAuthenticatorAppSetUpFragment(this)

@@ -54,11 +54,9 @@ class AuthenticatorAppVerifyFragment : LegacyBaseFragment() {
         super.onDestroyView()
     }
 
-    override fun getViewModel(): LegacyBaseViewModel? {
-        // This fragment uses no base view model. The injected TOTP view model is used directly
-        // instead.
-        return null
-    }
+    // This fragment uses no base view model. The injected TOTP view model is used directly
+    // instead.
+    override val viewModel: LegacyBaseViewModel? = null
 
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -208,7 +208,7 @@ class LoginMethodFragment : LegacyBaseFragment() {
             .addToCustomDisposable(subscriptions)
     }
 
-    override fun getViewModel(): LegacyBaseViewModel? = null
+    override val viewModel: LegacyBaseViewModel? = null
 
     override fun inject(component: FragmentComponent) {
         component.injectLoginMethodFragment(this)

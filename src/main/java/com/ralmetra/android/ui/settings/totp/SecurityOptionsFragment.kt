@@ -115,5 +115,5 @@ class SecurityOptionsFragment : LegacyBaseFragment() {
     /**
      * There is no view model here, so the base class receives null for every view-model hook.
      */
-    override fun getViewModel(): LegacyBaseViewModel? = null
+    override val viewModel: LegacyBaseViewModel? = null
 }

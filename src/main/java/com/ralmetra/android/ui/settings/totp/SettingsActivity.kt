@@ -18,6 +18,6 @@ class SettingsActivity : LegacyBaseAuthenticatedActivity() {
     /**
      * No view model is attached; the screens run inside their own fragments.
      */
-    override fun getViewModel(): LegacyBaseViewModel? = null
+    override val viewModel: LegacyBaseViewModel? = null
 
 }

@@ -101,9 +101,8 @@ class BankTransferDetailsFragment : LegacyBaseFragment(), TransferContract.View 
 		this.fragmentListener = null
 	}
 
-	override fun getViewModel(): LegacyBaseViewModel {
-		return this.bankTransferDetailsViewModel
-	}
+	override val viewModel: LegacyBaseViewModel
+		get() = this.bankTransferDetailsViewModel
 
 	override fun inject(component: FragmentComponent) {
 		component.injectBankTransferDetailsFragment(this)

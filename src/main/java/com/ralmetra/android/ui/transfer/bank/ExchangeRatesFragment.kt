@@ -49,10 +49,7 @@ class ExchangeRatesFragment : BaseBankTransferFragment, TransferContract.View {
     lateinit var firebaseAnalyticsUtil: FirebaseAnalyticsUtil
 
     @Inject
-    @get:JvmName("getExchangeRatesViewModel")
-    lateinit var viewModel: ExchangeRatesViewModel
-
-    override fun getViewModel(): LegacyBaseViewModel = viewModel
+    override lateinit var viewModel: ExchangeRatesViewModel
 
     // endregion
 

@@ -73,7 +73,7 @@ class CashPickUpCountryAmountRevisedFragment :
         fragmentComponent.injectCashPickUpCountryAmountRevisedFragment(this)
     }
 
-    override fun getViewModel(): LegacyBaseViewModel? = null
+    override val viewModel: LegacyBaseViewModel? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -53,7 +53,7 @@ class CashPickUpPayOutDropDownsFragment : LegacyBaseFragment() {
 
     var dialog: Dialog? = null
 
-    override fun getViewModel(): LegacyBaseViewModel? = null
+    override val viewModel: LegacyBaseViewModel? = null
 
     override fun inject(component: FragmentComponent) = component.injectCashPickUpPayOutDropDownsFragment(this)
 

@@ -968,9 +968,7 @@ class CashPickUpProviderBankDetailsDropDownFragment : LegacyBaseFragment() {
      * This fragment uses no base view model, and its state comes from the injected
      * CashPickUpSubmitViewModel.
      */
-    override fun getViewModel(): LegacyBaseViewModel? {
-        return null
-    }
+    override val viewModel: LegacyBaseViewModel? = null
 
     override fun inject(component: FragmentComponent) {
         component.injectCashPickUpProviderBankDetailsDropDownFragment(this)

@@ -47,7 +47,7 @@ class CashPickUpProviderFraudWarningFragment : LegacyBaseFragment() {
      * No base view model is supplied. All state comes from the injected cashPickUpSubmitViewModel
      * instead.
      */
-    override fun getViewModel(): LegacyBaseViewModel? = null
+    override val viewModel: LegacyBaseViewModel? = null
 
     override fun inject(component: FragmentComponent) {
         component.injectCashPickUpProviderFraudWarningFragment(this)

@@ -81,9 +81,7 @@ class CashPickUpReceiverFragment : LegacyBaseFragment() {
     private lateinit var containerHolder: ConstraintLayout
     private lateinit var loadingGroup: Group
 
-    override fun getViewModel(): LegacyBaseViewModel? {
-        return null
-    }
+    override val viewModel: LegacyBaseViewModel? = null
 
     override fun inject(component: FragmentComponent) {
         component.injectCashPickUpReceiverFragment(this)

@@ -68,7 +68,7 @@ class CashPickUpSenderInfoFragment : LegacyBaseFragment() {
     private lateinit var cashPickupActivity: CashPickupActivity
     private lateinit var containerHolder: ConstraintLayout
 
-    override fun getViewModel(): LegacyBaseViewModel? = null
+    override val viewModel: LegacyBaseViewModel? = null
 
     override fun inject(component: FragmentComponent) =
         component.injectCashPickUpSenderInformationFragment(this)

@@ -172,9 +172,7 @@ class CashPickUpWuReceiptPageFragment : LegacyBaseFragment() {
         }
     }
 
-    override fun getViewModel(): LegacyBaseViewModel? {
-        return null
-    }
+    override val viewModel: LegacyBaseViewModel? = null
 
     override fun inject(component: FragmentComponent) {
         component.injectCashPickUpWuReceiptPageFragment(this)

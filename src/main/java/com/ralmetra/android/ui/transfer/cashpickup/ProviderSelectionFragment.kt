@@ -568,9 +568,8 @@ class ProviderSelectionFragment : LegacyBaseFragment() {
         }
     }
 
-    override fun getViewModel(): LegacyBaseViewModel {
-        return providerSelectionViewModel
-    }
+    override val viewModel: LegacyBaseViewModel
+        get() = providerSelectionViewModel
 
     override fun inject(component: FragmentComponent) {
         component.injectProviderSelectionFragment(this)

@@ -45,7 +45,7 @@ class TopUpCompleteFragment : LegacyBaseFragment() {
     }
 
     @Inject
-    lateinit var viewModel: TopUpCompleteViewModel
+    override lateinit var viewModel: TopUpCompleteViewModel
 
     private val adapter = SimpleGroupAdapter()
 
@@ -62,7 +62,6 @@ class TopUpCompleteFragment : LegacyBaseFragment() {
         fun onMakeAnotherTransfer()
     }
 
-    override fun getViewModel() = viewModel
 
     override fun inject(component: FragmentComponent) =
         component.injectTopUpCompleteFragment(this)

@@ -37,7 +37,7 @@ class TopUpOperatorFragment : LegacyBaseFragment() {
     }
 
     @Inject
-    lateinit var viewModel: TopUpOperatorViewModel
+    override lateinit var viewModel: TopUpOperatorViewModel
 
     private var fragmentListener: ITopUpOperatorCompleteListener? = null
 
@@ -51,7 +51,6 @@ class TopUpOperatorFragment : LegacyBaseFragment() {
         fun onTopUpOperatorComplete(operator: TopUpData.Operator)
     }
 
-    override fun getViewModel() = viewModel
 
     override fun inject(component: FragmentComponent) =
         component.injectTopUpOperatorFragment(this)

@@ -41,11 +41,10 @@ class TopUpPhoneFragment : LegacyBaseFragment() {
     private val binding get() = _binding!!
 
     @Inject
-    lateinit var viewModel: TopUpPhoneViewModel
+    override lateinit var viewModel: TopUpPhoneViewModel
 
     private var fragmentListener: ITopUpPhoneCompleteListener? = null
 
-    override fun getViewModel(): LegacyBaseViewModel = viewModel
 
     override fun inject(component: FragmentComponent) {
         component.injectTopUpPhoneFragment(this)

@@ -27,7 +27,7 @@ class DateSpinnerInputField @JvmOverloads constructor(
     init {
         // Reads the listener when the event fires, so assigning onDateSetListener later still
         // takes effect.
-        dateSpinner.setOnDateSetListener { onDateSetListener?.invoke(this@DateSpinnerInputField) }
+        dateSpinner.onDateSetListener = { onDateSetListener?.invoke(this@DateSpinnerInputField) }
     }
 
     override fun getInputFieldLayoutResId(): Int = R.layout.input_field_date_spinner

@@ -174,7 +174,7 @@ abstract class InputField @JvmOverloads constructor(
     }
 
     override fun generateDefaultLayoutParams(): LayoutParams {
-        return MarginLayoutParams(MATCH_PARENT, WRAP_CONTENT)
+        return MarginLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
     }
 
     override fun generateLayoutParams(attrs: AttributeSet?): LayoutParams? {

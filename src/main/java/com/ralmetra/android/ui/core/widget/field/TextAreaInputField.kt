@@ -22,5 +22,5 @@ class TextAreaInputField @JvmOverloads constructor(
     /**
      * The text area layout must declare its edit view with this ID.
      */
-    override fun getEditInputId(): Int = R.id.input_field
+    override val editInputId: Int get() = R.id.input_field
 }

@@ -23,7 +23,7 @@ class TextInputField @JvmOverloads constructor(
 
     override fun getInputFieldLayoutResId(): Int = R.layout.input_field_text
 
-    override fun getEditInputId(): Int = R.id.edit_text
+    override val editInputId: Int get() = R.id.edit_text
 
     /**
      * This is null until a password layout first overwrites the right padding. It holds the

@@ -104,7 +104,7 @@ class MyCardFAQFragment : LegacyBaseFragment() {
      * No base view model is supplied; this screen's state comes from the injected viewModel
      * instead.
      */
-    override fun getViewModel(): LegacyBaseViewModel? = null
+    override val viewModel: LegacyBaseViewModel? = null
     // endregion
 
     companion object {

@@ -84,9 +84,7 @@ class ViewCardDetailsInstructionFragment : LegacyBaseFragment() {
         return binding!!.root
     }
 
-    override fun getViewModel(): LegacyBaseViewModel? {
-        return null
-    }
+    override val viewModel: LegacyBaseViewModel? = null
 
     override fun onDestroyView() {
         // Cleared before super so nothing keeps the destroyed view hierarchy alive; code that uses

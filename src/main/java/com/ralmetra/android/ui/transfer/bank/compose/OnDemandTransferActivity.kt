@@ -69,9 +69,7 @@ class OnDemandTransferActivity : LegacyBaseAuthenticatedActivity() {
     /**
      * There is no legacy view model. Transfer state lives in the injected view model.
      */
-    override fun getViewModel(): LegacyBaseViewModel? {
-        return null
-    }
+    override val viewModel: LegacyBaseViewModel? = null
 
     override fun inject(component: ActivityComponent) {
         component.injectOnDemandTransferActivity(this)

@@ -60,5 +60,5 @@ class SenderDetailsActivity : LegacyBaseAuthenticatedActivity() {
     /**
      * Returns null because this screen has no activity-level view model.
      */
-    override fun getViewModel(): LegacyBaseViewModel? = null
+    override val viewModel: LegacyBaseViewModel? = null
 }
