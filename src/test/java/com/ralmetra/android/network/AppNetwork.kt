@@ -1,0 +1,109 @@
+package com.ralmetra.android.network
+
+import android.content.ComponentName
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.provider.Settings
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.google.firebase.components.ComponentDiscoveryService
+import com.ralmetra.android.dagger.modules.NetworkModule
+import com.ralmetra.android.logging.RemoteLog
+import com.ralmetra.android.managers.ApiManager
+import com.ralmetra.android.managers.SessionManager
+import com.ralmetra.android.navigator.AndroidIDDeviceTokenProvider
+import com.ralmetra.android.navigator.DeviceParametersProvider
+import com.ralmetra.android.navigator.NavigatorDefaultErrorFactory
+import com.ralmetra.android.navigator.app.environment.Environment
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.schedulers.Schedulers
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import stubs.server.app.AppBackend
+
+/**
+ * The app's network stack as NetworkModule builds it, pointed (through the "ralmetra.baseUrl"
+ * property read by Environment.PRODUCTION) at one backend stand-in per test JVM.
+ */
+class AppNetwork {
+    val context: Context = ApplicationProvider.getApplicationContext()
+    val reported = mutableListOf<Throwable>()
+    val remoteLog = object : RemoteLog {
+        override fun reportError(throwable: Throwable) {
+            reported += throwable
+        }
+    }
+    val errorFactory = NavigatorDefaultErrorFactory(context)
+    val sessionManager = SessionManager(context.getSharedPreferences("app-network-test", Context.MODE_PRIVATE))
+    private val module = NetworkModule()
+    val retrofit: Retrofit = module.providesRetrofit(Environment.PRODUCTION, remoteLog, errorFactory)
+    val baseClient = module.providesBaseHttpClient()
+    val externalClient = module.providesExternalHttpClient(
+        baseClient,
+        module.providesAuthorizationInterceptor(sessionManager, Environment.PRODUCTION)
+    )
+    val api: CalvovioApi = module.providesExternalApi(externalClient, retrofit)
+    val oauthApi: OAuthApi = module.providesOAuthApi(module.providesOAuthHttpClient(baseClient), retrofit)
+
+    fun apiManager() = ApiManager(
+        "3.29.0",
+        api,
+        oauthApi,
+        sessionManager,
+        DeviceParametersProvider(AndroidIDDeviceTokenProvider(context), true),
+        errorFactory,
+        remoteLog
+    )
+
+    companion object {
+        val backend: AppBackend by lazy {
+            AppBackend.start().also { System.setProperty("ralmetra.baseUrl", it.baseUrl()) }
+        }
+
+        /** Starts the stand-in first, so Environment.PRODUCTION reads its address. */
+        fun create(): AppNetwork {
+            backend
+            check(Environment.PRODUCTION.baseUrl == backend.baseUrl()) { "Environment was read before the stand-in started" }
+            // Results are delivered where the test waits for them instead of on the main looper.
+            RxAndroidPlugins.setInitMainThreadSchedulerHandler { Schedulers.trampoline() }
+            RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
+            val context: Context = ApplicationProvider.getApplicationContext()
+            // The device id the username step sends: a new device for each test, which the stand-in
+            // asks the security question.
+            Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "test-device-" + System.nanoTime())
+            if (FirebaseApp.getApps(context).isEmpty()) {
+                registerFirebaseComponents(context)
+                FirebaseApp.initializeApp(
+                    context,
+                    FirebaseOptions.Builder()
+                        .setApplicationId("1:000000000000:android:0000000000000000")
+                        .setApiKey("test")
+                        .setProjectId("test")
+                        .build()
+                )
+            }
+            return AppNetwork()
+        }
+
+        /**
+         * The merged manifest's ComponentDiscoveryService keeps only one library's registrar; the
+         * interceptors report to Crashlytics, so its registrar and those it depends on are added.
+         */
+        private fun registerFirebaseComponents(context: Context) {
+            val name = ComponentName(context, ComponentDiscoveryService::class.java)
+            val info = context.packageManager.getServiceInfo(name, PackageManager.GET_META_DATA)
+            val metaData = info.metaData ?: Bundle().also { info.metaData = it }
+            for (registrar in listOf(
+                "com.google.firebase.crashlytics.CrashlyticsRegistrar",
+                "com.google.firebase.installations.FirebaseInstallationsRegistrar",
+                "com.google.firebase.sessions.FirebaseSessionsRegistrar",
+                "com.google.firebase.datatransport.TransportRegistrar"
+            )) {
+                metaData.putString("com.google.firebase.components:$registrar", "com.google.firebase.components.ComponentRegistrar")
+            }
+            shadowOf(context.packageManager).addOrUpdateService(info)
+        }
+    }
+}
