@@ -389,8 +389,10 @@ public final class AppState {
     // ---- JSON views of the state, in the app's model field names ----
 
     Map<String, Object> countryJson(JsonObject c) {
-        return obj("id", c.get("id").getAsInt(), "name", str(c, "name"), "iso", str(c, "iso"), "isoCode", str(c, "iso"),
-                "iso3", str(c, "iso3"), "phoneCode", str(c, "phoneCode"), "currencyCode", str(c, "currency"));
+        // The app reads "code" as the two-letter code and shows "+" in front of "phoneCode" itself.
+        return obj("id", c.get("id").getAsInt(), "code", str(c, "iso"), "name", str(c, "name"), "iso", str(c, "iso"),
+                "isoCode", str(c, "iso"), "iso3", str(c, "iso3"), "phoneCode", str(c, "phoneCode").replace("+", ""),
+                "currencyCode", str(c, "currency"));
     }
 
     Map<String, Object> txnJson(Card card, Txn t) {
