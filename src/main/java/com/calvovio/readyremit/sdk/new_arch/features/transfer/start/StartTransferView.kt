@@ -7,7 +7,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.toRoute
 import com.calvovio.readyremit.sdk.core.domain.navigator.RrDestination
 import com.calvovio.readyremit.sdk.core.ui.ReadyRemitState
-import com.calvovio.readyremit.sdk.internal.localViewModelFactoryProvider
+import com.calvovio.readyremit.sdk.internal.LocalViewModelFactoryProvider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -23,7 +23,7 @@ import com.calvovio.readyremit.sdk.core.ui.model.CountryUiModel
 import com.calvovio.readyremit.sdk.core.ui.model.CurrencySelectableUiModel
 import com.calvovio.readyremit.sdk.internal.api.analitycs.MixpanelEvents
 import com.calvovio.readyremit.sdk.internal.api.data.QuoteBy
-import com.calvovio.readyremit.sdk.internal.localAnalyticsProvider
+import com.calvovio.readyremit.sdk.internal.LocalAnalyticsProvider
 import com.calvovio.readyremit.sdk.kyc.KycStatus
 import androidx.compose.runtime.State
 import com.calvovio.readyremit.sdk.core.domain.or
@@ -54,7 +54,6 @@ import com.calvovio.readyremit.sdk.R
 import com.calvovio.readyremit.sdk.core.domain.model.RecipientBo
 import com.calvovio.readyremit.sdk.core.domain.usecase.transfer.SearchCountryInListUseCase
 import com.calvovio.readyremit.sdk.core.ui.components.screenContainers.RrModalBottomSheetScaffold
-import com.calvovio.readyremit.sdk.internal.LocalAnalyticsProvider
 import com.calvovio.readyremit.sdk.new_arch.compose.components.RrLoadingView
 import com.calvovio.readyremit.sdk.new_arch.features.common.DynamicStringViewModelState
 import kotlinx.coroutines.delay
@@ -100,7 +99,7 @@ fun NavGraphBuilder.startTransferScreen(
         val args = it.toRoute<RrDestination.StartTransfer>()
         StartTransferRoute(
             state = rrState,
-            model = viewModel<StartTransferViewModel>(factory = localViewModelFactoryProvider.current),
+            model = viewModel<StartTransferViewModel>(factory = LocalViewModelFactoryProvider.current),
             onNavigate = onNavigate,
             openMethodSelection = args.openMethodSelection,
             updateCurrencySelection = args.updateCurrencySelection,
@@ -130,7 +129,7 @@ internal fun StartTransferRoute(
     // Wrapped so the navigation effect always calls the latest callback without restarting when
     // the caller passes a new lambda.
     val onNavigateCallback by rememberUpdatedState(onNavigate)
-    val provider: IAnalyticsProvider = localAnalyticsProvider.current
+    val provider: IAnalyticsProvider = LocalAnalyticsProvider.current
     val dynamicStrings by viewModel.dynamicStringState.collectAsStateWithLifecycle()
 
     // -------- LaunchedEffect ------------
@@ -1369,9 +1368,9 @@ private fun StartTransferMinAmountErrorScreenPreview() {
             )
         )
     }
-    // The screen reads analytics from localAnalyticsProvider. A fake provider is supplied here so
+    // The screen reads analytics from LocalAnalyticsProvider. A fake provider is supplied here so
     // the preview can render without a real analytics backend.
-    CompositionLocalProvider(localAnalyticsProvider provides UiFakeAnalyticsProvider()) {
+    CompositionLocalProvider(LocalAnalyticsProvider provides UiFakeAnalyticsProvider()) {
         // Arguments are positional, so their order must match StartTransferScreen's parameter
         // list. Inserting or reordering a parameter there silently shifts these lambdas onto the
         // wrong callbacks.
