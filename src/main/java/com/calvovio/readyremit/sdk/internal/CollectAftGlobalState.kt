@@ -18,6 +18,6 @@ internal suspend fun CoroutineScope.collectAftGlobalState(
     rrState.globalState.collectLatest {
         // Here this is the receiving CoroutineScope, not the emitted state, because the collect
         // action has no receiver.
-        collectAftState(navigator, isInPreviewMode, this)
+        SenderCardAccountCreationStateNavigator(navigator, isInPreviewMode, this).onGlobalState(it)
     }
 }

@@ -16,6 +16,6 @@ internal suspend fun CoroutineScope.collectStartTransferState(
     startTransferNavRouter: IReadyRemitRouter,
 ) {
     rrState.globalState.collectLatest { state ->
-        startTransferStateHandler(navigator, startTransferNavRouter, this, state)
+        TransferFlowRouteCollector(navigator, startTransferNavRouter, this)(state)
     }
 }

@@ -9,7 +9,7 @@ internal suspend fun CoroutineScope.navigateToStartTransferAndCancel(
     navigator: IReadyRemitNavigator,
 ) {
     // Clears the back stack and resets state so Start Transfer opens fresh.
-    navigator.navigate(RrDestination.StartTransfer(isClearBackStack = true, isResetState = true), true)
+    navigator.navigate(RrDestination.StartTransfer(withCleanStack = true), true)
     // Cancels the receiver scope after navigating, which stops any collection running in it.
     this@navigateToStartTransferAndCancel.cancel()
 }

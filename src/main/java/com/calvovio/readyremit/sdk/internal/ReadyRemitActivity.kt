@@ -102,17 +102,19 @@ internal class ReadyRemitActivity : BaseActivity(), HasAndroidInjector {
         // The cached transfer id is only overwritten when the intent carries one.
         intent
             ?.getStringExtra(TRANSFER_ID)
-            ?.let { transferId -> rrState.cachedTransferId = transferId }
+            ?.let { transferId -> rrState.setCachedTransferId(transferId) }
         observeGlobalState()
 
-        rrState.RSP = RSP
-        rrState.singleMethod = singleMethod
-        rrState.sourceAccounts = sourceAccounts
-        rrState.clientId = clientId
-        rrState.homeScreenTexts =
+        rrState.setRSP(RSP)
+        rrState.setSingleMethod(singleMethod)
+        rrState.setSourceAccounts(sourceAccounts)
+        rrState.setClientId(clientId)
+        rrState.setHomeScreenTexts(
             buildReadyRemitHomeScreenTexts(intent?.getBundleExtra(EXTRA_HOME_SCREEN_TEXTS))
-        rrState.defaultCountryIso3Code =
+        )
+        rrState.setDefaultCountryIso3Code(
             CountryIso3Code.find(intent?.getStringExtra(DEFAULT_COUNTRY_ISO3_CODE) ?: "")
+        )
         val fontFamily = intent
             ?.getStringExtra(EXTRA_FONT_FAMILY)
             ?: RrFontFamily.DEFAULT.name
@@ -155,7 +157,7 @@ internal class ReadyRemitActivity : BaseActivity(), HasAndroidInjector {
                     intent
                         ?.getBundleExtra(EXTRA_COLOR_PALETTE)
                         ?.getBundle("dark"),
-                    useDarkMode = false
+                    isLight = false
                 )
             } else {
                 null
@@ -205,13 +207,13 @@ internal class ReadyRemitActivity : BaseActivity(), HasAndroidInjector {
             }
 
             ReadyRemitThemeContent(
-                lightColorsScheme = lightColors,
-                darkColorsScheme = darkColors,
-                fontFamily = selectedFontFamily,
+                lightColors = lightColors,
+                darkColors = darkColors,
+                family = selectedFontFamily,
                 shapes = shapes ?: RrTheme.shapes,
-                buttonScheme = buttonScheme,
-                rrBackIconType = rrBackIconType,
-                rrBackTextCase = rrBackTextCase
+                scheme = buttonScheme,
+                backIconType = rrBackIconType,
+                backTextCase = rrBackTextCase
             ) {
                 val navController = rememberNavController()
                 // These locals make the analytics provider, view model factory and network
@@ -234,7 +236,7 @@ internal class ReadyRemitActivity : BaseActivity(), HasAndroidInjector {
                         navController = navController,
                         rrState = rrState,
                         featureFlagProvider = featureFlagProvider,
-                        context = this
+                        viewModelStoreOwner = this
                     )
                 }
             }

@@ -4,8 +4,6 @@ import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.compositionLocalOf
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavGraphBuilder
@@ -13,10 +11,8 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.navigation
 
-import com.calvovio.readyremit.sdk.core.domain.INetworkObserver
 import com.calvovio.readyremit.sdk.core.domain.navigator.IReadyRemitNavigator
 import com.calvovio.readyremit.sdk.core.domain.navigator.RrDestination
-import com.calvovio.readyremit.sdk.core.domain.providers.IAnalyticsProvider
 import com.calvovio.readyremit.sdk.core.domain.providers.IFeatureFlagProvider
 import com.calvovio.readyremit.sdk.core.ui.ReadyRemitState
 import com.calvovio.readyremit.sdk.core.ui.navigator.ReadyRemitNavigator
@@ -65,8 +61,12 @@ import com.calvovio.readyremit.sdk.new_arch.features.transferList.transfersListS
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.calvovio.readyremit.sdk.core.domain.navigator.IReadyRemitRouter
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.collectLatest
 
 // Compositional locals
+
 // Top level graph that will host feature modules
 @Composable
 fun ReadyRemitNavGraph(
@@ -76,211 +76,153 @@ fun ReadyRemitNavGraph(
     viewModelStoreOwner: ViewModelStoreOwner,
     navigator: IReadyRemitNavigator? = null
 ) {
-    // When no navigator is passed in, a ReadyRemitNavigator is taken from viewModelStoreOwner's
-    // store, so it outlives recomposition and is shared with any other lookup on the same owner. A
-    // caller-supplied navigator is used as is and never gets setNavController here, so it must
-    // already be bound to this navController.
     val internalNavigatorInstance = if (navigator == null) {
-        // The store is the given owner rather than the nearest LocalViewModelStoreOwner, so every
-        // destination and this graph resolve the same navigator instance.
         val viewModel = viewModel<ReadyRemitNavigator>(viewModelStoreOwner = viewModelStoreOwner)
         viewModel.apply {
-            // This runs on every recomposition; setNavController must tolerate being called again
-            // with the same controller.
             setNavController(navController)
         }
         viewModel
     } else navigator
 
-    // Both enter and exit fade over 350 ms, so pop transitions fall back to these same fades
-    // unless a destination sets its own.
     NavHost(
         navController = navController, startDestination = RrDestination.Launcher,
         enterTransition = { fadeIn(animationSpec = tween(350)) },
         exitTransition = { fadeOut(animationSpec = tween(350)) }
     ) {
-        // The router is created once per NavHost builder call and captures featureFlagProvider, so
-        // the next route after launch reflects the flag values at the moment the launch callback
-        // fires, not when the graph was built.
         val launcherNavRouter = LauncherNavRouter(featureFlagProvider)
-        launchScreen(state = rrState) { _ ->
+        launchScreen(rrState = rrState) { _ ->
             CoroutineScope(Dispatchers.Main).launch {
-                // reset = true drops the launcher from the back stack, so back from the first real
-                // screen never returns to the launch screen.
-                internalNavigatorInstance.navigate(
-                    route = launcherNavRouter.getNextRoute(),
-                    reset = true
-                )
+                LauncherGlobalStateCollector(rrState, launcherNavRouter, internalNavigatorInstance).collect(this)
             }
         }
 
-        // Both nested graphs are registered in the same builder, so a destination declared in one
-        // can be reached from the other through the shared navigator by its RrDestination.
-        homeGraph(rrState = rrState,
+        homeGraph(
+            rrState = rrState,
             viewModelStoreOwner = viewModelStoreOwner,
             featureFlagProvider = featureFlagProvider,
             navigator = internalNavigatorInstance,
-            onNavigateToTransferFlowGraph = {
-                internalNavigatorInstance.navigate(RrDestination.StartTransfer())
-            })
+        )
 
-        // transferFlowGraph also registers aftFlowGraph, as homeGraph does; the two registrations
-        // differ only in preview mode.
         transferFlowGraph(
             rrState = rrState,
             viewModelStoreOwner = viewModelStoreOwner,
             navigator = internalNavigatorInstance
         )
-
     }
 }
 
-// Graph for handling the Home and its related screens
 fun NavGraphBuilder.homeGraph(
     rrState: ReadyRemitState,
     viewModelStoreOwner: ViewModelStoreOwner,
     featureFlagProvider: IFeatureFlagProvider,
     navigator: IReadyRemitNavigator,
-    onNavigateToTransferFlowGraph: () -> Unit
 ) {
-    // The graph is keyed by the HomeRoutePattern class, so it is reached through that type and
-    // opens on Home.
     navigation(
         startDestination = RrDestination.Home,
         route = RrDestination.HomeRoutePattern::class
     ) {
 
-        // region Home
         homeScreen(
-            state = rrState,
+            rrState = rrState,
             viewModelStoreOwner = viewModelStoreOwner,
-            onNavigateTransfer = onNavigateToTransferFlowGraph,
-            onNavigateBack = {
-                navigator.back()
+            onClickStartTransfer = {
+                CoroutineScope(Dispatchers.Main).launch { collectHomeStartTransfer(rrState, navigator) }
             },
-            onNavigateToHistory = {
+            onLeaveSdk = {
+                navigator.close()
+            },
+            onTransferHistoryClick = {
                 navigator.navigate(RrDestination.TransfersList(TransferListCategory.HISTORY))
             },
-            onNavigateToPending = {
+            onPendingTransfersClick = {
                 navigator.navigate(RrDestination.TransfersList(TransferListCategory.PENDING))
             },
-            onNavigateToAdd = {
-                navigator.navigate(RrDestination.AftPaymentMethods(isPreviewMode = true))
+            onAftPaymentMethodsClick = {
+                navigator.navigate(RrDestination.AftPaymentMethods(isInPreviewMode = true))
             },
-            onNavigateToContacts = {
+            onClickRecipientList = {
                 navigator.navigate(RrDestination.RecipientsList)
             }
         )
-        // endregion
 
-        // region Transfers List
-        transfersListScreen(state = rrState,
+        transfersListScreen(
+            rrState = rrState,
             viewModelStoreOwner = viewModelStoreOwner,
+            onBack = {
+                navigator.back()
+            },
+            onTransferClick = { transferId ->
+                navigator.navigate(RrDestination.TransferStatusScreen(transferId = transferId))
+            }
+        )
+
+        recipientsScreen(
+            rrState = rrState,
+            onChooseRecipient = { recipient ->
+                navigator.navigate(RrDestination.RecipientProfile(recipient.recipientId))
+            },
+            onAddNewRecipient = {
+                navigator.navigate(RrDestination.CreateRecipientScreen)
+            },
+            onBack = {
+                CoroutineScope(Dispatchers.Main).launch { collectHomeBackA(rrState, navigator) }
+            },
+            homeScreenV2 = {
+                featureFlagProvider.getBool("home-screen-v-2-sdk", true)
+            }
+        )
+
+        recipientProfileScreen(
+            rrState = rrState,
+            viewModelStoreOwner = viewModelStoreOwner,
+            navigateToStartTransfer = {
+                CoroutineScope(Dispatchers.Main).launch { startTransferOnGlobalState(rrState, navigator) }
+            },
+            onBack = {
+                CoroutineScope(Dispatchers.Main).launch { collectHomeBackB(rrState, navigator) }
+            },
+        )
+
+        aftFlowGraph(rrState, viewModelStoreOwner, navigator, isInPreviewMode = true)
+
+        transferStatusScreen(
+            state = rrState,
+            canGoBack = {
+                navigator.getPreviousScreen() is RrDestination.TransfersList
+            },
             onNavigateBack = {
                 navigator.back()
             },
-            onItemSelected = { transferId ->
-                navigator.navigate(RrDestination.TransferStatusScreen(transferReferenceId = transferId))
-            })
-        // endregion
-
-        // region Recipients List
-        recipientsScreen(state = rrState, onRecipientSelected = { recipient ->
-            navigator.navigate(RrDestination.RecipientProfile(recipient.recipientId))
-        }, onNavigateToAddRecipient = {
-            navigator.navigate(RrDestination.CreateRecipientScreen)
-        }, onNavigateBack = {
-            navigator.back()
-        }, isStartTransfer = {
-            featureFlagProvider.getBool("home-screen-v-2-sdk", true)
-        })
-        // endregion
-
-        // region Recipient Profile
-        recipientProfileScreen(
-            state = rrState,
-            viewModelStoreOwner = viewModelStoreOwner,
-            onNavigateBack = {
-                CoroutineScope(Dispatchers.Main).launch {
-                    // Callbacks that launch on Dispatchers.Main post the navigation to the main
-                    // thread's queue, so it runs after the current frame or event handling rather
-                    // than inline with it.
-                    navigator.back()
-                }
+            onCancelTransfer = {
+                CoroutineScope(Dispatchers.Main).launch { cancelOnTransferCancellation(rrState, navigator) }
             },
-            onStartNewTransfer = {
-                CoroutineScope(Dispatchers.Main).launch {
-                    navigator.navigate(RrDestination.StartTransfer())
-                }
+            onViewReceipt = { transferId ->
+                CoroutineScope(Dispatchers.Main).launch { navigateToTransferReceipt(rrState, navigator, transferId) }
             },
-        )
-        // endregion
-
-        // AFT Graph
-        aftFlowGraph(rrState, viewModelStoreOwner, navigator, isInPreviewMode = true)
-
-        // region Transfer Status
-        transferStatusScreen(state = rrState,
-            canGoBack = {
-                navigator.previousScreen is RrDestination.TransfersList || navigator.previousScreen == null
+            onRepeatTransfer = {
+                CoroutineScope(Dispatchers.Main).launch { collectStartTransferNavigation(rrState, navigator) }
             },
-            onNavigateBack = {
-                CoroutineScope(Dispatchers.Main).launch {
-                    navigator.back()
-                }
-            },
-            onAddMoney = {
-                CoroutineScope(Dispatchers.Main).launch {
-                    navigator.navigate(RrDestination.AftPaymentMethods(isPreviewMode = true))
-                }
-            },
-            onSpreads = {
-                CoroutineScope(Dispatchers.Main).launch {
-                    navigator.navigate(RrDestination.PanyNotice(isPreviewMode = true))
-                }
-            },
-            onHelp = {
-                CoroutineScope(Dispatchers.Main).launch {
-                    navigator.navigate(RrDestination.TransferSupportScreen(transferReferenceId = it))
-                }
-            }) {
-            CoroutineScope(Dispatchers.Main).launch {
-                // Finishing the status screen returns to Home only when the screen was opened from
-                // the dashboard; reset = true clears the stack so Home becomes the root. In every
-                // other case the whole flow closes.
-                if (navigator.previousScreen is RrDestination.DashboardScreen)
-                    navigator.navigate(RrDestination.Home, reset = true)
-                else
-                    navigator.close()
+            onDone = {
+                exitToHomeOrClose(navigator)
             }
-        }
-        // endregion
+        )
 
-        // region Cancellation
-        transferCancellationView(state = rrState, onNavigateBack = {
-            navigator.back()
-        })
-        // endregion
+        transferCancellationView(
+            rrState = rrState,
+            onBack = {
+                navigator.back()
+            }
+        )
 
-        // region Receipt
         transferReceiptScreen(
             rrState = rrState,
-            onBackPressed = { navigator.back() },
-            onNavigateExit = {
-                if (navigator.stack.contains(RrDestination.Home)) {
-                    // Exit goes to Home only if Home is already on the stack; reset = true makes
-                    // it the sole entry. Without Home on the stack, the whole flow closes instead
-                    // of leaving an empty host.
-                    navigator.navigate(RrDestination.Home, reset = true)
-                } else {
-                    // close() ends the flow rather than popping back into the transfer screens
-                    // that led to the receipt.
-                    navigator.close()
-                }
+            onBack = {
+                navigator.back()
+            },
+            onDoneClick = {
+                exitToHomeOrClose(navigator)
             }
         )
-        // endregion
-
     }
 }
 
@@ -294,298 +236,299 @@ fun NavGraphBuilder.aftFlowGraph(
     navigator: IReadyRemitNavigator,
     isInPreviewMode: Boolean
 ) {
-    // This route is keyed by AFTFlowRoutePattern in both parent graphs; each nesting defines its
-    // own start argument.
     navigation(
         startDestination = RrDestination.AftPaymentMethods(isInPreviewMode),
         route = RrDestination.AFTFlowRoutePattern::class
     ) {
-        // Each router is built once per graph build and shared by every visit to its screen.
         val senderCardNavRouter = SenderCardCreationNavRouter()
-        senderCardDetailsScreen(state = rrState, onNavigateNext = {
-            CoroutineScope(Dispatchers.Main).launch {
-                navigator.navigate(
-                    route = senderCardNavRouter.getNextRoute()
-                )
+        senderCardDetailsScreen(
+            rrState = rrState,
+            onNavigate = {
+                CoroutineScope(Dispatchers.Main).launch {
+                    SenderCardCreationCollector(rrState, navigator, senderCardNavRouter).collect(this)
+                }
+            },
+            onBack = {
+                navigator.back()
             }
-        }, onNavigateClose = {
-            navigator.back()
-        })
+        )
 
-        // Card selection goes through the router, while ACH always goes straight to
-        // SenderAchSetup.
         val senderAccountsNavRouter = SenderAccountsNavRouter()
-        senderAccountsScreen(state = rrState, viewModelStoreOwner = viewModelStoreOwner, onCardSelected = {
-            CoroutineScope(Dispatchers.Main).launch {
-                navigator.navigate(
-                    route = senderAccountsNavRouter.getNextRoute()
-                )
+        senderAccountsScreen(
+            state = rrState,
+            viewModelStoreOwner = viewModelStoreOwner,
+            onCardSelected = {
+                CoroutineScope(Dispatchers.Main).launch {
+                    RenderAccountsCollector(rrState, navigator, senderAccountsNavRouter).collect(this)
+                }
+            },
+            onAddCard = {
+                CoroutineScope(Dispatchers.Main).launch { collectAftGlobalState(rrState, navigator, isInPreviewMode) }
+            },
+            onClosed = {
+                navigator.back()
             }
-        }, onAchSelected = {
-            CoroutineScope(Dispatchers.Main).launch {
-                navigator.navigate(RrDestination.SenderAchSetup)
-            }
-        }, onClosed = {
-            navigator.back()
-        })
+        )
     }
 }
 
-// Transfer Flow graph
 fun NavGraphBuilder.transferFlowGraph(
     rrState: ReadyRemitState,
     viewModelStoreOwner: ViewModelStoreOwner,
     navigator: IReadyRemitNavigator
 ) {
-    // StartTransfer() with default arguments is the entry point; other flows enter through the
-    // same default destination.
     navigation(
         startDestination = RrDestination.StartTransfer(),
         route = RrDestination.TransferFlowRoutePattern::class
     ) {
 
-        // StartTransfer screen start
         val startTransferNavRouter = StartTransferNavRouter()
         startTransferScreen(
-            state = rrState,
-            navigateNext = {
+            rrState = rrState,
+            onNavigate = {
                 CoroutineScope(Dispatchers.Main).launch {
-                    navigator.navigate(
-                        route = startTransferNavRouter.getNextRoute()
-                    )
+                    collectStartTransferState(rrState, navigator, startTransferNavRouter)
                 }
             },
-            onNavigateToTransferFlowGraph = {
-                CoroutineScope(Dispatchers.Main).launch {
-                    // Navigating to StartTransfer from inside itself pushes a fresh instance onto
-                    // the stack rather than reusing the current one.
-                    navigator.navigate(RrDestination.StartTransfer())
-                }
+            onBack = {
+                CoroutineScope(Dispatchers.Main).launch { TransferFlowHomeOrBackLauncher(rrState, navigator)(this) }
             },
         )
-        // StartTransfer screen End
 
-
-        // Create Recipient screen start
         val createRecipientNavRouter = CreateRecipientNavRouter()
         createRecipientScreen(
-            state = rrState, navigateToRoute = {
+            rrState = rrState,
+            onBack = {
+                navigator.back()
+            },
+            onNavigate = {
                 CoroutineScope(Dispatchers.Main).launch {
-                    // navigateToRoute always goes to BankDetails, while navigateNext defers to the
-                    // router.
-                    navigator.navigate(RrDestination.BankDetails)
-                }
-            }, navigateNext = {
-                CoroutineScope(Dispatchers.Main).launch {
-                    navigator.navigate(route = createRecipientNavRouter.getNextRoute())
+                    CollectRouteOnState(rrState, navigator, createRecipientNavRouter)(this)
                 }
             }
         )
-        // Create Recipient screen End
 
-        // Bank Details screen start
-        val bankDetailsHandlerNavRouter = BankDetailsNavRouter()
+        val bankDetailsNavRouter = BankDetailsNavRouter()
         bankDetailsScreen(
-            state = rrState, onNavigateBack = {
+            rrState = rrState,
+            onBack = {
+                CoroutineScope(Dispatchers.Main).launch { CollectBack(rrState, navigator)(this) }
+            },
+            onNavigate = {
                 CoroutineScope(Dispatchers.Main).launch {
-                    navigator.back()
-                }
-            }, onNextScreen = {
-                CoroutineScope(Dispatchers.Main).launch {
-                    navigator.navigate(
-                        route = bankDetailsHandlerNavRouter.getNextRoute()
-                    )
+                    BankDetailsRouteLaunch(rrState, navigator, bankDetailsNavRouter)(this)
                 }
             }
         )
-        // Bank Details screen End
 
-        // Recipient Card screen start
-        val recipientCardNavRouter = PushToCardNavRouter()
+        val pushToCardNavRouter = PushToCardNavRouter()
         recipientCardScreen(
-            state = rrState, navigateNextScreen = {
+            rrState = rrState,
+            onNavigate = {
                 CoroutineScope(Dispatchers.Main).launch {
-                    navigator.navigate(route = recipientCardNavRouter.getNextRoute())
+                    PushToCardRouteLaunch(rrState, navigator, pushToCardNavRouter)(this)
                 }
-            }, navigateBack = {
-                CoroutineScope(Dispatchers.Main).launch {
-                    navigator.back()
-                }
-            }, navigateToHelp = { code ->
-                CoroutineScope(Dispatchers.Main).launch {
-                    navigator.navigate(RrDestination.TransferCancellationView(code))
-                }
-            }, navigateToSPureCardSelection = {
-                CoroutineScope(Dispatchers.Main).launch {
-                    navigator.navigate(RrDestination.SPureCard)
-                }
+            },
+            onBack = {
+                CoroutineScope(Dispatchers.Main).launch { CollectBackOnState(rrState, navigator)(this) }
+            },
+            onNavigateBackToStartTransferAndSetCurrency = { currency ->
+                CoroutineScope(Dispatchers.Main).launch { StartTransferLaunch(rrState, navigator, currency)(this) }
+            },
+            onNavigateBackToStartTransferAndOpenMethodSelection = {
+                navigator.navigate(
+                    RrDestination.StartTransfer(withCleanStack = true, openMethodSelection = true),
+                    true
+                )
             }
         )
-        // Recipient Card screen End
 
-        // Mobile Wallet screen start
-        val mobileWalletInstanceNavRouter = MobileWalletNavRouter()
+        val mobileWalletNavRouter = MobileWalletNavRouter()
         mobileWalletDetailsScreen(
-            state = rrState, navigateNext = {
+            rrState = rrState,
+            onNavigate = { _ ->
                 CoroutineScope(Dispatchers.Main).launch {
-                    navigator.navigate(mobileWalletInstanceNavRouter.getNextRoute())
+                    collectMobileWalletNavigation(rrState, navigator, mobileWalletNavRouter)
                 }
-            }, navigateBack = {
-                CoroutineScope(Dispatchers.Main).launch {
-                    navigator.back()
-                }
+            },
+            onBack = {
+                CoroutineScope(Dispatchers.Main).launch { CollectBackOnStateSecond(rrState, navigator)(this) }
             }
         )
-        // Mobile Wallet screen End
 
-        // Choose Location screen start
-        val chooseLocationInstanceNavRouter = ChooseLocationNavRouter()
+        val chooseLocationNavRouter = ChooseLocationNavRouter()
         chooseLocationScreen(
-            state = rrState, navigateToNextScreen = {
+            rrState = rrState,
+            onNavigate = {
                 CoroutineScope(Dispatchers.Main).launch {
-                    navigator.navigate(chooseLocationInstanceNavRouter.getNextRoute())
+                    chooseLocationGlobalStateCollector(rrState, navigator, chooseLocationNavRouter)
                 }
-            }, onBackPressed = {
-                navigator.back()
-            })
-        // Choose Location screen End
+            },
+            onBack = {
+                CoroutineScope(Dispatchers.Main).launch { CollectBackOnStateThird(rrState, navigator)(this) }
+            }
+        )
 
-
-        //  PayAnywhereNotice screen start
-        val payAnywhereNoticeNavRouter = PanyNavRouter()
+        val panyNavRouter = PanyNavRouter()
         panyScreen(
-            state = rrState, onNavigateNext = {
+            rrState = rrState,
+            onNavigate = {
                 CoroutineScope(Dispatchers.Main).launch {
-                    navigator.navigate(payAnywhereNoticeNavRouter.getNextRoute())
+                    panyGlobalStateCollector(rrState, navigator, panyNavRouter)
                 }
-            }, onNavigateBack = {
-                navigator.back()
-            })
-        // PayAnywhereNotice screen End
+            },
+            onBack = {
+                CoroutineScope(Dispatchers.Main).launch { collectBackNavigation(rrState, navigator) }
+            }
+        )
 
-
-        // Changed Quote screen start
         val changedQuoteNavRouter = ChangedQuoteNavRouter()
         changedQuoteScreen(
-            state = rrState, onNextScreen = {
+            rrState = rrState,
+            onNavigate = {
                 CoroutineScope(Dispatchers.Main).launch {
-                    navigator.navigate(changedQuoteNavRouter.getNextRoute())
+                    changedQuoteGlobalStateCollector(rrState, navigator, changedQuoteNavRouter)
                 }
-            }, onCancelScreen = {
+            },
+            onBack = {
                 navigator.back()
             }
         )
 
-        // Changed Quote screen End
-
-
-        // MoneyGram Location screen start
         val moneyGramLocationNavRouter = MoneyGramLocationNavRouter()
-        moneyGramLocationScreen(state = rrState, onNextScreen = { isPickUp ->
-            CoroutineScope(Dispatchers.Main).launch {
-                // The next route depends on isPickUp, so the router chooses between the pickup and
-                // non-pickup branch.
-                navigator.navigate(moneyGramLocationNavRouter.getNextRoute(isPickUp))
+        moneyGramLocationScreen(
+            rrState = rrState,
+            onNavigate = { isQuoteChanged ->
+                CoroutineScope(Dispatchers.Main).launch {
+                    moneyGramLocationGlobalStateCollector(rrState, navigator, moneyGramLocationNavRouter, isQuoteChanged)
+                }
+            },
+            onBack = {
+                CoroutineScope(Dispatchers.Main).launch { TransferFlowBackLauncher(rrState, navigator)(this) }
             }
-        }, onCancelScreen = {
-            navigator.back()
-        })
-        // MoneyGram Location screen End
+        )
 
-
-        // Choose Recipient screen start
         val chooseRecipientNavRouter = ChooseRecipientNavRouter()
         chooseRecipientScreen(
-            state = rrState,
+            rrState = rrState,
             viewModelStoreOwner = viewModelStoreOwner,
+            onNavigate = {
+                CoroutineScope(Dispatchers.Main).launch {
+                    TransferFlowAccountRouteLauncher(rrState, navigator, chooseRecipientNavRouter)(this)
+                }
+            },
+            onBack = {
+                navigator.back()
+            }
+        )
+
+        val chooseRecipientAccountNavRouter = ChooseRecipientAccountNavRouter()
+        chooseRecipientAccountScreen(
+            rrState = rrState,
+            viewModelStoreOwner = viewModelStoreOwner,
+            onNavigate = {
+                CoroutineScope(Dispatchers.Main).launch {
+                    TransferFlowRouteLauncher(rrState, navigator, chooseRecipientAccountNavRouter)(this)
+                }
+            },
+            onBack = {
+                navigator.back()
+            }
+        )
+
+        transferAdditionalInformationScreen(
+            rrState = rrState,
+            onNavigate = {
+                CoroutineScope(Dispatchers.Main).launch { CollectToTransferReview(rrState, navigator)(this) }
+            },
+            onBack = {
+                navigator.back()
+            }
+        )
+
+        val missingFieldsNavRouter = RecipientMissingFieldsNavRouter()
+        recipientMissingFieldScreen(
+            rrState = rrState,
+            onNavigate = {
+                CoroutineScope(Dispatchers.Main).launch {
+                    CollectRecipientMissingFields(rrState, navigator, missingFieldsNavRouter)(this)
+                }
+            },
+            onBack = {
+                navigator.back()
+            }
+        )
+
+        val transferReviewNavRouter = TransferReviewNavRouter()
+        transferReviewScreen(
+            state = rrState,
             onNextScreen = {
                 CoroutineScope(Dispatchers.Main).launch {
-                    navigator.navigate(chooseRecipientNavRouter.getNextRoute())
+                    CollectReviewRoute(rrState, navigator, transferReviewNavRouter)(this)
                 }
             },
             onCancelScreen = {
                 navigator.back()
-            })
-        // Choose Recipient screen End
-
-        // Choose Recipient Account screen start
-        val chooseRecipientAccountNavRouter = ChooseRecipientAccountNavRouter()
-        chooseRecipientAccountScreen(
-            state = rrState,
-            viewModelStoreOwner = viewModelStoreOwner,
-            onNextScreen = {
-                CoroutineScope(Dispatchers.Main).launch {
-                    navigator.navigate(chooseRecipientAccountNavRouter.getNextRoute())
-                }
-            },
-            onAddRecipientAccount = {
-                CoroutineScope(Dispatchers.Main).launch {
-                    // isUpdate = false opens the bank details form to add a new recipient account
-                    // rather than edit an existing one.
-                    navigator.navigate(RrDestination.RecipientBankDetails(isUpdate = false))
-                }
-            })
-        // Choose Recipient Account screen End
-
-
-        // Additional Information screen start
-        transferAdditionalInformationScreen(state = rrState, onConfirmClicked = {
-            CoroutineScope(Dispatchers.Main).launch {
-                // Confirming extra information always leads to review with its default arguments.
-                navigator.navigate(
-                    RrDestination.TransferReviewScreen()
-                )
-            }
-        }, onBackClicked = {
-            CoroutineScope(Dispatchers.Main).launch {
-                navigator.back()
-            }
-        })
-        // Additional Information screen End
-
-        // Missing fields screen start
-        val missingFieldsNavRouter = RecipientMissingFieldsNavRouter()
-        recipientMissingFieldScreen(state = rrState, onNextScreen = {
-            CoroutineScope(Dispatchers.Main).launch {
-                navigator.navigate(
-                    missingFieldsNavRouter.getNextRoute()
-                )
-            }
-        }, onCancelScreen = {
-            navigator.back()
-        })
-        // Missing fields screen End
-
-        // Transfer Review screen start
-        val transferReviewNavRouter = TransferReviewNavRouter()
-        transferReviewScreen(
-            state = rrState, onNextScreen = {
-                CoroutineScope(Dispatchers.Main).launch {
-                    // reset = true clears the transfer screens from the stack once review is
-                    // submitted, so back cannot reach an already submitted transfer.
-                    navigator.navigate(
-                        route = transferReviewNavRouter.getNextRoute(),
-                        reset = true
-                    )
-                }
-            }, onCancelScreen = {
-                CoroutineScope(Dispatchers.Main).launch {
-                    // Coming from AftEnterAmount, cancelling opens a fresh StartTransfer rather
-                    // than returning to the amount entry screen.
-                    if (navigator.previousScreen is RrDestination.AftEnterAmount)
-                        navigator.navigate(RrDestination.StartTransfer())
-                    else
-                        navigator.back()
-                }
             }
         )
-        // Transfer Review screen  End
 
-        // AFT Graph
         aftFlowGraph(rrState, viewModelStoreOwner, navigator, isInPreviewMode = false)
-
-
-
     }
+}
 
+/**
+ * Back to the SDK's home when it is on the stack, else the SDK closes.
+ */
+private fun exitToHomeOrClose(navigator: IReadyRemitNavigator) {
+    if (navigator.stack.contains(RrDestination.Home)) {
+        navigator.navigate(RrDestination.Home, true)
+    } else {
+        navigator.close()
+    }
+}
+
+// Navigates on the first global state emission, then cancels the launching scope so it only happens once.
+private suspend fun CoroutineScope.cancelOnTransferCancellation(
+    rrState: ReadyRemitState,
+    navigator: IReadyRemitNavigator,
+) = rrState.globalState.collectLatest {
+    navigator.navigate(RrDestination.TransferCancellationView)
+    this@cancelOnTransferCancellation.cancel()
+}
+
+/**
+ * Navigates to the receipt for transferId on the first global state emission, then cancels the
+ * launching scope so it happens only once.
+ */
+private suspend fun CoroutineScope.navigateToTransferReceipt(
+    rrState: ReadyRemitState,
+    navigator: IReadyRemitNavigator,
+    transferId: String,
+) = rrState.globalState.collectLatest {
+    // The same transferId is used whatever state was emitted; the emitted value itself is ignored.
+    navigator.navigate(RrDestination.TransferReceiptScreen(transferId))
+    this@navigateToTransferReceipt.cancel()
+}
+
+private suspend fun CoroutineScope.startTransferOnGlobalState(
+    rrState: ReadyRemitState,
+    navigator: IReadyRemitNavigator,
+) {
+    // Any emission triggers navigation; cancelling the scope from inside the collector ends the
+    // collection after the first one.
+    rrState.globalState.collectLatest {
+        navigator.navigate(RrDestination.StartTransfer())
+        this@startTransferOnGlobalState.cancel()
+    }
+}
+
+// Lets the router pick the destination for the collected state, then stops collecting.
+private suspend fun CoroutineScope.navigateFromGlobalState(
+    navigator: IReadyRemitNavigator,
+    router: IReadyRemitRouter,
+    state: ReadyRemitState.GlobalState,
+) {
+    navigator.navigate(router.routeFromState(state))
+    // Cancels the receiver scope, so any other work running in it stops as well.
+    this.cancel()
 }

@@ -1,7 +1,7 @@
 package com.calvovio.readyremit.sdk.utils
 
 import java.util.Random
-import kotlin.streams.jdk8.asSequence
+import kotlin.streams.asSequence
 
 /**
  * Builds an 8-character code from uppercase letters and digits, for example "K3Z09QAB".

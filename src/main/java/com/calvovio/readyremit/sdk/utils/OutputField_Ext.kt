@@ -41,10 +41,10 @@ internal fun OutputField.getDisplayValue(context: Context? = null): String = whe
             id == "ADDRESS_COUNTRY" -> value.iso3ToCountryName()
             // Account type and wallet names need a context to localize; without one they fall
             // through to displayText or value.
-            id == "BANK_ACCOUNT_TYPE" && context != null -> asString(res = RecipientAccount.getAccountDisplayName(this), context = context)
+            id == "BANK_ACCOUNT_TYPE" && context != null -> RecipientAccount.getAccountDisplayName(this).asString(context = context)
             id == "MOBILE_WALLET_PROVIDER" && context != null -> TransferMethod.MOBILE_WALLET(
                 MobileWallet(
-                    provider = value
+                    id = value
                 )
             ).getLocalizedName(context)
             // Falls back to the raw value when the server sent no display text.

@@ -24,7 +24,7 @@ import okhttp3.internal.readBomAsCharset
 import retrofit2.Converter
 import retrofit2.HttpException
 
-class ReadyRemitErrorMapperImpl @Inject constructor(
+open class ReadyRemitErrorMapperImpl @Inject constructor(
     private val httpErrorMapper: Converter<ResponseBody, List<ApiError>>,
     private val singleHttpErrorMapper: Converter<ResponseBody, ApiError>
 ) : ReadyRemitErrorMapper {

@@ -219,11 +219,11 @@ class ReadyRemitState @Inject constructor() : ViewModel() {
      * it stays null and the value is dropped.
      */
     fun setCurrencyMismatchFound(mismatchFound: Boolean) {
-        _transferState.update { it?.copy(currencyMismatchFound = mismatchFound) }
+        _transferState.update { it?.copy(currencyMismatchError = mismatchFound) }
     }
 
     fun setCardNotAcceptedErrorFound(cardNotAcceptedErrorFound: Boolean) {
-        _transferState.update { it?.copy(cardNotAcceptedErrorFound = cardNotAcceptedErrorFound) }
+        _transferState.update { it?.copy(cardNotAcceptedError = cardNotAcceptedErrorFound) }
     }
 
     fun setSourceAccounts(sourceAccounts: List<SourceAccountBo>?) {
@@ -302,15 +302,15 @@ class ReadyRemitState @Inject constructor() : ViewModel() {
      */
     fun setExistingTransfer(existingTransfer: TransferDetailsBo) {
         _transferState.update { state ->
-            state?.copy(existingTransfer = existingTransfer)
-                ?: TransferFlowState(existingTransfer = existingTransfer)
+            state?.copy(currentTransfer = existingTransfer)
+                ?: TransferFlowState(currentTransfer = existingTransfer)
         }
     }
 
     fun setSelectedTransferQuote(quote: QuoteByMethodBo?) {
         _transferState.update {
-            it?.copy(quoteByMethod =  quote)
-                ?: TransferFlowState(quoteByMethod = quote)
+            it?.copy(selectedQuote =  quote)
+                ?: TransferFlowState(selectedQuote = quote)
         }
     }
 
@@ -340,22 +340,22 @@ class ReadyRemitState @Inject constructor() : ViewModel() {
 
     fun setSelectedTransferCorridor(corridor: CorridorBo) {
         _transferState.update {
-            it?.copy(corridor = corridor)
-                ?: TransferFlowState(corridor =  corridor)
+            it?.copy(selectedCorridor = corridor)
+                ?: TransferFlowState(selectedCorridor =  corridor)
         }
     }
 
     fun setMissingTransferFields(missingFields: List<FieldSet>?) {
         _transferState.update {
-            it?.copy(missingFields = missingFields)
-                ?: TransferFlowState(missingFields = missingFields)
+            it?.copy(missingTransferFields = missingFields)
+                ?: TransferFlowState(missingTransferFields = missingFields)
         }
     }
 
     fun setAdditionalTransferDetails(additionalFields: List<OutputField>?) {
         _transferState.update {
-            it?.copy(additionalFields = additionalFields)
-                ?: TransferFlowState(additionalFields = additionalFields)
+            it?.copy(additionalTransferDetails = additionalFields)
+                ?: TransferFlowState(additionalTransferDetails = additionalFields)
         }
     }
 
@@ -494,15 +494,15 @@ class ReadyRemitState @Inject constructor() : ViewModel() {
             )
         }
         _transferState.update {
-            it?.copy(selectedRecipientAccount = recipientAccountBo)
-                ?: TransferFlowState(selectedRecipientAccount = recipientAccountBo)
+            it?.copy(selectedRecipientAccountBo = recipientAccountBo)
+                ?: TransferFlowState(selectedRecipientAccountBo = recipientAccountBo)
         }
     }
 
     fun setRecipientFieldsToFill(recipientFields: List<FieldSet>?) {
         _transferState.update {
-            it?.copy(recipientFields =  recipientFields)
-                ?: TransferFlowState(recipientFields = recipientFields)
+            it?.copy(recipientFieldsToFill =  recipientFields)
+                ?: TransferFlowState(recipientFieldsToFill = recipientFields)
         }
     }
 

@@ -168,6 +168,11 @@ interface TransferApi {
     ): ApiResult<List<Option>>
 
     companion object {
+        const val PATH_PARAM_RECIPIENT_ID = "recipientId"
+        const val PATH_PARAM_SESSION_ID = "sessionId"
+        const val PATH_PARAM_SENDER_ID = "senderId"
+        const val PATH_PARAM_RECIPIENT_ACCOUNT_ID = "recipientAccountId"
+        const val PATH_PARAM_TRANSFER_ID = "transfersId"
         const val PATH_SENDERS_AUTHENTICATED = "senders/authenticated"
         const val PATH_GET_COUNTRIES = "countries"
         const val PATH_GET_CORRIDORS = "corridors"
@@ -191,11 +196,6 @@ interface TransferApi {
         const val PATH_POST_CARD_ONBOARDING_SESSION = "card-onboarding-sessions"
         const val PATH_TRANSFER_DETAILS = "transfers/{transfersId}"
 
-        const val PATH_PARAM_RECIPIENT_ID = "recipientId"
-        const val PATH_PARAM_SESSION_ID = "sessionId"
-        const val PATH_PARAM_SENDER_ID = "senderId"
-        const val PATH_PARAM_RECIPIENT_ACCOUNT_ID = "recipientAccountId"
-        const val PATH_PARAM_TRANSFER_ID = "transfersId"
 
         const val QUERY_PARAM_DST_COUNTRY = "dstCountryIso3Code"
         const val QUERY_PARAM_SRC_CURRENCY = "srcCurrencyIso3Code"

@@ -3,4 +3,4 @@ package com.calvovio.readyremit.sdk.internal.api
 /**
  * Failure carrying no value; cause keeps the underlying throwable when one is available.
  */
-data class UnexpectedError<T>(val cause: Throwable? = null) : Failure<T>(null)
+data class UnexpectedError<T>(val cause: Throwable? = null) : Failure<T>()

@@ -8,7 +8,10 @@ import java.util.Locale
  * [CountryIso3Code.callingCodes].
  */
 internal object CountryCodes {
-    private val iso3ToIso2: Map<String, String> by lazy {
+    /**
+     * ISO3 code to ISO2 code, e.g. "MEX" to "MX".
+     */
+    val iso3ToIso2: Map<String, String> by lazy {
         Locale.getISOCountries().associateBy { Locale("", it).isO3Country }
     }
 

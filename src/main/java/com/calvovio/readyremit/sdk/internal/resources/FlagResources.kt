@@ -32,9 +32,9 @@ internal fun Context.getFlagDrawableForCountryCode(countryIsoCode: String): Draw
         getIdentifierFromCode(
             countryIsoCode,
             "drawable",
-            format = { code -> "ready_remit_ic_flag_iso_3166_${code.lowercase(Locale.ROOT)}" },
-            defaultResource = R.drawable.ready_remit_ic_flag_fallback,
-            FlagCountryCodeResCache,
+            nameProvider = { code -> "ready_remit_ic_flag_iso_3166_${code.lowercase(Locale.ROOT)}" },
+            fallbackIdentifier = R.drawable.ready_remit_ic_flag_fallback,
+            cache = FlagCountryCodeResCache,
         ),
     )
 }

@@ -57,14 +57,14 @@ interface  ReadyRemitApi {
      */
     @GET(EP.GET_QUOTE)
     suspend fun getQuote(
-        @Query(Params.SRC_CURRENCY) srcCurrency: String,
-        @Query(Params.DST_COUNTRY) dstCountry: String,
-        @Query(Params.DST_CURRENCY) dstCurrency: String,
-        @Query(Params.QUOTE_BY) quoteBy: String,
+        @Query(Params.SRC_CURRENCY) srcCurrency: String?,
+        @Query(Params.DST_COUNTRY) dstCountry: String?,
+        @Query(Params.DST_CURRENCY) dstCurrency: String?,
+        @Query(Params.QUOTE_BY) quoteBy: String?,
         @Query(Params.AMOUNT) amount: Int,
-        @Query(Params.TRANSFER_METHOD) transferMethod: String,
+        @Query(Params.TRANSFER_METHOD) transferMethod: String?,
         @Query(Params.RECIPIENT_ACCOUNT_ID) recipientAccountId: String? = null,
-        @Query(Params.RSP) rsp: String,
+        @Query(Params.RSP) rsp: String?,
         @Query(Params.DST_COUNTRY_SUBDIVISION_CODE) dstCountrySubdivisionCode: String? = null
     ): Quote
 
@@ -73,11 +73,11 @@ interface  ReadyRemitApi {
      */
     @GET(EP.GET_RECIPIENT_FIELDS)
     suspend fun getRecipientFields(
-        @Query(Params.DST_COUNTRY) dstCountry: String,
-        @Query(Params.DST_CURRENCY) dstCurrency: String,
-        @Query(Params.TRANSFER_METHOD) method: String,
-        @Query(Params.QUOTE_ID) quoteId: String,
-        @Query(Params.RECIPIENT_TYPE) recipient: String = "PERSON"
+        @Query(Params.DST_COUNTRY) dstCountry: String?,
+        @Query(Params.DST_CURRENCY) dstCurrency: String?,
+        @Query(Params.TRANSFER_METHOD) method: String?,
+        @Query(Params.QUOTE_ID) quoteId: String?,
+        @Query(Params.RECIPIENT_TYPE) recipient: String? = "PERSON"
     ): RecipientAccountFieldsDto
 
     /**
@@ -96,7 +96,7 @@ interface  ReadyRemitApi {
 
     @POST(EP.PATH_RECIPIENTS)
     suspend fun createRecipient(
-        @Body createRecipientRequest: CreateRecipientRequest
+        @Body createRecipientRequest: CreateRecipientRequest?
     ): RecipientDto
 
     @GET(EP.PATH_RECIPIENTS_AND_ACCOUNTS)
@@ -122,8 +122,8 @@ interface  ReadyRemitApi {
      */
     @POST(EP.PATH_CREATE_RECIPIENT_ACCOUNT)
     suspend fun createRecipientCard(
-        @Path(Params.PATH_PARAM_RECIPIENT_ID) recipientId: String,
-        @Body createRecipientCardRequest: CreateRecipientCardAccountRequest
+        @Path(Params.PATH_PARAM_RECIPIENT_ID) recipientId: String?,
+        @Body createRecipientCardRequest: CreateRecipientCardAccountRequest?
     ): RecipientAccountDto
 
     @GET("${EP.PATH_DYNAMIC_STRINGS}?${Params.USE_MAPPED_SLA}=true")
@@ -135,8 +135,8 @@ interface  ReadyRemitApi {
 
     @POST(EP.PATH_CREATE_RECIPIENT_ACCOUNT)
     suspend fun createRecipientAccount(
-        @Path(Params.PATH_PARAM_RECIPIENT_ID) recipientId: String,
-        @Body createRecipientAccountRequest: CreateRecipientAccountRequest
+        @Path(Params.PATH_PARAM_RECIPIENT_ID) recipientId: String?,
+        @Body createRecipientAccountRequest: CreateRecipientAccountRequest?
     ): RecipientAccountDto
 
     /**
@@ -144,8 +144,8 @@ interface  ReadyRemitApi {
      */
     @DELETE(EP.PATH_UPDATE_RECIPIENT_ACCOUNT)
     suspend fun deleteRecipientAccount(
-        @Path(Params.PATH_PARAM_RECIPIENT_ID) recipientId: String,
-        @Path(Params.PATH_PARAM_RECIPIENT_ACCOUNT_ID) recipientAccountId: String,
+        @Path(Params.PATH_PARAM_RECIPIENT_ID) recipientId: String?,
+        @Path(Params.PATH_PARAM_RECIPIENT_ACCOUNT_ID) recipientAccountId: String?,
     ): RecipientAccountDto
 
     /**
@@ -160,10 +160,10 @@ interface  ReadyRemitApi {
 
     @GET(EP.PATH_RECIPIENT_ACCOUNT_FIELDS)
     suspend fun getRecipientAccountFields(
-        @Query(Params.DST_COUNTRY) dstCountryIso3Code: String,
-        @Query(Params.DST_CURRENCY) dstCurrencyIso3Code: String,
-        @Query(Params.TRANSFER_METHOD) transferMethod: String,
-        @Query(Params.RECIPIENT_TYPE) recipientType: String = "PERSON"
+        @Query(Params.DST_COUNTRY) dstCountryIso3Code: String?,
+        @Query(Params.DST_CURRENCY) dstCurrencyIso3Code: String?,
+        @Query(Params.TRANSFER_METHOD) transferMethod: String?,
+        @Query(Params.RECIPIENT_TYPE) recipientType: String? = "PERSON"
     ): RecipientAccountFieldsDto
 
     @GET(EP.GET_QUOTE_COUNTRY_SUBDIVISIONS)
@@ -186,7 +186,7 @@ interface  ReadyRemitApi {
      */
     @DELETE(EP.PATH_UPDATE_RECIPIENTS)
     suspend fun deleteRecipient(
-        @Path(Params.PATH_PARAM_RECIPIENT_ID) recipientAccountId: String
+        @Path(Params.PATH_PARAM_RECIPIENT_ID) recipientAccountId: String?
     ): RecipientDto
 
     @GET(EP.PATH_SENDERS_AUTHENTICATED)

@@ -3,6 +3,7 @@ package com.calvovio.readyremit.sdk.core.data.errorMapper
 import com.calvovio.readyremit.sdk.core.data.ReadyRemitErrorMapperImpl
 import com.calvovio.readyremit.sdk.core.domain.ErrorType
 import com.calvovio.readyremit.sdk.core.domain.RrError
+import com.calvovio.readyremit.sdk.core.domain.UiString
 import com.calvovio.readyremit.sdk.internal.api.ApiError
 import com.calvovio.readyremit.sdk.utils.ErrorCode
 import okhttp3.ResponseBody
@@ -29,9 +30,9 @@ class DynamicStringErrorMapper(
      * The title and message are the same for every error; only the request id varies.
      */
     private fun generateRrError(requestId: String? = null) = RrError(
-        errorTitle = "Unexpected error",
-        errorMessage = "Please reload the content to try again. If the error persists, contact" +
-                " support. ${generateTrackableErrorMessage()}",
+        uiTitle = UiString(defaultValue = "Unexpected error"),
+        uiMessage = UiString(defaultValue = "Please reload the content to try again. If the error persists, contact" +
+                " support. ${generateTrackableErrorMessage()}"),
         requestId = requestId,
         errorType = ErrorType.API()
     )

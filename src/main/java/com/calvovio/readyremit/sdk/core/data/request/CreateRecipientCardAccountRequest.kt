@@ -31,10 +31,10 @@ data class CreateRecipientCardAccountRequest(
                 dstCurrencyIso3Code = quote.destinationCurrencyISO3Code.name,
                 transferMethod = quote.transferMethod.name,
                 fields = listOf(OutputFieldDto.Text(
-                    name = "CARD_ID",
-                    displayName = "",
+                    id = "CARD_ID",
+                    name = "",
                     value = card,
-                    fieldType = OutputFieldType.TEXT)
+                    type = OutputFieldType.TEXT)
                 )
             )
         }

@@ -37,10 +37,10 @@ data class CreateSenderCardAccountRequest(
                 accountHolderId = senderId,
                 fields = listOf(
                     OutputFieldDto.Text(
-                        name = "CARD_ID",
-                        displayName = "",
+                        id = "CARD_ID",
+                        name = "",
                         value = card,
-                        fieldType = OutputFieldType.TEXT
+                        type = OutputFieldType.TEXT
                     )
                 )
             )

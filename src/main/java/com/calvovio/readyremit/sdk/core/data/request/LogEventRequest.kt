@@ -12,7 +12,7 @@ data class LogEventRequest(
     val eventTime: String,
     val eventProperties: EventProperties,
 ) {
-    internal data class EventProperties(
+    data class EventProperties(
         val sdkVersion: String,
         val eventType: String,
         val msg: String,

@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util
  * Moshi adapter for LogEventRequest; the event properties are read and written inline as a nested
  * object. A null requestId is written as JSON null.
  */
-internal class LogEventRequestJsonAdapter(
+class LogEventRequestJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<LogEventRequest>() {
     private val options: JsonReader.Options =

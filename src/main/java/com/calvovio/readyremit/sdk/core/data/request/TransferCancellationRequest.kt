@@ -8,5 +8,5 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class TransferCancellationRequest(
     val cancellationReason: String,
-    val senderId: String,
+    val senderId: String?,
 )

@@ -232,7 +232,7 @@ enum class CountryIso3Code {
     ZAF,
     ZMB;
 
-    fun getCountryName(): String {
+    val countryName: String get() {
         // This scans every ISO region and builds Locale objects on each call, so the cost is
         // linear in the region count; nothing is cached between calls.
         val countryCodes = Locale.getISOCountries()

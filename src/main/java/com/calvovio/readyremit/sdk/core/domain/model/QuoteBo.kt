@@ -69,7 +69,7 @@ data class QuoteBo(
             // The value is in minor units; with 2 decimal places, 12345 becomes "123.45".
             // toPlainString avoids exponent notation.
             var formattedAmount =
-                BigDecimal.valueOf(sendAmount.value).movePointLeft(sendAmount.currency.decimalPlaces).toPlainString()
+                BigDecimal.valueOf(sendAmount.value.toLong()).movePointLeft(sendAmount.currency.decimalPlaces).toPlainString()
 
             // Any separator listed by the formatter is swapped for the default locale's separator,
             // so "123.45" shows as "123,45" in a comma locale.
@@ -83,7 +83,7 @@ data class QuoteBo(
         get() {
             val decimalSeperator = DecimalFormatSymbols.getInstance(Locale.getDefault()).decimalSeparator
             var formattedAmount =
-                BigDecimal.valueOf(receiveAmount.value).movePointLeft(receiveAmount.currency.decimalPlaces).toPlainString()
+                BigDecimal.valueOf(receiveAmount.value.toLong()).movePointLeft(receiveAmount.currency.decimalPlaces).toPlainString()
 
             formattedAmount = formattedAmount
                 .replace(("[" + QuoteAmountRequestFormatter.decimalSeparators + "]").toRegex(), decimalSeperator.toString())

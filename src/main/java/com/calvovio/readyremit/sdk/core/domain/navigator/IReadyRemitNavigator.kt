@@ -6,7 +6,7 @@ import java.util.Stack
  * Navigation contract for the SDK screens, backed by a stack of destinations.
  */
 interface IReadyRemitNavigator {
-    val previousScreen: RrDestination
+    fun getPreviousScreen(): RrDestination?
     val stack: Stack<RrDestination>
     /**
      * Passing poppingOut as true marks the move as leaving the current screen rather than adding

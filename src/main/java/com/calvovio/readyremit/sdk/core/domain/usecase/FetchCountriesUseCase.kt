@@ -20,7 +20,7 @@ class FetchCountriesUseCase @Inject constructor() {
                     name = code.countryName,
                     iso2Code = iso2Code,
                     iso3Code = code.name,
-                    callingCode = CountryIso3Code.callingCodes[code],
+                    phoneCode = CountryIso3Code.callingCodes[code],
                 )
             }
         }

@@ -52,7 +52,7 @@ class LogEventUseCase @Inject constructor(
     private suspend fun success(event: Event, eventDescription: String) {
         // An empty description is still sent as the message, since invoke defaults it to "" rather
         // than null.
-        val success = EventProperty.APISuccess(message = eventDescription)
+        val success = EventProperty.APISuccess(description = eventDescription)
         repository.logEvent(event, success)
     }
 
@@ -65,7 +65,7 @@ class LogEventUseCase @Inject constructor(
     private suspend fun failure(event: Event, eventDescription: String) {
         // Failures carry the same description text as successes; only the EventProperty subtype
         // tells the repository which outcome occurred.
-        val failure = EventProperty.APIFailure(message = eventDescription)
+        val failure = EventProperty.APIFailure(error = eventDescription)
         repository.logEvent(event, failure)
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
  * other fields are fixed per subtype.
  */
 sealed class BottomSheetSelectableOption(
-    var isSelected: Boolean = false,
+    open var isSelected: Boolean = false,
     val testId: String,
     @StringRes val title: Int,
     @StringRes val description: Int,

@@ -16,15 +16,15 @@ internal enum class CardNotAcceptedUiType {
         PROVIDE_NEW_DEBIT_CARD_ONLY -> listOf(
             UpdateCard(
                 isSelected = true,
-                quoteCurrency = quoteCurrency,
-                quoteCountry = quoteCountryName,
+                currency = quoteCurrency,
+                country = quoteCountryName,
             ),
         )
 
         // Method comes first and is preselected here; card stays as the second choice.
         PROVIDE_NEW_CARD_OR_METHOD -> listOf(
-            UpdateMethod(isSelected = true, quoteCountry = quoteCountryName),
-            UpdateCard(isSelected = false, quoteCurrency = quoteCurrency, quoteCountry = quoteCountryName),
+            UpdateMethod(isSelected = true, country = quoteCountryName),
+            UpdateCard(isSelected = false, currency = quoteCurrency, country = quoteCountryName),
         )
     }
 }

@@ -7,7 +7,7 @@ import com.calvovio.readyremit.sdk.core.domain.model.CurrencyBo
 /**
  * Groups one country with its currencies and corridors; the lists may be empty.
  */
-internal data class CountryCorridorsDto(
+data class CountryCorridorsDto(
     val country: CountryBo,
     val currencies: List<CurrencyBo>,
     val corridors: List<CorridorBo>,

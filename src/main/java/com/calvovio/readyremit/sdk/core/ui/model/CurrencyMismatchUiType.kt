@@ -16,22 +16,22 @@ internal enum class CurrencyMismatchUiType {
      */
     fun getOptions(cardCurrency: CurrencyBo, quoteCurrency: CurrencyBo, quoteCountry: CountryBo): List<BottomSheetSelectableOption> = when (this) {
         CURRENCIES_METHODS_AND_CARD -> listOf(
-            UpdateCurrency(isSelected = true, cardCurrency = cardCurrency),
-            UpdateCard(isSelected = false, quoteCurrency = quoteCurrency, quoteCountry = quoteCountry),
-            UpdateMethod(isSelected = false, quoteCountry = quoteCountry),
+            UpdateCurrency(isSelected = true, currency = cardCurrency),
+            UpdateCard(isSelected = false, currency = quoteCurrency, country = quoteCountry),
+            UpdateMethod(isSelected = false, country = quoteCountry),
         )
 
         CURRENCIES_AND_CARD -> listOf(
-            UpdateCurrency(isSelected = true, cardCurrency = cardCurrency),
-            UpdateCard(isSelected = false, quoteCurrency = quoteCurrency, quoteCountry = quoteCountry),
+            UpdateCurrency(isSelected = true, currency = cardCurrency),
+            UpdateCard(isSelected = false, currency = quoteCurrency, country = quoteCountry),
         )
 
         // Without a currency change, card is preselected ahead of method.
         METHODS_AND_CARD -> listOf(
-            UpdateCard(isSelected = true, quoteCurrency = quoteCurrency, quoteCountry = quoteCountry),
-            UpdateMethod(isSelected = false, quoteCountry = quoteCountry),
+            UpdateCard(isSelected = true, currency = quoteCurrency, country = quoteCountry),
+            UpdateMethod(isSelected = false, country = quoteCountry),
         )
 
-        CARD_ONLY -> listOf(UpdateCard(isSelected = true, quoteCurrency = quoteCurrency, quoteCountry = quoteCountry))
+        CARD_ONLY -> listOf(UpdateCard(isSelected = true, currency = quoteCurrency, country = quoteCountry))
     }
 }

@@ -5,7 +5,7 @@ import com.calvovio.readyremit.sdk.core.domain.model.CurrencyBo
 /**
  * Pairs a currency with whether it is picked in the UI.
  */
-internal data class CurrencySelectableUiModel(
+data class CurrencySelectableUiModel(
     val isSelected: Boolean,
     val currency: CurrencyBo,
 )

@@ -17,10 +17,10 @@ internal data class UpdateCard(
     val country: CountryBo,
     val currency: CurrencyBo,
 ) : BottomSheetSelectableOption(
-    id = "updateCard",
+    testId = "updateCard",
     title = R.string.rrm_provide_new_debit_card,
     description = R.string.rrm_card_currency_mismatch_update_card_description,
-    trackingValue = "changeCard"
+    analyticsProperty = "changeCard"
 ) {
     @Composable
     override fun titleLocalizable(): String {

@@ -13,10 +13,10 @@ internal data class UpdateCurrency(
     override var isSelected: Boolean = false,
     val currency: CurrencyBo,
 ) : BottomSheetSelectableOption(
-    id = "updateCurrency",
+    testId = "updateCurrency",
     title = R.string.rrm_card_currency_mismatch_update_currency_title,
     description = R.string.rrm_card_currency_mismatch_update_currency_description,
-    trackingValue = "changeCurrency"
+    analyticsProperty = "changeCurrency"
 ) {
     @Composable
     override fun titleLocalizable(): String {

@@ -13,10 +13,10 @@ internal data class UpdateMethod(
     override var isSelected: Boolean = false,
     val country: CountryBo,
 ) : BottomSheetSelectableOption(
-    id = "updateMethod",
+    testId = "updateMethod",
     title = R.string.rrm_select_new_delivery_method,
     description = R.string.rrm_card_currency_mismatch_update_method_title,
-    trackingValue = "changeMethod"
+    analyticsProperty = "changeMethod"
 ) {
     @Composable
     override fun titleLocalizable(): String {

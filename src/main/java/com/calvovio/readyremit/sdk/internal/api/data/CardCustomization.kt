@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * entityMode defaults to RECIPIENT and senderId to null when absent.
  */
 @JsonClass(generateAdapter = true)
-internal data class CardCustomization(
+data class CardCustomization(
     @Json(name = "customization") val customization: Customization,
     @Json(name = "entityMode") val entityMode: EntityMode = EntityMode.RECIPIENT,
     @Json(name = "senderId") val senderId: String? = null

@@ -26,13 +26,13 @@ internal class CardCustomizationJsonAdapter(
     private val options = JsonReader.Options.of("customization", "entityMode", "senderId")
 
     private val customizationAdapter =
-        moshi.adapter(Customization::class.java, emptySet(), "customization")
+        moshi.adapter<Customization>(Customization::class.java, emptySet(), "customization")
 
     private val entityModeAdapter =
-        moshi.adapter(CardCustomization.EntityMode::class.java, emptySet(), "entityMode")
+        moshi.adapter<CardCustomization.EntityMode>(CardCustomization.EntityMode::class.java, emptySet(), "entityMode")
 
     private val nullableStringAdapter =
-        moshi.adapter(String::class.java, emptySet(), "senderId")
+        moshi.adapter<String?>(String::class.java, emptySet(), "senderId")
 
     override fun fromJson(reader: JsonReader): CardCustomization {
         reader.beginObject()

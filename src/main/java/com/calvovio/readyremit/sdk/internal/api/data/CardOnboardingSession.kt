@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * once read.
  */
 @JsonClass(generateAdapter = true)
-internal data class CardOnboardingSession(
+data class CardOnboardingSession(
     @Json(name = "status")
     var status: String,
 

@@ -27,19 +27,19 @@ internal class CardOnboardingSessionJsonAdapter(
     /**
      * Shared by status, id and expirationDate; the name only labels errors from this adapter.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "status")
+    private val stringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "status")
 
     private val nullableStringAdapter =
-        moshi.adapter(String::class.java, emptySet(), "cardId")
+        moshi.adapter<String?>(String::class.java, emptySet(), "cardId")
 
     private val customizationAdapter =
-        moshi.adapter(Customization::class.java, emptySet(), "customization")
+        moshi.adapter<Customization>(Customization::class.java, emptySet(), "customization")
 
     /**
      * Primitive boolean adapter; a JSON null is rejected below instead of defaulting to false.
      */
     private val booleanAdapter =
-        moshi.adapter(Boolean::class.javaPrimitiveType, emptySet(), "cvv2Required")
+        moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType!!, emptySet(), "cvv2Required")
 
     override fun fromJson(reader: JsonReader): CardOnboardingSession {
         reader.beginObject()

@@ -19,7 +19,7 @@ internal class CardStatusJsonAdapter(
     /**
      * One adapter serves all three fields, since each is a non-null string.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
+    private val stringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "id")
 
     override fun fromJson(reader: JsonReader): CardStatus {
         reader.beginObject()

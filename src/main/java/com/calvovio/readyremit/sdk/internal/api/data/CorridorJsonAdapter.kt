@@ -23,8 +23,8 @@ internal class CorridorJsonAdapter(
     /**
      * One list adapter serves both currency fields, since both are lists of Currency.
      */
-    private val listOfCurrencyAdapter: JsonAdapter<MutableList<Currency>> =
-        moshi.adapter(Types.newParameterizedType(MutableList::class.java, Currency::class.java),
+    private val listOfCurrencyAdapter: JsonAdapter<List<Currency>> =
+        moshi.adapter(Types.newParameterizedType(List::class.java, Currency::class.java),
             emptySet(), "sourceCurrency")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
@@ -38,8 +38,8 @@ internal class CorridorJsonAdapter(
      */
     override fun fromJson(reader: JsonReader): Corridor {
         var destinationCountry: DestinationCountry? = null
-        var sourceCurrency: MutableList<Currency>? = null
-        var destinationCurrency: MutableList<Currency>? = null
+        var sourceCurrency: List<Currency>? = null
+        var destinationCurrency: List<Currency>? = null
         var transferMethod: String? = null
         reader.beginObject()
         while (reader.hasNext()) {

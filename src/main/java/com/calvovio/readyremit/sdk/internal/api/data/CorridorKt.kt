@@ -21,8 +21,8 @@ fun Corridor.toBo(): CorridorBo {
     return CorridorBo(
         id = "${destinationCountry.iso3Code}-$transferMethod",
         destinationCountry = destinationCountry.toBo(),
-        sourceCurrencies = sourceCurrency.map { it.toBo() },
-        destinationCurrencies = destinationCurrency.map { it.toBo() },
+        sourceCurrency = sourceCurrency.map { it.toBo() },
+        destinationCurrency = destinationCurrency.map { it.toBo() },
         transferMethod = TransferMethod.find(transferMethod)
     )
 }

@@ -41,9 +41,9 @@ data class Country(
      */
     fun convertToOptionWithIcon(): OptionWithIcon {
         return OptionWithIcon(
-            value = iso3Code,
-            displayText = name,
-            icon = { CountryFlag(modifier = Modifier.width(21.dp).height(16.dp), iso3Code) }
+            id = iso3Code,
+            name = name,
+            Icon = { CountryFlag(modifier = Modifier.width(21.dp).height(16.dp), iso3Code) }
         )
     }
 
@@ -53,10 +53,10 @@ data class Country(
      */
     fun convertToPhoneCountryCodeOptionWithIcon(): CountryOptionWithIcon {
         return CountryOptionWithIcon(
-            value = iso3Code,
-            displayText = "+$countryCode",
-            icon = { CountryFlag(modifier = Modifier.width(21.dp).height(16.dp), iso3Code) },
-            countryCode = countryCode,
+            id = iso3Code,
+            name = "+$countryCode",
+            Icon = { CountryFlag(modifier = Modifier.width(21.dp).height(16.dp), iso3Code) },
+            countryCodeNumber = countryCode,
             countryName = name
         )
     }

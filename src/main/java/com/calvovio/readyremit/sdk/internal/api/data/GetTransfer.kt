@@ -756,7 +756,7 @@ internal fun GetTransfer.Quote.SendAmount.getDisplayValue(showCurrency: Boolean 
 internal fun convertQuote(getTransferQuote: GetTransfer.Quote): Quote {
     return Quote(
         destinationCountryISO3Code = getTransferQuote.destinationCountryISO3Code,
-        destinationCurrencyIso3Code = getTransferQuote.destinationCurrencyISO3Code,
+        destinationCurrencyISO3Code = getTransferQuote.destinationCurrencyISO3Code,
         sourceCurrencyIso3Code = getTransferQuote.sourceCurrencyIso3Code,
         transferMethod = getTransferQuote.transferMethod,
         sendAmount = Money(
@@ -781,7 +781,7 @@ internal fun convertQuote(getTransferQuote: GetTransfer.Quote): Quote {
         adjustments = getTransferQuote.adjustments.map {
             // The code is left empty here, while the Bo mapping below fills it from the label.
             Adjustment(
-                code = "",
+                id = "",
                 label = it.label,
                 amount = Money(
                     it.amount.value,
@@ -815,18 +815,18 @@ internal fun GetTransfer.toBo(): TransferDetailsBo {
     // here.
     return TransferDetailsBo(
         transferId = this.transferId,
-        transactionId = this.confirmationNumber,
+        confirmationNumber = this.confirmationNumber,
         createdAt = this.createdAt,
         quote = this.quote.toBo(),
         senderDetails = this.senderDetails.toBo(),
         recipientDetails = this.recipientDetails.toBo(),
         recipientAccountDetails = this.recipientAccountDetails?.toBo(),
         disclaimers = this.disclaimers,
-        customerDetails = this.customer?.toBo(),
+        customer = this.customer?.toBo(),
         dateAvailable = this.dateAvailable,
         fields = this.fields.map { it.toBo() },
-        canCancel = this.canCancel,
-        transferStatus = TransferBo.Status.valueOfOrUnknown(this.status.name),
+        isCancellable = this.canCancel,
+        status = TransferBo.Status.valueOfOrUnknown(this.status.name),
     )
 }
 
@@ -836,7 +836,7 @@ internal fun GetTransfer.toBo(): TransferDetailsBo {
  */
 internal fun GetTransfer.Quote.toBo(): QuoteBo {
     return QuoteBo(
-        quoteHistoryID = this.quoteHistoryId,
+        quoteHistoryId = this.quoteHistoryId,
         destinationCountryISO3Code = CountryIso3Code.find(this.destinationCountryISO3Code),
         destinationCurrencyISO3Code = CurrencyIso3Code.find(this.destinationCurrencyISO3Code),
         destinationCountrySubdivisionCode = this.destinationCountrySubdivisionCode,
@@ -869,7 +869,7 @@ internal fun GetTransfer.Quote.toBo(): QuoteBo {
         adjustments = this.adjustments.map {
             // The label doubles as the code, so two adjustments with the same label share a code.
             AdjustmentBo(
-                code = it.label,
+                id = it.label,
                 label = it.label,
                 amount = MoneyBo(
                     value = it.amount.value,
@@ -892,7 +892,7 @@ internal fun GetTransfer.Quote.toBo(): QuoteBo {
             )
         ),
         disclosures = this.disclosures.map { it.toString() },
-        deliverySla = DeliverySlaBo(id = this.deliverySLA.id, name = this.deliverySLA.name),
+        deliverySLA = DeliverySlaBo(id = this.deliverySLA.id, name = this.deliverySLA.name),
         rsp = this.rsp,
     )
 }
@@ -904,12 +904,12 @@ internal fun GetTransfer.Quote.toBo(): QuoteBo {
  */
 internal fun GetTransfer.SenderDetails.toBo(): SenderDetailsBo {
     return SenderDetailsBo(
-        id = this.senderId, type = SenderType.valueOf(this.senderType),
-        email = "", phoneNumber = "",
-        kycVerified = KycStatus.UNKNOWN,
+        senderId = this.senderId, senderType = SenderType.valueOf(this.senderType),
+        firstName = null, lastName = null,
+        kycStatus = KycStatus.UNKNOWN,
         fields = this.fields.map { it.toBo() },
-        dateVerified = "",
-        addressCountryCode = ""
+        customerId = null,
+        customerName = null
     )
 }
 
@@ -919,13 +919,13 @@ internal fun GetTransfer.SenderDetails.toBo(): SenderDetailsBo {
  */
 internal fun GetTransfer.RecipientDetails.toBo(): RecipientBo {
     return RecipientBo(
-        id = this.recipientId,
+        recipientId = this.recipientId,
         senderId = this.senderId,
-        type = RecipientType.valueOf(this.recipientType),
+        recipientType = RecipientType.valueOf(this.recipientType),
         firstName = this.firstName,
         lastName = this.lastName,
         fields = fields.map { it.toBo() },
-        accounts = listOf()
+        recipientAccounts = listOf()
     )
 }
 
@@ -937,9 +937,9 @@ internal fun GetTransfer.RecipientAccountDetails.toBo(): RecipientAccountBo {
         dstCurrencyIso3Code = CurrencyIso3Code.find(this.dstCurrencyIso3Code),
         dstCountryIso3Code = CountryIso3Code.find(this.dstCountryIso3Code),
         transferMethod = TransferMethod.find(this.transferMethod),
-        id = this.recipientAccountId,
+        recipientAccountId = this.recipientAccountId,
         accountNumber = this.accountNumber,
-        label = "",
+        name = "",
         fields = this.fields.map { it.toBo() }
     )
 }

@@ -3,4 +3,7 @@ package com.calvovio.readyremit.sdk.internal.api.data
 /**
  * Common type of the options a dropdown field can hold.
  */
-interface IOption
+interface IOption {
+    val id: String
+    val name: String
+}

@@ -124,8 +124,8 @@ sealed class InputField(
 
         override fun toBo(): com.calvovio.readyremit.sdk.core.domain.model.field.InputField.Text {
             return com.calvovio.readyremit.sdk.core.domain.model.field.InputField.Text(
-                fieldId = fieldId,
-                fieldType = OutputFieldType.valueOf(fieldType),
+                id = fieldId,
+                type = OutputFieldType.valueOf(fieldType),
                 name = name,
                 isRequired = isRequired,
                 visibility = visibility.toBo(),
@@ -170,8 +170,8 @@ sealed class InputField(
          */
         override fun toBo(): com.calvovio.readyremit.sdk.core.domain.model.field.InputField.Dropdown {
             return com.calvovio.readyremit.sdk.core.domain.model.field.InputField.Dropdown(
-                fieldId = fieldId,
-                fieldType = OutputFieldType.valueOf(fieldType),
+                id = fieldId,
+                type = OutputFieldType.valueOf(fieldType),
                 name = name,
                 isRequired = isRequired,
                 visibility = visibility.toBo(),
@@ -220,8 +220,8 @@ sealed class InputField(
          */
         override fun toBo(): com.calvovio.readyremit.sdk.core.domain.model.field.InputField.Phone {
             return com.calvovio.readyremit.sdk.core.domain.model.field.InputField.Phone(
-                fieldId = fieldId,
-                fieldType = OutputFieldType.valueOf(fieldType),
+                id = fieldId,
+                type = OutputFieldType.valueOf(fieldType),
                 name = name,
                 isRequired = isRequired,
                 visibility = visibility.toBo(),
@@ -232,7 +232,7 @@ sealed class InputField(
                 minLength = minLength,
                 maxLength = maxLength,
                 regex = regex,
-                countries = countries.map { it.toBo() }
+                countryOptions = countries.map { it.toBo() }
             )
         }
     }
@@ -256,8 +256,8 @@ sealed class InputField(
          */
         override fun toBo(): com.calvovio.readyremit.sdk.core.domain.model.field.InputField {
             return com.calvovio.readyremit.sdk.core.domain.model.field.InputField.Phone(
-                fieldId = fieldId,
-                fieldType = OutputFieldType.valueOf(fieldType),
+                id = fieldId,
+                type = OutputFieldType.valueOf(fieldType),
                 name = name,
                 isRequired = isRequired,
                 visibility = visibility.toBo(),

@@ -178,8 +178,8 @@ class InputField_TextJsonAdapter(
             String::class.java, String::class.java, Boolean::class.javaPrimitiveType,
             InputField.Visibility::class.java, String::class.java, String::class.java,
             Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-            String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-            { this.constructorRef = it }
+            String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+            this.constructorRef = it }
             // Absent properties are passed as their placeholder values here, not null. The
             // constructor ignores them because their mask bit is still set.
             return localConstructor.newInstance(

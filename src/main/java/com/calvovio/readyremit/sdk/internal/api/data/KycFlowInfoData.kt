@@ -13,7 +13,7 @@ import com.squareup.moshi.JsonClass
  * @property redirectUrl URL to redirect users to
  */
 @JsonClass(generateAdapter = true)
-internal data class KycFlowInfoData(
+data class KycFlowInfoData(
     @Json(name = "url") val url: String,
     @Json(name = "redirectUrl") val redirectUrl: String
 )

@@ -1,5 +1,6 @@
 package com.calvovio.readyremit.sdk.internal.api.data
 
+import com.calvovio.readyremit.sdk.core.domain.model.field.IDropdownOption
 import com.squareup.moshi.JsonClass
 
 /**
@@ -7,6 +8,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class Option(
-    val id: String = "",
-    val name: String = "",
-) : IOption
+    override val id: String = "",
+    override val name: String = "",
+) : IOption, IDropdownOption

@@ -69,7 +69,7 @@ sealed class OutputField(
                 id,
                 name,
                 value,
-                displayText = displayText
+                displayValue = displayText
             )
         }
     }
@@ -114,12 +114,12 @@ sealed class OutputField(
         }
 
         @JsonClass(generateAdapter = true)
-        internal data class PhoneValue(
+        data class PhoneValue(
             val number: String = "",
             val countryIso3Code: String = "",
             val countryPhoneCode: Int = 0,
         ) {
-            internal fun toBo(): CoreField.Phone.PhoneData {
+            fun toBo(): CoreField.Phone.PhoneData {
                 // The number and calling code pass through unchanged. The ISO3 string is resolved
                 // through CountryIso3Code.find.
                 return CoreField.Phone.PhoneData(

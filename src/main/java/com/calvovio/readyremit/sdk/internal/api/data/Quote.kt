@@ -38,8 +38,8 @@ data class Quote(
                 destinationCountryISO3Code = "USA",
                 destinationCurrencyISO3Code = "USD",
                 destinationCountry = Country(
-                    isoCountryCode = "USA",
-                    isoNumericCountryCode = "USA"
+                    name = "USA",
+                    iso3Code = "USA"
                 ),
                 sourceCurrencyIso3Code = "USD",
                 transferMethod = "CASH_PICKUP",

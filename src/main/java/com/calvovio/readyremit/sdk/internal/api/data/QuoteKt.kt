@@ -14,8 +14,8 @@ import java.math.BigDecimal
  */
 internal fun Quote.toBo(): QuoteBo = QuoteBo(
     quoteHistoryId = quoteHistoryId,
-    destinationCountryIso3Code = CountryIso3Code.find(destinationCountryISO3Code),
-    destinationCurrencyIso3Code = CurrencyIso3Code.find(destinationCurrencyISO3Code),
+    destinationCountryISO3Code = CountryIso3Code.find(destinationCountryISO3Code),
+    destinationCurrencyISO3Code = CurrencyIso3Code.find(destinationCurrencyISO3Code),
     destinationCountrySubdivisionCode = destinationCountrySubdivisionCode,
     destinationCountry = destinationCountry?.toBo(),
     sourceCurrencyIso3Code = CurrencyIso3Code.find(sourceCurrencyIso3Code),

@@ -71,9 +71,9 @@ internal fun RecipientAccount.toBo(): RecipientAccountBo {
     // Each ISO code and transfer method string is looked up through the find of its enum, and the
     // result of that lookup is passed on as-is.
     return RecipientAccountBo(
-        dstCurrencyIso3CodeBO = CurrencyIso3Code.find(dstCurrencyIso3Code),
-        dstCountryIso3CodeBO = CountryIso3Code.find(dstCountryIso3Code),
-        transferMethodBO = TransferMethod.find(transferMethod),
+        dstCurrencyIso3Code = CurrencyIso3Code.find(dstCurrencyIso3Code),
+        dstCountryIso3Code = CountryIso3Code.find(dstCountryIso3Code),
+        transferMethod = TransferMethod.find(transferMethod),
         recipientAccountId = recipientAccountId,
         accountNumber = accountNumber,
         name = name,

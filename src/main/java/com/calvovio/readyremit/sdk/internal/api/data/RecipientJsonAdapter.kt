@@ -21,12 +21,12 @@ internal class RecipientJsonAdapter(
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "recipientId")
 
-  private val listOfOutputFieldAdapter: JsonAdapter<MutableList<OutputField>> =
-      moshi.adapter(Types.newParameterizedType(MutableList::class.java, OutputField::class.java),
+  private val listOfOutputFieldAdapter: JsonAdapter<List<OutputField>> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, OutputField::class.java),
       emptySet(), "fields")
 
-  private val listOfRecipientAccountAdapter: JsonAdapter<MutableList<RecipientAccount>> =
-      moshi.adapter(Types.newParameterizedType(MutableList::class.java,
+  private val listOfRecipientAccountAdapter: JsonAdapter<List<RecipientAccount>> =
+      moshi.adapter(Types.newParameterizedType(List::class.java,
       RecipientAccount::class.java), emptySet(), "recipientAccounts")
 
   /**
@@ -45,8 +45,8 @@ internal class RecipientJsonAdapter(
     var recipientType: String? = null
     var firstName: String? = null
     var lastName: String? = null
-    var fields: MutableList<OutputField>? = null
-    var recipientAccounts: MutableList<RecipientAccount>? = null
+    var fields: List<OutputField>? = null
+    var recipientAccounts: List<RecipientAccount>? = null
     // Starts with all bits set. Reading property i clears bit i, for example recipientId clears
     // bit 0 and recipientAccounts clears bit 6.
     var mask0 = -1
@@ -110,8 +110,8 @@ internal class RecipientJsonAdapter(
         recipientType as String,
         firstName as String,
         lastName as String,
-        fields as MutableList<OutputField>,
-        recipientAccounts as MutableList<RecipientAccount>
+        fields as List<OutputField>,
+        recipientAccounts as List<RecipientAccount>
       )
     } else {
       // The reflective constructor takes the seven values, then the presence mask, then a marker.
@@ -119,7 +119,7 @@ internal class RecipientJsonAdapter(
       val localConstructor: Constructor<Recipient> = this.constructorRef ?:
           Recipient::class.java.getDeclaredConstructor(String::class.java, String::class.java,
           String::class.java, String::class.java, String::class.java, List::class.java,
-          MutableList::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+          List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           // Two threads may both run the lookup. Either result works, and @Volatile makes the
           // stored reference visible to other threads.
           this.constructorRef = it }

@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * Parsed by RecipientsWithAccountsResponseJsonAdapter.
  */
 @JsonClass(generateAdapter = true)
-internal data class RecipientsWithAccountsResponse(
+data class RecipientsWithAccountsResponse(
   val recipients: List<Recipient>
 )

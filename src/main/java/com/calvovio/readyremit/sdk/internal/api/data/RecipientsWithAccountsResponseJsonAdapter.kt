@@ -12,15 +12,15 @@ internal class RecipientsWithAccountsResponseJsonAdapter(
 ) : JsonAdapter<RecipientsWithAccountsResponse>() {
   private val options: JsonReader.Options = JsonReader.Options.of("recipients")
 
-  private val listOfRecipientAdapter: JsonAdapter<MutableList<Recipient>> =
-      moshi.adapter(Types.newParameterizedType(MutableList::class.java, Recipient::class.java),
+  private val listOfRecipientAdapter: JsonAdapter<List<Recipient>> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, Recipient::class.java),
       emptySet(), "recipients")
 
   override fun toString(): String = buildString(52) {
       append("GeneratedJsonAdapter(").append("RecipientsWithAccountsResponse").append(')') }
 
   override fun fromJson(reader: JsonReader): RecipientsWithAccountsResponse {
-    var recipients: MutableList<Recipient>? = null
+    var recipients: List<Recipient>? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {

@@ -32,7 +32,7 @@ public fun TransferHistory.Transfer.toBo() = TransferBo(
     transferId = transferId,
     confirmationNumber = confirmationNumber ?: "",
     createdAt = createdAt,
-    recipient = recipientDetails.toBo(),
+    recipientDetails = recipientDetails.toBo(),
     status = TransferBo.Status.valueOf(status.name),
     sendAmount = sendAmount.toString().toBigDecimal(),
     receiveAmount = receiveAmount.toString().toBigDecimal(),
@@ -43,16 +43,16 @@ public fun TransferHistory.Transfer.toBo() = TransferBo(
     fxRate = fxRate?.toString()?.toBigDecimal(),
     markedUpFxRate = markedUpFxRate?.toString()?.toBigDecimal(),
     rspFxRate = rspFxRate?.toString()?.toBigDecimal(),
-    unroundedAdjustedSendAmount = unroundedAdjustedSendAmount?.toString()?.toBigDecimal(),
+    unRoundedAdjustedSendAmount = unroundedAdjustedSendAmount?.toString()?.toBigDecimal(),
     corridor = corridor.toBo(),
-    originCountryISO3Code = countryIso3Code,
+    countryIso3Code = countryIso3Code,
     destinationCurrency = CurrencyBo(
         name = destinationCurrency.name,
         iso3Code = destinationCurrency.iso3Code,
         symbol = destinationCurrency.symbol,
         decimalPlaces = destinationCurrency.decimalPlaces,
         roundDirection = destinationCurrency.roundDirection,
-        isoNumericCode = destinationCurrency.iso4217Code,
+        iso4217Code = destinationCurrency.iso4217Code,
     ),
     destinationCountryISO3Code = CountryIso3Code.find(destinationCountryISO3Code ?: ""),
     destinationCurrencyISO3Code = CurrencyIso3Code.find(destinationCurrencyISO3Code ?: ""),
@@ -64,14 +64,14 @@ public fun TransferHistory.Transfer.toBo() = TransferBo(
  * currencies are left empty.
  */
 public fun TransferHistory.Corridor.toBo() = CorridorBo(
-    corridorId = corridorId,
-    originCountry = CountryBo(
-        displayName = "",
-        shortName = "",
-        isO3Code = destinationCountryISO3Code,
+    id = corridorId,
+    destinationCountry = CountryBo(
+        name = "",
+        iso2Code = "",
+        iso3Code = destinationCountryISO3Code,
     ),
-    originCurrencies = emptyList(),
-    destinationCurrencies = listOf(
+    sourceCurrency = emptyList(),
+    destinationCurrency = listOf(
         CurrencyBo(
             iso3Code = destinationCurrencyISO3Code,
         )

@@ -74,7 +74,7 @@ public class OutputFieldDto_Phone_PhoneDataDtoJsonAdapter(moshi: Moshi) :
       // All parameters with defaults are set, invoke the constructor directly
       @Suppress("DEPRECATION_ERROR")
       return OutputFieldDto.Phone.PhoneDataDto(
-          countryPhoneCode = countryPhoneCodeInternal,
+          countryPhoneCode = countryPhoneCodeInternal!!,
           number = number!!,
           countryIso3Code = countryIso3Code!!
       )

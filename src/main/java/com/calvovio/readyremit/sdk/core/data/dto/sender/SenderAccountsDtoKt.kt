@@ -18,11 +18,11 @@ internal fun SenderAccountsDto.toBo(): List<SenderAccountBo> = accounts.map { se
  */
 internal fun SenderAccountDto.toBo(): SenderAccountBo =
     SenderAccountBo(
-        senderAccountId = this.accountId,
-        accountName = this.name ?: "",
+        accountId = this.accountId,
+        name = this.name ?: "",
         accountType = SenderAccountType.find(this.accountType),
         accountHolderId = this.accountHolderId ?: "",
-        currency = CurrencyIso3Code.find(this.currencyIso3Code),
-        country = CountryIso3Code.find(this.countryIso3Code),
+        currencyIso3Code = CurrencyIso3Code.find(this.currencyIso3Code),
+        countryIso3Code = CountryIso3Code.find(this.countryIso3Code),
         fields = this.fields.map { it.toBo() }
     )

@@ -13,7 +13,7 @@ internal fun SenderDetailsDto.toBo(): SenderDetailsBo = SenderDetailsBo(
         ?: SenderType.PERSON,
     firstName = this.firstName,
     lastName = this.lastName,
-    kycVerificationStatus = KycStatus.find(this.kycStatus),
+    kycStatus = KycStatus.find(this.kycStatus),
     fields = this.fields.map { it.toBo() },
     customerId = this.customerId,
     customerName = this.customerName,

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * when converting to the domain model.
  */
 @JsonClass(generateAdapter = true)
-internal data class CancellationReasonDTO(
+data class CancellationReasonDTO(
     @Json(name = "id")
     val id: String?,
     @Json(name = "name")

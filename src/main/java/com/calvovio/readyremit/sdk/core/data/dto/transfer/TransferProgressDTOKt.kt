@@ -7,5 +7,5 @@ import com.calvovio.readyremit.sdk.core.domain.model.TransferProgress
  */
 internal fun TransferProgressDTO.toBo() = TransferProgress(
     transferId = transferId,
-    status = TransferProgress.Status.valueOfOrUnknown(transferRecordStatus),
+    transferRecordStatus = TransferProgress.Status.valueOfOrUnknown(transferRecordStatus),
 )

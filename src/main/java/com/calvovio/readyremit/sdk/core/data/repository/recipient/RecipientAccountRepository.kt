@@ -13,8 +13,8 @@ internal class RecipientAccountRepository @Inject constructor(private val api: R
     IRecipientAccountRepository {
 
     override suspend fun createRecipientCardAccount(
-        recipient: String,
-        account: CreateRecipientCardAccountRequest,
+        recipient: String?,
+        account: CreateRecipientCardAccountRequest?,
     ): Result<RecipientAccountBo> {
         // The API call and the mapping both run on the injected IO dispatcher, so callers may
         // invoke this from the main thread.

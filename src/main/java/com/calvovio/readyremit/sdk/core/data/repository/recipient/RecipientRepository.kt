@@ -21,10 +21,10 @@ internal class RecipientRepository @Inject constructor(
 ) : IRecipientRepository {
 
     override suspend fun fetchRecipientFields(
-        country: String,
-        currency: String,
-        method: String,
-        quoteId: String
+        country: String?,
+        currency: String?,
+        method: String?,
+        quoteId: String?
     ): Result<List<FieldSet>> = withContext(dispatcher.io()) {
         // Any Exception from the call or from mapping becomes Result.failure, so callers check the
         // Result rather than catching.
@@ -48,7 +48,7 @@ internal class RecipientRepository @Inject constructor(
         }
     }
 
-    override suspend fun deleteRecipient(recipientId: String): Result<RecipientBo> = withContext(dispatcher.io()) {
+    override suspend fun deleteRecipient(recipientId: String?): Result<RecipientBo> = withContext(dispatcher.io()) {
         try {
             // The deleted recipient returned by the API is mapped and passed back to the caller.
             val recipient = api.deleteRecipient(recipientId)
@@ -59,9 +59,9 @@ internal class RecipientRepository @Inject constructor(
     }
 
     override suspend fun deleteRecipientAccount(
-        recipientId: String,
-        accountId: String,
-        method: String
+        recipientId: String?,
+        accountId: String?,
+        method: String?
     ): Result<RecipientAccountBo> = withContext(dispatcher.io()) {
         try {
             val recipientAccount = api.deleteRecipientAccount(recipientId, accountId)

@@ -6,7 +6,7 @@ import com.calvovio.readyremit.sdk.internal.api.data.toBo
 
 internal class CancelTransferLambda(
     private val reason: String,
-    private val senderId: String,
+    private val senderId: String?,
     private val repository: TransferRepository,
     private val id: String
 ) {
@@ -18,12 +18,12 @@ internal class CancelTransferLambda(
     suspend operator fun invoke(): Result<TransferDetailsBo> {
         return try {
             val request = TransferCancellationRequest(
-                reason = reason,
+                cancellationReason = reason,
                 senderId = senderId
             )
             val response = repository.api.cancelTransfer(
-                id = id,
-                request = request
+                transferId = id,
+                cancelTransferRequest = request
             )
             Result.success(response.toBo())
         } catch (e: Exception) {

@@ -27,7 +27,7 @@ internal class StartTransferRepository @Inject constructor(
         try {
             Result.success(
                 api.getCorridors(
-                    country = country,
+                    iso = country,
                     transferMethod = transferMethod,
                     rsp = rsp
                 ).map { it.toBo() })

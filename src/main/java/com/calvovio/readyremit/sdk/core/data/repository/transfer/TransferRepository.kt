@@ -32,7 +32,7 @@ import kotlinx.coroutines.withContext
  * maps response DTOs to domain models, so callers may invoke it from the main thread.
  */
 class TransferRepository @Inject constructor(
-    private val api: ReadyRemitApi,
+    internal val api: ReadyRemitApi,
     private val dispatcher: IDispatcherProvider,
 ) : ITransferRepository {
 
@@ -95,14 +95,10 @@ class TransferRepository @Inject constructor(
 
     override suspend fun cancelTransfer(
         id: String,
-        senderId: String,
+        senderId: String?,
         reason: String
     ): Result<TransferDetailsBo> = withContext(dispatcher.io()) {
-        try {
-            Result.success(api.cancelTransfer(id, senderId, reason).toBo())
-        } catch (e: Exception) {
-            Result.failure(e)
-        }
+        CancelTransferLambda(reason, senderId, this@TransferRepository, id)()
     }
 
     override suspend fun fetchTransferFields(
@@ -140,7 +136,7 @@ class TransferRepository @Inject constructor(
     }
 
     override suspend fun createRecipient(
-        createRecipientRequest: CreateRecipientRequest,
+        createRecipientRequest: CreateRecipientRequest?,
     ): Result<RecipientBo> = withContext(dispatcher.io()) {
         try {
             Result.success(api.createRecipient(createRecipientRequest).toBo())
@@ -161,10 +157,10 @@ class TransferRepository @Inject constructor(
     }
 
     override suspend fun getRecipientAccountFields(
-        dstCountryIso3Code: String,
-        dstCurrencyIso3Code: String,
-        transferMethod: String,
-        recipientType: String,
+        dstCountryIso3Code: String?,
+        dstCurrencyIso3Code: String?,
+        transferMethod: String?,
+        recipientType: String?,
     ): Result<List<FieldSet>> = withContext(dispatcher.io()) {
         try {
             Result.success(
@@ -181,8 +177,8 @@ class TransferRepository @Inject constructor(
     }
 
     override suspend fun createRecipientAccount(
-        recipientId: String,
-        createRecipientAccountRequest: CreateRecipientAccountRequest,
+        recipientId: String?,
+        createRecipientAccountRequest: CreateRecipientAccountRequest?,
     ): Result<RecipientAccountBo> = withContext(dispatcher.io()) {
         try {
             // The account is created under recipientId, so the recipient must already exist on the

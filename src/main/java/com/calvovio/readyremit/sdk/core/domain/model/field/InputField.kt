@@ -36,10 +36,10 @@ sealed interface InputField {
          */
         override fun toOldInputField() =
             com.calvovio.readyremit.sdk.internal.api.data.InputField.Text(
-                type = type.name,
-                id = id,
+                fieldType = type.name,
+                fieldId = id,
                 name = name,
-                required = isRequired,
+                isRequired = isRequired,
                 visibility = com.calvovio.readyremit.sdk.internal.api.data.InputField.Visibility.valueOf(
                     visibility.name
                 ),
@@ -73,10 +73,10 @@ sealed interface InputField {
          */
         override fun toOldInputField() =
             com.calvovio.readyremit.sdk.internal.api.data.InputField.Phone(
-                type = type.name,
-                id = id,
+                fieldType = type.name,
+                fieldId = id,
                 name = name,
-                required = isRequired,
+                isRequired = isRequired,
                 visibility = com.calvovio.readyremit.sdk.internal.api.data.InputField.Visibility.valueOf(
                     visibility.name
                 ),
@@ -109,10 +109,10 @@ sealed interface InputField {
          */
         override fun toOldInputField() =
             com.calvovio.readyremit.sdk.internal.api.data.InputField.Dropdown(
-                type = type.name,
-                id = id,
+                fieldType = type.name,
+                fieldId = id,
                 name = name,
-                required = isRequired,
+                isRequired = isRequired,
                 visibility = com.calvovio.readyremit.sdk.internal.api.data.InputField.Visibility.valueOf(
                     visibility.name
                 ),

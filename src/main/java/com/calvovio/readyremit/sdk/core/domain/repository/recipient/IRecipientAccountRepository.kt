@@ -8,7 +8,7 @@ import com.calvovio.readyremit.sdk.core.domain.model.RecipientAccountBo
  */
 interface IRecipientAccountRepository {
     suspend fun createRecipientCardAccount(
-        recipient: String,
-        account: CreateRecipientCardAccountRequest
+        recipient: String?,
+        account: CreateRecipientCardAccountRequest?
     ): Result<RecipientAccountBo>
 }

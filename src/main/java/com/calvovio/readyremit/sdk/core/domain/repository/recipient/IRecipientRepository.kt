@@ -16,19 +16,19 @@ interface IRecipientRepository {
      * fields.
      */
     suspend fun fetchRecipientFields(
-        country: String,
-        currency: String,
-        method: String,
-        quoteId: String
+        country: String?,
+        currency: String?,
+        method: String?,
+        quoteId: String?
     ): Result<List<FieldSet>>
 
     /**
      * The transfer method is needed along with both ids to remove one account.
      */
     suspend fun deleteRecipientAccount(
-        recipientId: String,
-        accountId: String,
-        method: String,
+        recipientId: String?,
+        accountId: String?,
+        method: String?,
     ): Result<RecipientAccountBo>
-    suspend fun deleteRecipient(recipientId: String): Result<RecipientBo>
+    suspend fun deleteRecipient(recipientId: String?): Result<RecipientBo>
 }

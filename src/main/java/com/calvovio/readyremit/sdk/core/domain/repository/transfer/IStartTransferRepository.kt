@@ -8,7 +8,7 @@ import com.calvovio.readyremit.sdk.core.domain.model.QuoteBo
  */
 interface IStartTransferRepository {
     suspend fun fetchCorridors(
-        country: String,
+        country: String?,
         transferMethod: String? = null,
         rsp: String? = null
     ): Result<List<CorridorBo>>
@@ -18,12 +18,12 @@ interface IStartTransferRepository {
      * is a whole Int.
      */
     suspend fun fetchQuote(
-        srcCurrency: String,
-        dstCountry: String,
-        dstCurrency: String,
-        quoteBy: String,
+        srcCurrency: String?,
+        dstCountry: String?,
+        dstCurrency: String?,
+        quoteBy: String?,
         amount: Int,
-        transferMethod: String,
+        transferMethod: String?,
         recipientAccountId: String? = null,
         rsp: String? = null,
         dstCountrySubdivisionCode: String? = null

@@ -38,9 +38,9 @@ interface ITransferRepository {
         dstCurrencyIso3Code: String,
         amount: Int,
         transferMethod: String,
-        recipientAccountId: String,
+        recipientAccountId: String?,
         quoteBy: String,
-        rsp: String
+        rsp: String?
     ): Result<QuoteBo>
 
     /**
@@ -50,12 +50,12 @@ interface ITransferRepository {
     suspend fun submitTransfer(request: ReadyRemitTransferRequest): TransferSubmissionResult
 
     suspend fun createRecipient(
-        createRecipientRequest: CreateRecipientRequest
+        createRecipientRequest: CreateRecipientRequest?
     ): Result<RecipientBo>
 
     suspend fun createRecipientAccount(
-        recipientId: String,
-        createRecipientAccountRequest: CreateRecipientAccountRequest
+        recipientId: String?,
+        createRecipientAccountRequest: CreateRecipientAccountRequest?
     ): Result<RecipientAccountBo>
 
     /**
@@ -85,10 +85,10 @@ interface ITransferRepository {
     ): Result<List<SubdivisionOptionBo>>
 
     suspend fun getRecipientAccountFields(
-        dstCountryIso3Code: String,
-        dstCurrencyIso3Code: String,
-        transferMethod: String,
-        recipientType: String
+        dstCountryIso3Code: String?,
+        dstCurrencyIso3Code: String?,
+        transferMethod: String?,
+        recipientType: String?
     ): Result<List<FieldSet>>
 
     /**
@@ -106,7 +106,7 @@ interface ITransferRepository {
      */
     suspend fun cancelTransfer(
         id: String,
-        senderId: String,
+        senderId: String?,
         reason: String
     ): Result<TransferDetailsBo>
 

@@ -44,7 +44,7 @@ class CalculateTransferStatusesUseCase : ICalculateTransferStatusesUseCase {
                 add(
                     index = 0,
                     element = TransferStatus(
-                        label = "Submitted",
+                        name = "Submitted",
                         status = Status.Submitted,
                         changedDate = Instant
                             .parse(transferCreatedAt)

@@ -42,7 +42,7 @@ class SubmitTransferUseCase @Inject constructor(
                 }
 
                 ReadyRemitTransferField(
-                    fieldCode = field.id,
+                    id = field.id,
                     type = field.type.name,
                     value = valueString
                 )
@@ -52,7 +52,7 @@ class SubmitTransferUseCase @Inject constructor(
             // appended after the form fields.
             selectedSourceAccount?.let {
                 val senderField = ReadyRemitTransferField(
-                    fieldCode = VIRTUAL_SENDER_ACCOUNT_ID,
+                    id = VIRTUAL_SENDER_ACCOUNT_ID,
                     type = TRANSFER_FIELD_TYPE,
                     value = it.sourceProviderId
                 )
@@ -60,12 +60,12 @@ class SubmitTransferUseCase @Inject constructor(
             }
 
             val transferRequest = ReadyRemitTransferRequest(
-                transferFields = transferFields,
-                quoteBy = quoteBy,
+                fields = transferFields,
+                quoteBy = quoteBy.orEmpty(),
                 nonce = nonce.nonce,
-                quoteHistoryId = quoteHistoryId,
+                quoteHistoryId = quoteHistoryId.orEmpty(),
                 recipientAccountId = recipientAccountId,
-                recipientId = recipientId,
+                recipientId = recipientId.orEmpty(),
                 sourceAccountId = sourceAccountId
             )
 
@@ -104,7 +104,7 @@ class SubmitTransferUseCase @Inject constructor(
         // about 25 seconds before giving up.
         repeat(MAX_RETRY_COUNT) { attempt ->
             try {
-                val transferProgress = fetchTransferProgressUseCase(quoteHistoryId = quoteHistoryId).getOrThrow()
+                val transferProgress = fetchTransferProgressUseCase(quoteHistoryId = quoteHistoryId.orEmpty()).getOrThrow()
 
                 val transferId = transferProgress.transferId
                 val status = transferProgress.transferRecordStatus

@@ -71,9 +71,9 @@ class FetchQuoteUseCase @Inject constructor(private val repository: IStartTransf
         }
         // The source currency is fixed to USD with two decimal places.
         val quoteForMethod = repository.fetchQuote(
-            sourceCurrency = "USD",
-            destinationCountryCode = dstCountry,
-            destinationCurrencyCode = dstCurrency,
+            srcCurrency = "USD",
+            dstCountry = dstCountry,
+            dstCurrency = dstCurrency,
             quoteBy = by.name,
             amount = formatAmountToGetQuote(
                 amount,
@@ -82,22 +82,23 @@ class FetchQuoteUseCase @Inject constructor(private val repository: IStartTransf
                 corridor?.destinationCurrency?.firstOrNull { it.iso3Code == dstCurrency }
                     ?: throw CurrencyNotSupportedByCorridorException()
             ),
-            method = method,
-            recipientId = recipientAccountId,
-            reasonForSending = rsp,
-            destinationCountrySubdivisionCode = dstCountrySubdivisionCode
+            transferMethod = method,
+            recipientAccountId = recipientAccountId,
+            rsp = rsp,
+            dstCountrySubdivisionCode = dstCountrySubdivisionCode
         ).mapCatching { response ->
             QuoteByMethodBo(
                 method = TransferMethod.find(method),
                 quote = response,
-                quotedBy = by,
+                quoteBy = by,
+                error = null,
                 requestId = ReadyRemit.requestIdValue
             )
         }.getOrElse { error ->
             QuoteByMethodBo(
                 method = TransferMethod.find(method),
                 quote = null,
-                quotedBy = by,
+                quoteBy = by,
                 requestId = ReadyRemit.requestIdValue,
                 error = RrError(reason = error)
             )
