@@ -6,6 +6,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
 import com.ralmetra.android.models.NotificationData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -14,8 +15,7 @@ import kotlinx.coroutines.flow.map
 /**
  * DataStore for FCM data from different VCAS flows
  */
-
-
+private val Context.dataStore by preferencesDataStore(name = "fcm_data")
 
 object FCMDataStore {
 

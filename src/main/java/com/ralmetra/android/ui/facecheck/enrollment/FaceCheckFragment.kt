@@ -113,7 +113,7 @@ class FaceCheckFragment : MvRxFragment(R.layout.fragment_facecheck) {
                     .onPositive { dialog, _ ->
                         dialog.hide()
                         viewModel.sendFacecheckSupportTicket(
-                            supportReason = getString(R.string.support_question_no_working_camera),
+                            supportQuestion = getString(R.string.support_question_no_working_camera),
                         )
                     }
                     .show()
@@ -244,11 +244,11 @@ class FaceCheckFragment : MvRxFragment(R.layout.fragment_facecheck) {
                 state is State.StartFaceCheck && context != null -> {
                     initializeFaceTechSDK(
                         requireContext(),
-                        jalvoLiaInitialization =
+                        initialization =
                             JalvoLiaInitialization(
-                                licenseKey = state.faceCheckInfo.licenseKey,
-                                deviceKey = state.faceCheckInfo.deviceKey,
-                                publicFaceScanEncryptionKey = JalvoLiaInitialization.publicFaceScanEncryptionKey,
+                                licenseKeyIdentifier = state.faceCheckInfo.licenseKey,
+                                deviceKeyIdentifier = state.faceCheckInfo.deviceKey,
+                                faceScanEncryptionKey = JalvoLiaInitialization.PublicFaceScanEncryptionKey,
                             ),
                     ) { success ->
                         if (success) {
@@ -269,8 +269,8 @@ class FaceCheckFragment : MvRxFragment(R.layout.fragment_facecheck) {
                                 processor =
                                     FaceCheckProcessor(
                                         fragment = this,
-                                        livenessSessionToken = state.faceCheckInfo.livenessSessionToken,
-                                        enrollmentServerRequestProcessor = { faceScanResult ->
+                                        sessionToken = state.faceCheckInfo.livenessSessionToken,
+                                        onScanComplete = { faceScanResult ->
                                             viewModel.apiManager.enrollInFaceCheck(
                                                 faceScanResult.sessionId,
                                                 faceScanResult.faceScanBase64,
@@ -278,13 +278,13 @@ class FaceCheckFragment : MvRxFragment(R.layout.fragment_facecheck) {
                                                 faceScanResult.lowQualityAuditTrailCompressedBase64,
                                             )
                                         },
-                                        onEnrollmentCompleted = {
+                                        onSuccess = {
                                             viewModel.endFaceCheckSetup()
                                         },
-                                        onEnrollAuthenticationCompleted = { sessionResult, errorList ->
+                                        onError = { sessionResult, errorList ->
                                             viewModel.endFaceCheckSetupWithError(sessionResult, errorList)
                                         },
-                                        successEnrollMessage = getString(R.string.facecheck_success_enroll_message),
+                                        successMessage = getString(R.string.facecheck_success_enroll_message),
                                     )
                             }
 
@@ -349,8 +349,8 @@ class FaceCheckFragment : MvRxFragment(R.layout.fragment_facecheck) {
                                         processor =
                                             FaceCheckProcessor(
                                                 fragment = this@FaceCheckFragment,
-                                                livenessSessionToken = state.faceCheckInfo.livenessSessionToken,
-                                                enrollmentServerRequestProcessor = { faceScanResult ->
+                                                sessionToken = state.faceCheckInfo.livenessSessionToken,
+                                                onScanComplete = { faceScanResult ->
                                                     firebaseAnalyticsUtil.firebaseAnalytics.logEvent("login_facecheck_submitted", Bundle().apply {
                                                         putString("success", "true")
                                                     })
@@ -363,10 +363,10 @@ class FaceCheckFragment : MvRxFragment(R.layout.fragment_facecheck) {
                                                         stepupRequestId = if (isStepUpProcessNeeded) stepupRequestId else null,
                                                     )
                                                 },
-                                                onEnrollmentCompleted = { authResult ->
+                                                onSuccess = { authResult ->
                                                     viewModel.endFaceCheckLogin(authResult = authResult)
                                                 },
-                                                onEnrollAuthenticationCompleted = { sessionResult, errorList ->
+                                                onError = { sessionResult, errorList ->
                                                     firebaseAnalyticsUtil.firebaseAnalytics.logEvent("login_facecheck_submitted", Bundle().apply {
                                                         putString("success", "false")
                                                         putString("failure_reason", errorList.toString())
@@ -390,7 +390,7 @@ class FaceCheckFragment : MvRxFragment(R.layout.fragment_facecheck) {
                                                         viewModel.endFaceCheckSetupWithError(sessionResult, errorList)
                                                     }
                                                 },
-                                                successEnrollMessage = getString(R.string.facecheck_success_login_message),
+                                                successMessage = getString(R.string.facecheck_success_login_message),
                                             )
                                     }
                                 }
@@ -531,7 +531,7 @@ class FaceCheckFragment : MvRxFragment(R.layout.fragment_facecheck) {
                 .onPositive { dialog, _ ->
                     dialog.hide()
                     viewModel.sendFacecheckSupportTicket(
-                        supportReason = getString(R.string.support_question_problem_uploading_selfie),
+                        supportQuestion = getString(R.string.support_question_problem_uploading_selfie),
                     )
                 }
                 .show()
