@@ -15,13 +15,13 @@ object ChromeLauncherUtil {
      * always go to the system; http and https pages may stay in the app.
      */
     @JvmStatic
-    fun shouldAlwaysOpenInBrowser(url: String): Boolean {
+    fun shouldAlwaysOpenInBrowser(url: String?): Boolean {
         val scheme = Uri.parse(url).scheme?.lowercase()
         return scheme != "http" && scheme != "https"
     }
 
     @JvmStatic
-    fun navigateToWebpageFromView(context: Context, url: String) {
+    fun navigateToWebpageFromView(context: Context, url: String?) {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         if (context !is Activity) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -148,16 +148,16 @@ internal class FaceCheckProcessor<T>(
                     is SocketTimeoutException,
                     is HttpException -> listOf(
                         Error(
-                            reason = "408",
+                            code = "408",
                             message = "An error has occurred",
-                            details = response.throwable.message ?: ""
+                            description = response.throwable.message ?: ""
                         )
                     )
                     else -> listOf(
                         Error(
-                            reason = "",
+                            code = "",
                             message = "An error has occurred",
-                            details = response.throwable.message ?: ""
+                            description = response.throwable.message ?: ""
                         )
                     )
                 }

@@ -60,7 +60,7 @@ class AuthenticationActivity : LegacyBaseActivity() {
     }
 
     override fun inject(component: ActivityComponent) {
-        component.injectAuthenticationActivity(activity = this)
+        component.injectAuthenticationActivity(authenticationActivity = this)
     }
 
     internal fun showSupport() {

@@ -149,15 +149,15 @@ class AuthenticationFragment :
             is AuthenticationViewModel.State.FacecheckLogin ->
                 push(
                     FaceCheckFragment.newInstance(
-                        faceCheckInfo = FaceCheckInfo(
-                            shouldEnroll = true,
+                        info = FaceCheckInfo(
+                            forceEnrollment = true,
                             livenessSessionToken = state.livenessSessionToken,
-                            faceCheckDeviceKey = state.deviceKey,
-                            faceCheckLicenseKey = state.licenseKey,
-                            null,
-                            faceCheckLoginType = state.preferredLoginType,
+                            deviceKey = state.deviceKey,
+                            licenseKey = state.licenseKey,
+                            message = null,
+                            preferredLoginType = state.preferredLoginType,
                         ),
-                        FaceCheckMode.LOGIN,
+                        faceCheckMode = FaceCheckMode.LOGIN,
                         authToken = state.authToken,
                     ),
                 )
@@ -204,22 +204,23 @@ class AuthenticationFragment :
                         // path.
                         finishAffinity()
                     }
+                    else -> {}
                 }
             }
             is AuthenticationViewModel.State.SupportCreated -> {
                 push(
                     fragment = SuccessDetailPanelFragment.newInstance(
-                        ownerTarget = BindingFragment.BindingTarget.FRAGMENT_PARENT,
-                        title = R.string.auth_forgot_security_answers_title,
-                        successTitle = getString(R.string.auth_support_success_title),
-                        successDescription = getString(
+                        bindingTarget = BindingFragment.BindingTarget.FRAGMENT_PARENT,
+                        toolbarTitleRes = R.string.auth_forgot_security_answers_title,
+                        title = getString(R.string.auth_support_success_title),
+                        description = getString(
                             R.string.auth_support_success_description_format,
                             state.supportRequestResponse.ticketNumber,
                         ),
-                        primaryActionTitle = getString(R.string.auth_support_success_subtitle),
-                        primaryActionContentDescription = requireNotNull(state.supportRequestResponse.email),
-                        secondaryActionTitle = R.string.back_to_login,
-                        secondaryActionContentDescription = R.string.auth_support_cannot_access_email,
+                        subtitle = getString(R.string.auth_support_success_subtitle),
+                        content = requireNotNull(state.supportRequestResponse.email),
+                        primaryActionLabel = R.string.back_to_login,
+                        secondaryActionLabel = R.string.auth_support_cannot_access_email,
                     ),
                 )
             }
@@ -232,7 +233,7 @@ class AuthenticationFragment :
     }
 
     override fun injectWith(component: FragmentComponent) {
-        component.injectAuthenticationFragment(fragment = this)
+        component.injectAuthenticationFragment(authenticationFragment = this)
     }
 
     override fun completeFaceCheckLogin(authResult: AuthResult) {

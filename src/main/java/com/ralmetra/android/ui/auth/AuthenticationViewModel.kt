@@ -33,6 +33,7 @@ import com.ralmetra.android.mvrx.dagger.DaggerMvRxViewModelFactory
 import com.ralmetra.android.network.models.SupportRequestResponse
 import com.ralmetra.android.network.shouldEndSession
 import com.ralmetra.android.rx.preventUIFlash
+import com.ralmetra.android.ui.auth.AuthenticationViewModel.State
 import com.ralmetra.android.ui.base.LegacyBaseActivity
 import com.jakewharton.rxrelay2.PublishRelay
 import com.jakewharton.rxrelay2.Relay
@@ -394,16 +395,15 @@ class AuthenticationViewModel @AssistedInject constructor(
         if (it is State.AnswerSecurityQuestion) {
             // This uses the same disposable group as auth requests, so leaving the step cancels a
             // pending support ticket request.
-            execute(
-                apiManager.authSupport(
-                    "forgot_security_question",
-                    authToken = it.authToken.toString(),
-                    message = supportQuestion
-                )
-                    .preventUIFlash()
-                    .observeOn(AndroidSchedulers.mainThread()),
-                { with(supportRequest = it) }
-            ).addTo(authRequestDisposables)
+            apiManager.authSupport(
+                "forgot_security_question",
+                token = it.authToken.toString(),
+                supportQuestion = supportQuestion
+            )
+                .preventUIFlash()
+                .observeOn(AndroidSchedulers.mainThread())
+                .execute { with(supportRequest = it) }
+                .addTo(authRequestDisposables)
         }
     }
 
@@ -462,8 +462,8 @@ class AuthenticationViewModel @AssistedInject constructor(
                 is Result.Failure.Fatal -> listOf(
                     Error(
                         code = "",
-                        userFacingMsg = resourceManager.getString(R.string.generic_network_error),
-                        devMsg = reduceMe.throwable.message.orEmpty()
+                        message = resourceManager.getString(R.string.generic_network_error),
+                        description = reduceMe.throwable.message.orEmpty()
                     )
                 )
             }
@@ -499,8 +499,8 @@ class AuthenticationViewModel @AssistedInject constructor(
                 val errors = listOf(
                     Error(
                         code = "SU001",
-                        userFacingMsg = "",
-                        devMsg = ""
+                        message = "",
+                        description = ""
                     )
                 )
 
@@ -525,7 +525,7 @@ class AuthenticationViewModel @AssistedInject constructor(
             is PasswordAuthStep -> {
                 // The login method is recorded before the state changes, for password, face check
                 // and TOTP steps only.
-                sessionManager.setLoginMethodType(SessionManager.LoginMethodType.PasswordMethod)
+                sessionManager.loginMethodType = SessionManager.LoginMethodType.PasswordMethod
                 setState {
                     State.VerifyPassword(
                         stepId = nextStepId,
@@ -546,7 +546,7 @@ class AuthenticationViewModel @AssistedInject constructor(
                     )
                 }
             is FaceCheckAuthStep -> {
-                sessionManager.setLoginMethodType(SessionManager.LoginMethodType.FaceCheckMethod)
+                sessionManager.loginMethodType = SessionManager.LoginMethodType.FaceCheckMethod
                 setState {
                     State.FacecheckLogin(
                         livenessSessionToken = authResult.livenessSessionToken,
@@ -560,7 +560,7 @@ class AuthenticationViewModel @AssistedInject constructor(
                 }
             }
             is TotpAuthStep -> {
-                sessionManager.setLoginMethodType(SessionManager.LoginMethodType.AuthenticatorMethod)
+                sessionManager.loginMethodType = SessionManager.LoginMethodType.AuthenticatorMethod
                 // The TOTP token is pushed to onActionTriggered observers before the state
                 // switches to TOTPSetUp.
                 onActionTriggered.onNext(
@@ -631,21 +631,21 @@ class AuthenticationViewModel @AssistedInject constructor(
                     )
                 }
             }
+            else -> {}
         }
     }
 
     private fun errorWithMessage(@StringRes messageResource: Int) =
-        Error(code = "", userFacingMsg = resourceManager.getString(messageResource), devMsg = "")
+        Error(code = "", message = resourceManager.getString(messageResource), description = "")
 
     /**
      * Results are observed on the main thread before they are written into state. The subscription
      * is tied to authRequestDisposables so a step change cancels it.
      */
     private fun <T : Result<AuthResult>> executeAuthSubmission(request: Single<T>) {
-        execute(
-            request.preventUIFlash().observeOn(AndroidSchedulers.mainThread()),
-            { with(authRequest = it) }
-        ).disposeOnNextAuthStep()
+        request.preventUIFlash().observeOn(AndroidSchedulers.mainThread())
+            .execute { with(authRequest = it) }
+            .disposeOnNextAuthStep()
     }
 
     private fun Disposable.disposeOnNextAuthStep() {

@@ -13,7 +13,7 @@ import com.ralmetra.android.ui.core.app.findOptionalViewById
  */
 abstract class BaseAuthStepFragment(contentLayoutId: Int = 0) : MvRxFragment(contentLayoutId) {
 
-    protected val viewModel by parentFragmentViewModel<AuthenticationViewModel>()
+    protected val viewModel by parentFragmentViewModel(AuthenticationViewModel::class)
 
     fun onToolbarActionSelected(action: MenuItem): Boolean {
         val id = action.itemId

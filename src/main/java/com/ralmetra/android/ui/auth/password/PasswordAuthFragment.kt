@@ -51,7 +51,7 @@ class PasswordAuthFragment : BaseAuthStepFragment(R.layout.fragment_password_aut
         super.onViewCreated(view, savedInstanceState)
 
         setupToolbar {
-            withElements(navigationOption = NavigationOption.BACK)
+            withElements(navigation = NavigationOption.BACK)
             withActions(R.menu.menu_auth_flow, ::onToolbarActionSelected)
         }
 
@@ -126,7 +126,7 @@ class PasswordAuthFragment : BaseAuthStepFragment(R.layout.fragment_password_aut
 
                 // An empty string clears any previously shown error once the password becomes
                 // valid.
-                binding.inputPassword.setErrorText(
+                binding.inputPassword.errorText = (
                     if (state.isValidPassword) {
                         ""
                     } else {

@@ -86,7 +86,7 @@ class SecurityQuestionAuthFragment : BaseAuthStepFragment(R.layout.fragment_secu
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupToolbar {
-            withElements(navigationOption = NavigationOption.BACK)
+            withElements(navigation = NavigationOption.BACK)
             withActions(R.menu.menu_auth_flow, ::onToolbarActionSelected)
         }
     }
@@ -119,15 +119,15 @@ class SecurityQuestionAuthFragment : BaseAuthStepFragment(R.layout.fragment_secu
                     invalidateSupportMenu(state)
                     binding.apply {
                         inputAnswerText.apply {
-                            setLabelText(state.questionText)
+                            labelText = state.questionText
                             showOrCollapse(state.answerType == SecurityQuestionType.TEXT)
                         }
                         inputAnswerDate.apply {
-                            setLabelText(state.questionText)
+                            labelText = state.questionText
                             showOrCollapse(state.answerType == SecurityQuestionType.DATE)
                         }
                         buttonSubmit.apply {
-                            setLoading(state.isSubmitting)
+                            isLoading = state.isSubmitting
                             // While submitting, the listener is removed so a second tap cannot
                             // send a duplicate answer; an answer type other than TEXT or DATE also
                             // leaves the button with no action.
@@ -181,12 +181,12 @@ class SecurityQuestionAuthFragment : BaseAuthStepFragment(R.layout.fragment_secu
                                     // the current answer type, since the other input is collapsed.
                                     when (state.answerType) {
                                         SecurityQuestionType.TEXT -> {
-                                            inputAnswerText.setErrorText(
+                                            inputAnswerText.errorText = (
                                                 getString(R.string.text_error_wrong_answer)
                                             )
                                         }
                                         SecurityQuestionType.DATE -> {
-                                            inputAnswerDate.setErrorText(
+                                            inputAnswerDate.errorText = (
                                                 getString(R.string.text_error_wrong_answer)
                                             )
                                         }
@@ -207,8 +207,8 @@ class SecurityQuestionAuthFragment : BaseAuthStepFragment(R.layout.fragment_secu
                 } else {
                     // An empty error list clears the wrong-answer text on both inputs, so a stale
                     // message from an earlier US025 does not survive a new attempt.
-                    inputAnswerText.setErrorText("")
-                    inputAnswerDate.setErrorText("")
+                    inputAnswerText.errorText = ""
+                    inputAnswerDate.errorText = ""
                 }
             }
         }

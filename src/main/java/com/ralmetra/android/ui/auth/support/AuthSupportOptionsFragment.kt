@@ -120,7 +120,7 @@ class AuthSupportOptionsFragment : LegacyBaseFragment() {
             startActivity(
                 ForgotPasswordWebViewActivity.newIntent(
                     context = requireContext(),
-                    forgotPasswordUrl = environment.getForgotPasswordUrl()
+                    url = environment.forgotPasswordUrl
                 )
             )
         }

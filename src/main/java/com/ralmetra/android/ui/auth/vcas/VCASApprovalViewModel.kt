@@ -107,12 +107,12 @@ class VCASApprovalViewModel(
                         // becomes the generic message below.
                         val errorMessage = when (response.code()) {
                             in CLIENT_SIDE_ERROR_CODE_RANGE -> {
-                                getBadRequest(response.errorBody())?.errors
+                                response.errorBody().getBadRequest()?.errors
                                     ?.let { errors -> parseErrorString(errors) } ?: ""
                             }
 
                             in SERVER_SIDE_ERROR_CODE_RANGE -> {
-                                getBadRequest(response.errorBody())?.errors
+                                response.errorBody().getBadRequest()?.errors
                                     ?.let { errors -> parseErrorString(errors) } ?: ""
                             }
 
@@ -138,8 +138,8 @@ class VCASApprovalViewModel(
 
             apiManager.updateVCASTransactionStatus(
                 VCASApprovalRequest(
-                    verificationSessionId = stepUpId,
-                    approval = approvalStatus
+                    stepUpRequestId = stepUpId,
+                    isApproved = approvalStatus
                 )
             ).collectLatest { response ->
                     if (response.isSuccessful) {
@@ -158,13 +158,13 @@ class VCASApprovalViewModel(
                         // string reaches the success-like branch.
                         val errorMessage = when (response.code()) {
                             in CLIENT_SIDE_ERROR_CODE_RANGE -> {
-                                getBadRequest(response.errorBody())?.errors
+                                response.errorBody().getBadRequest()?.errors
                                     ?.let { errors -> parseErrorString(errors) }
                                     ?: "Unexpected error occurred"
                             }
 
                             in SERVER_SIDE_ERROR_CODE_RANGE -> {
-                                getBadRequest(response.errorBody())?.errors
+                                response.errorBody().getBadRequest()?.errors
                                     ?.let { errors -> parseErrorString(errors) }
                                     ?: "Unexpected error occurred"
                             }

@@ -131,14 +131,14 @@ class VCASDeclinedFragment : LegacyBaseFragment() {
                     setContent {
                         NavigatorTheme {
                             VerifyTransactionDeclinedContent(
-                                onRequestNewCardClick = {
+                                onLockCard = {
                                     firebaseAnalyticsUtil.firebaseAnalytics.logEvent(
                                         "vcas_lock_card_press",
                                         null
                                     )
                                     vCASDeclinedViewModel.lockCard()
                                 },
-                                onOpenCardClick = {
+                                navigateToMyCard = {
                                     firebaseAnalyticsUtil.firebaseAnalytics.logEvent(
                                         "vcas_unlock_card_press",
                                         null
@@ -151,9 +151,9 @@ class VCASDeclinedFragment : LegacyBaseFragment() {
                                     requireActivity().finishAffinity()
                                     requireActivity().finishAndRemoveTask()
                                 },
-                                showRequestNewCardButtonOnly = uiState?.isSouthUserCanLockCard()
+                                southCardLocked = uiState?.isSouthUserCanLockCard
                                     ?: false,
-                                showOnlyOpenCardButton = uiState?.isNorthUserOrSouthLockDisabled()
+                                isNorthUserOrSouthLockDisabled = uiState?.isNorthUserOrSouthLockDisabled
                                     ?: false,
                             )
                         }

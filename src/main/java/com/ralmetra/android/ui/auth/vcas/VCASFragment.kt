@@ -265,12 +265,12 @@ class VCASFragment : LegacyBaseFragment() {
                 setContent {
                     NavigatorTheme {
                         VerifyTransactionContent(
-                            header = content.header,
+                            hearderText = content.header,
                             verifyMessage = content.verifyMessage,
                             merchantName = content.merchantName,
                             transactionAmount = content.transactionAmount,
-                            error = uiState.errorMessage,
-                            onApprove = {
+                            errorMessage = uiState.errorMessage,
+                            onApproved = {
                                 vcasApprovalViewModel.sendApprovalStatus(
                                     content.stepupRequestId,
                                     true,
@@ -286,7 +286,7 @@ class VCASFragment : LegacyBaseFragment() {
                                 )
                                 clearVcasCache()
                             },
-                            onDecline = {
+                            onDeclined = {
                                 vcasApprovalViewModel.sendApprovalStatus(
                                     content.stepupRequestId,
                                     false,

@@ -159,7 +159,7 @@ fun VerifyTransactionDeclinedContent(
                     text = annotatedString,
                     style = body_SM_Regular.copy(color = marengoGrey),
                     modifier = Modifier.padding(start = 8.dp, bottom = 8.dp),
-                    onClick = onText
+                    onClick = { onText(it) }
                 )
             } else {
                 Text(
@@ -324,7 +324,7 @@ fun UnlockCardText(onHereClick: () -> Unit) {
         text = annotatedString,
         style = body_SM_Regular.copy(color = marengoGrey),
         modifier = Modifier.padding(horizontal = 8.dp),
-        onClick = onText
+        onClick = { onText(it) }
     )
 
 }

@@ -44,6 +44,7 @@ import com.jalvolia.sdk.JalvoLiaSessionResult
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Provides the UI to set up FaceCheck, or to use it during a login attempt,
@@ -69,7 +70,7 @@ class FaceCheckFragment : MvRxFragment(R.layout.fragment_facecheck) {
         get() = _facecheckBinding!!
 
     // Holds the active JalvoLia session processor until the FaceCheck request returns.
-    var processor: FaceCheckProcessor<*>? = null
+    internal var processor: FaceCheckProcessor<*>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -100,7 +101,7 @@ class FaceCheckFragment : MvRxFragment(R.layout.fragment_facecheck) {
                 }
                 getString(id)
             }
-        setupToolbar { withElements(this, toolbarTitle, NavigationOption.NONE) }
+        setupToolbar { withElements(toolbarTitle, NavigationOption.NONE) }
         _facecheckBinding = FragmentFacecheckBinding.bind(view)
         facecheckBinding.buttonSetup.setOnClickListener { viewModel.startFaceCheck() }
         facecheckBinding.buttonRequestSupport.setOnClickListener {
@@ -355,11 +356,11 @@ class FaceCheckFragment : MvRxFragment(R.layout.fragment_facecheck) {
                                                         putString("success", "true")
                                                     })
                                                     viewModel.apiManager.authWithFaceCheck(
-                                                        authToken = state.authToken.toString(),
+                                                        token = state.authToken.toString(),
                                                         sessionId = faceScanResult.sessionId,
-                                                        faceScanBuffer = faceScanResult.faceScanBase64,
-                                                        auditTrailBuffer = faceScanResult.auditTrailCompressedBase64,
-                                                        lowQualityAuditTrailBuffer = faceScanResult.lowQualityAuditTrailCompressedBase64,
+                                                        faceScan = faceScanResult.faceScanBase64,
+                                                        auditTrailImage = faceScanResult.auditTrailCompressedBase64,
+                                                        lowQualityAuditTrailImage = faceScanResult.lowQualityAuditTrailCompressedBase64,
                                                         stepupRequestId = if (isStepUpProcessNeeded) stepupRequestId else null,
                                                     )
                                                 },
@@ -423,15 +424,15 @@ class FaceCheckFragment : MvRxFragment(R.layout.fragment_facecheck) {
                     when (state.supportError.code) {
                         "408" -> {
                             facecheckBinding.panelError.apply {
-                                setTitleText(getString(R.string.facecheck_timeout_title))
-                                setDescriptionText(getString(R.string.facecheck_timeout_description))
-                                setButtonActionText(getString(R.string.support_try_again))
-                                setHelpRedirectText(getString(R.string.help_face_check_issues))
-                                setButtonSecondaryActionText(getString(R.string.back_to_login))
-                                setOnActionButtonClicked {
+                                titleText = getString(R.string.facecheck_timeout_title)
+                                descriptionText = getString(R.string.facecheck_timeout_description)
+                                buttonActionText = getString(R.string.support_try_again)
+                                helpRedirectText = getString(R.string.help_face_check_issues)
+                                buttonSecondaryActionText = getString(R.string.back_to_login)
+                                onActionButtonClicked = {
                                     viewModel.startFaceCheck()
                                 }
-                                setOnSecondaryActionButtonClicked {
+                                onSecondaryActionButtonClicked = {
                                     Fragments.logoutFrom(this@FaceCheckFragment)
                                 }
                             }
@@ -442,14 +443,14 @@ class FaceCheckFragment : MvRxFragment(R.layout.fragment_facecheck) {
                         "US031",
                         -> {
                             facecheckBinding.panelError.apply {
-                                setTitleText(getString(R.string.facecheck_profile_error_title))
-                                setDescriptionText(getString(R.string.facecheck_profile_error_description))
-                                setButtonActionText(getString(R.string.contact_support_button))
-                                setButtonSecondaryActionText(getString(R.string.back_to_login))
-                                setOnActionButtonClicked {
+                                titleText = getString(R.string.facecheck_profile_error_title)
+                                descriptionText = getString(R.string.facecheck_profile_error_description)
+                                buttonActionText = getString(R.string.contact_support_button)
+                                buttonSecondaryActionText = getString(R.string.back_to_login)
+                                onActionButtonClicked = {
                                     showSupportDialog()
                                 }
-                                setOnSecondaryActionButtonClicked {
+                                onSecondaryActionButtonClicked = {
                                     Fragments.logoutFrom(this@FaceCheckFragment)
                                 }
                             }
@@ -457,18 +458,18 @@ class FaceCheckFragment : MvRxFragment(R.layout.fragment_facecheck) {
 
                         "US034" -> {
                             facecheckBinding.panelError.apply {
-                                setTitleText(getString(R.string.facecheck_attempts_error_title))
-                                setDescriptionText(getString(R.string.facecheck_attempts_error_description))
-                                setHelpRedirectText(getString(R.string.help_face_check_issues))
-                                setButtonActionText(getString(R.string.support_try_again))
-                                setButtonSecondaryActionText(getString(R.string.back_to_login))
-                                setOnActionButtonClicked {
+                                titleText = getString(R.string.facecheck_attempts_error_title)
+                                descriptionText = getString(R.string.facecheck_attempts_error_description)
+                                helpRedirectText = getString(R.string.help_face_check_issues)
+                                buttonActionText = getString(R.string.support_try_again)
+                                buttonSecondaryActionText = getString(R.string.back_to_login)
+                                onActionButtonClicked = {
                                     viewModel.startFaceCheck()
                                 }
-                                setOnSecondaryActionButtonClicked {
+                                onSecondaryActionButtonClicked = {
                                     Fragments.logoutFrom(this@FaceCheckFragment)
                                 }
-                                setOnHelpRedirectTextClicked {
+                                onHelpRedirectTextClicked = {
                                     // The help screen replaces the activity-level container and is
                                     // added to the back stack, so back returns to this error
                                     // panel.
@@ -488,14 +489,13 @@ class FaceCheckFragment : MvRxFragment(R.layout.fragment_facecheck) {
 
                 state is State.SupportCreated -> {
                     facecheckBinding.panelSupportSuccess.apply {
-                        setDescriptionText(
-                            getString(R.string.auth_support_success_description_format, state.supportRequestResponse.ticketNumber),
-                        )
-                        setContentText(state.supportRequestResponse.email)
-                        setOnActionButtonClicked {
+                        descriptionText =
+                            getString(R.string.auth_support_success_description_format, state.supportRequestResponse.ticketNumber)
+                        contentText = state.supportRequestResponse.email
+                        onActionButtonClicked = {
                             Fragments.logoutFrom(this@FaceCheckFragment)
                         }
-                        setOnSecondaryActionButtonClicked {
+                        onSecondaryActionButtonClicked = {
                             // Unlike the help screen this replacement is not added to the back
                             // stack, so back does not return to the support confirmation.
                             parentFragmentManager.commit {
@@ -578,7 +578,7 @@ class FaceCheckFragment : MvRxFragment(R.layout.fragment_facecheck) {
 
     private fun setupSuccessScreenListeners() =
         with(facecheckBinding.panelSuccess) {
-            setOnActionButtonClicked {
+            onActionButtonClicked = {
                 activity?.let { activity ->
                     activity.startActivity(HomeActivity.newIntent(activity))
                     // Finishing the affinity removes the authentication activities beneath Home,
@@ -614,7 +614,7 @@ class FaceCheckFragment : MvRxFragment(R.layout.fragment_facecheck) {
         companion object CREATOR : Parcelable.Creator<FaceCheckEnrollmentArgs> {
             override fun createFromParcel(parcel: Parcel) =
                 FaceCheckEnrollmentArgs(
-                    faceCheckInfo = FaceCheckInfo.CREATOR.createFromParcel(parcel),
+                    faceCheckInfo = parcelableCreator<FaceCheckInfo>().createFromParcel(parcel),
                     faceCheckMode = FaceCheckMode.valueOf(parcel.readString()!!),
                     authToken = parcel.readParcelable(FaceCheckEnrollmentArgs::class.java.classLoader),
                 )

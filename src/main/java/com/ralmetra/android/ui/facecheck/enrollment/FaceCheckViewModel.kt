@@ -293,7 +293,7 @@ fun endFaceCheckLogin(authResult: AuthResult) = withState { state ->
  fun sendFacecheckSupportTicket(supportQuestion: String? = null) = withState { state ->
    return@withState executeSupportSubmission(
      apiManager.authSupport(
-       source = "facecheck",
+       category = "facecheck",
        token = state.authToken?.toString(),
        supportQuestion = supportQuestion
      )
@@ -307,7 +307,7 @@ fun endFaceCheckLogin(authResult: AuthResult) = withState { state ->
     .also {
      // Every emission, Loading included, replaces the state with InitialState, so a SupportCreated
      // or SupportError state is dropped as soon as the request starts.
-     execute(it) { async ->
+     it.execute { async ->
       State.InitialState(
         faceCheckMode,
         authToken,

@@ -54,7 +54,7 @@ class FaceCheckEnrollmentLandingFragment :
 
         binding.apply {
             pagerSlides.adapter = StaticViewAdapter(
-                layouts = listOf(
+                layoutResources = listOf(
                     R.layout.slide_facecheck_enrollment_1,
                     R.layout.slide_facecheck_enrollment_2,
                     R.layout.slide_facecheck_enrollment_3,

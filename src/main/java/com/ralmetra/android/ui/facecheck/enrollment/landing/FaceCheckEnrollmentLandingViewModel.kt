@@ -33,7 +33,7 @@ class FaceCheckEnrollmentLandingViewModel @AssistedInject constructor(
          * The request's Loading, Success or Fail state lands in skipRequest, which drives the
          * setup and skip buttons below.
          */
-        execute(apiManager.skipFaceCheckEnrollment().preventUIFlash()) {
+        apiManager.skipFaceCheckEnrollment().preventUIFlash().execute {
             copy(
                 skipRequest = it
             )
