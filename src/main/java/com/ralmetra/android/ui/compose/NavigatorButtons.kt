@@ -31,8 +31,8 @@ fun PrimaryButton(
     text: String,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
-    backgroundColor: Color = navigatorBlue,
-    borderColor: Color = navigatorBlue,
+    backgroundColor: Color = NavigatorBlue,
+    borderColor: Color = NavigatorBlue,
 ) {
     Button(
         onClick = onClick,
@@ -40,9 +40,9 @@ fun PrimaryButton(
         enabled = enabled,
         colors = ButtonDefaults.buttonColors(
             containerColor = backgroundColor,
-            contentColor = white,
-            disabledContainerColor = sharkGrey,
-            disabledContentColor = white
+            contentColor = White,
+            disabledContainerColor = SharkGrey,
+            disabledContentColor = White
         ),
         border = BorderStroke(
             width = 1.5.dp,
@@ -51,7 +51,7 @@ fun PrimaryButton(
     ) {
         // The text colour is set here as well as in contentColor, so this label stays white even
         // when disabled, whatever colour the style carries.
-        Text(text = text, style = body_MD_Bold.copy(color = white))
+        Text(text = text, style = Body_MD_Bold.copy(color = White))
     }
 }
 
@@ -69,17 +69,17 @@ fun SecondaryButton(
         modifier = modifier.fillMaxWidth(),
         enabled = enabled,
         colors = ButtonDefaults.buttonColors(
-            containerColor = white,
-            contentColor = navigatorBlue
+            containerColor = White,
+            contentColor = NavigatorBlue
         ),
         border = BorderStroke(
             width = 1.5.dp,
-            color = navigatorBlue
+            color = NavigatorBlue
         )
     ) {
         // The style pins the text to navigatorBlue, so the label keeps that colour even when the
         // button is disabled.
-        Text(text = text, style = body_MD_Bold.copy(color = navigatorBlue))
+        Text(text = text, style = Body_MD_Bold.copy(color = NavigatorBlue))
     }
 }
 
@@ -89,15 +89,15 @@ fun PrimaryButtonWithIcon(
     text: String,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
-    backgroundColor: Color = navigatorBlue,
+    backgroundColor: Color = NavigatorBlue,
     @DrawableRes iconRes: Int? = null,
-    iconTint: Color = white
+    iconTint: Color = White
 ) {
     val buttonColors = ButtonDefaults.buttonColors(
         containerColor = backgroundColor,
-        contentColor = white,
-        disabledContainerColor = sharkGrey,
-        disabledContentColor = white
+        contentColor = White,
+        disabledContainerColor = SharkGrey,
+        disabledContentColor = White
     )
 
     // The border is only drawn while enabled; when disabled it turns transparent so only the
@@ -105,7 +105,7 @@ fun PrimaryButtonWithIcon(
     // caller.
     val borderStroke = BorderStroke(
         width = 1.5.dp,
-        color = if (enabled) navigatorBlue else Color.Transparent
+        color = if (enabled) NavigatorBlue else Color.Transparent
     )
 
     // Tighter than the Button default padding, which suits the small 16dp icon and body_SM_Bold
@@ -138,7 +138,7 @@ fun PrimaryButtonWithIcon(
                 )
                 Spacer(Modifier.width(4.dp))
             }
-            Text(text = text, style = body_SM_Bold.copy(color = white))
+            Text(text = text, style = Body_SM_Bold.copy(color = White))
         }
     }
 }

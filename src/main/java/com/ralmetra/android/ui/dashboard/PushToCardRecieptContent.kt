@@ -109,7 +109,7 @@ fun PushToCardRecieptContent(
                                         append(disclaimer.text ?: "")
                                     }
                                     Text(
-                                        style = body_XSM_Tight.copy(color = marengoGrey),
+                                        style = Body_XSM_Tight.copy(color = MarengoGrey),
                                         text = body,
                                         modifier = Modifier
                                             .wrapContentWidth()
@@ -143,7 +143,7 @@ fun ReceiptContentItem(item: DisplaySectionItem) {
         modifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight()
-            .bottomBorder(0.25.dp, grey = marengoGrey)
+            .bottomBorder(0.25.dp, grey = MarengoGrey)
             .padding(bottom = 24.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -156,7 +156,7 @@ fun ReceiptContentItem(item: DisplaySectionItem) {
                     .padding(vertical = 10.dp)
                     .wrapContentHeight(),
                 text = it,
-                style = body_MD_Bold.copy(color = oceanBlue),
+                style = Body_MD_Bold.copy(color = OceanBlue),
 
                 )
         }

@@ -33,11 +33,11 @@ internal object `ComposableSingletons$SendMoneyScreenContentKt`
                     .padding(horizontal = 8.dp, vertical = 12.dp)
                     .border(
                         1.dp,
-                        skyGrey,
+                        SkyGrey,
                         RoundedCornerShape(8.dp)
                     )
                     .background(
-                        iceBergGrey,
+                        IceBergGrey,
                         RoundedCornerShape(8.dp)
                     ),
                 stringResource(R.string.things_have_moved),

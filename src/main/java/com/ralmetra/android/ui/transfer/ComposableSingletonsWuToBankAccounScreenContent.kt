@@ -47,7 +47,7 @@ internal object `ComposableSingletons$WuToBankAccounScreenContentKt`
                     .wrapContentHeight(),
                 style =
                     Body_SM_Bold.copy(
-                        color = oceanBlue
+                        color = OceanBlue
                     )
             )
         }

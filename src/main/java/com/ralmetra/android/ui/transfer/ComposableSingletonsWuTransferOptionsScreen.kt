@@ -53,7 +53,7 @@ internal object `ComposableSingletons$WuTransferOptionsScreenKt`
                     .wrapContentHeight(),
                 style =
                     Body_SM_Bold.copy(
-                        color = abyssBlue
+                        color = AbyssBlue
                     )
             )
         }

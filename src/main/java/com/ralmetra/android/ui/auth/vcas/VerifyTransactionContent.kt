@@ -93,7 +93,7 @@ fun VerifyTransactionContent(
         Text(
             text = hearderText?.takeIf { it.isNotBlank() } ?: stringResource(R.string.verify_this_transaction),
             modifier = Modifier.fillMaxWidth(),
-            style = display_MD_Bold.copy(color = Color.Black),
+            style = Display_MD_Bold.copy(color = Color.Black),
             textAlign = TextAlign.Center
         )
 
@@ -107,7 +107,7 @@ fun VerifyTransactionContent(
         )
         Text(
             text = styledMessage,
-            style = body_MD_Regular.copy(color = marengoGrey),
+            style = Body_MD_Regular.copy(color = MarengoGrey),
             textAlign = TextAlign.Center
         )
 
@@ -123,7 +123,7 @@ fun VerifyTransactionContent(
                 .fillMaxWidth()
                 .height(80.dp)
                 .padding(horizontal = 16.dp, vertical = 16.dp),
-            backgroundColor = alertGreen,
+            backgroundColor = AlertGreen,
             borderColor = Color.Transparent
         )
 
@@ -135,7 +135,7 @@ fun VerifyTransactionContent(
                 .fillMaxWidth()
                 .height(80.dp)
                 .padding(horizontal = 16.dp, vertical = 16.dp),
-            backgroundColor = errorRed,
+            backgroundColor = ErrorRed,
             borderColor = Color.Transparent
         )
     }

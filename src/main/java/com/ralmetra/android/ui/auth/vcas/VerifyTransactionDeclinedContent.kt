@@ -75,7 +75,7 @@ fun VerifyTransactionDeclinedContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 16.dp),
-            style = display_MD_Bold.copy(color = Color.Black),
+            style = Display_MD_Bold.copy(color = Color.Black),
             textAlign = TextAlign.Center
         )
         // Together with the Text's own 8.dp top padding this gives 20.dp between title and
@@ -86,7 +86,7 @@ fun VerifyTransactionDeclinedContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 8.dp),
-            style = body_MD_Regular.copy(color = marengoGrey),
+            style = Body_MD_Regular.copy(color = MarengoGrey),
             textAlign = TextAlign.Center
         )
         // padding comes before border and background, so the 8.dp horizontal inset sits outside
@@ -95,8 +95,8 @@ fun VerifyTransactionDeclinedContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 8.dp, vertical = 16.dp)
-                .border(1.dp, skyGrey, shape = RoundedCornerShape(8.dp))
-                .background(iceBergGrey, RoundedCornerShape(8.dp)),
+                .border(1.dp, SkyGrey, shape = RoundedCornerShape(8.dp))
+                .background(IceBergGrey, RoundedCornerShape(8.dp)),
             verticalArrangement = Arrangement.spacedBy(8.dp, Alignment.Top),
             horizontalAlignment = Alignment.Start
         ) {
@@ -108,7 +108,7 @@ fun VerifyTransactionDeclinedContent(
                     .fillMaxWidth()
                     .padding(start = 8.dp, top = 8.dp, end = 8.dp)
                     .wrapContentHeight(),
-                style = body_SM_Bold.copy(color = oceanBlue)
+                style = Body_SM_Bold.copy(color = OceanBlue)
             )
 
             // Neither flag alone picks the layout here: when isNorthUserOrSouthLockDisabled is
@@ -125,7 +125,7 @@ fun VerifyTransactionDeclinedContent(
                     // taps on the surrounding sentence return no "PHONE" annotation and do
                     // nothing.
                     pushStringAnnotation(tag = "PHONE", annotation = "tel:1-800-555-0100")
-                    withStyle(style = SpanStyle(color = interactiveBlue, fontWeight = FontWeight.Bold)) {
+                    withStyle(style = SpanStyle(color = InteractiveBlue, fontWeight = FontWeight.Bold)) {
                         append("1-800-555-0100")
                     }
                     // pop() closes the annotation opened by pushStringAnnotation; without it the
@@ -157,7 +157,7 @@ fun VerifyTransactionDeclinedContent(
 
                 ClickableText(
                     text = annotatedString,
-                    style = body_SM_Regular.copy(color = marengoGrey),
+                    style = Body_SM_Regular.copy(color = MarengoGrey),
                     modifier = Modifier.padding(start = 8.dp, bottom = 8.dp),
                     onClick = onText
                 )
@@ -165,7 +165,7 @@ fun VerifyTransactionDeclinedContent(
                 Text(
                     text = if (southCardLocked) stringResource(R.string.your_locked_card_cannot_be_used_for_purchases_now)
                     else stringResource(R.string.if_it_was_not_you_trying_to_make_the_transaction_you_should),
-                    style = body_SM_Regular.copy(color = marengoGrey),
+                    style = Body_SM_Regular.copy(color = MarengoGrey),
                     modifier = Modifier.padding(start = 8.dp, end = 8.dp)
                 )
 
@@ -174,7 +174,7 @@ fun VerifyTransactionDeclinedContent(
                 if (southCardLocked) {
                     Text(
                         stringResource(R.string.next_step),
-                        style = body_SM_Regular.copy(color = marengoGrey),
+                        style = Body_SM_Regular.copy(color = MarengoGrey),
                         modifier = Modifier.padding(start = 8.dp, top = 24.dp)
                     )
 
@@ -186,7 +186,7 @@ fun VerifyTransactionDeclinedContent(
                         // number inside Uri.parse must be kept in step with the displayed text by
                         // hand.
                         pushStringAnnotation(tag = "PHONE", annotation = "tel:1-855-555-0199")
-                        withStyle(style = SpanStyle(color = interactiveBlue, fontWeight = FontWeight.Bold)) {
+                        withStyle(style = SpanStyle(color = InteractiveBlue, fontWeight = FontWeight.Bold)) {
                             append("1-855-555-0199")
                         }
                         pop()
@@ -194,7 +194,7 @@ fun VerifyTransactionDeclinedContent(
 
                     Text(
                         text = annotatedString,
-                        style = body_SM_Regular.copy(color = marengoGrey),
+                        style = Body_SM_Regular.copy(color = MarengoGrey),
                         modifier = Modifier
                             .padding(start = 8.dp, end = 8.dp)
                             .clickable(
@@ -217,14 +217,14 @@ fun VerifyTransactionDeclinedContent(
 
                     Text(
                         text = annotatedString2,
-                        style = body_SM_Regular.copy(color = marengoGrey),
+                        style = Body_SM_Regular.copy(color = MarengoGrey),
                         modifier = Modifier.padding(start = 8.dp, end = 8.dp, bottom = 8.dp)
                     )
 
                 } else {
                     Text(
                         text = "\u2022 Lock the card immediately",
-                        style = body_SM_Bold.copy(color = Color.Black),
+                        style = Body_SM_Bold.copy(color = Color.Black),
                         modifier = Modifier.padding(start = 8.dp, end = 8.dp)
                     )
 
@@ -234,7 +234,7 @@ fun VerifyTransactionDeclinedContent(
                         // As in the locked branch, the annotation is unused because the whole Text
                         // is clickable; the number appears three times and all must match.
                         pushStringAnnotation(tag = "PHONE", annotation = "tel:1-855-555-0199")
-                        withStyle(style = SpanStyle(color = interactiveBlue, fontWeight = FontWeight.Bold)) {
+                        withStyle(style = SpanStyle(color = InteractiveBlue, fontWeight = FontWeight.Bold)) {
                             append("1-855-555-0199")
                         }
                         pop()
@@ -242,7 +242,7 @@ fun VerifyTransactionDeclinedContent(
 
                     Text(
                         text = annotatedString,
-                        style = body_SM_Regular.copy(color = marengoGrey),
+                        style = Body_SM_Regular.copy(color = MarengoGrey),
                         modifier = Modifier
                             .padding(start = 8.dp, end = 8.dp)
                             .clickable(
@@ -262,7 +262,7 @@ fun VerifyTransactionDeclinedContent(
 
                     Text(
                         text = annotatedString2,
-                        style = body_SM_Regular.copy(color = marengoGrey),
+                        style = Body_SM_Regular.copy(color = MarengoGrey),
                         modifier = Modifier.padding(start = 8.dp, end = 8.dp, bottom = 8.dp)
                     )
                 }
@@ -299,7 +299,7 @@ fun UnlockCardText(onHereClick: () -> Unit) {
         pushStringAnnotation(tag = "UNLOCK", annotation = "unlock")
         withStyle(
             style = SpanStyle(
-                color = interactiveBlue,
+                color = InteractiveBlue,
                 fontWeight = FontWeight.Bold
             )
         ) {
@@ -322,7 +322,7 @@ fun UnlockCardText(onHereClick: () -> Unit) {
 
     ClickableText(
         text = annotatedString,
-        style = body_SM_Regular.copy(color = marengoGrey),
+        style = Body_SM_Regular.copy(color = MarengoGrey),
         modifier = Modifier.padding(horizontal = 8.dp),
         onClick = onText
     )

@@ -102,7 +102,7 @@ fun CurrencyCalculatorContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(100.dp)
-                .background(iceBergGrey)
+                .background(IceBergGrey)
                 .padding(8.dp),
         )
 
@@ -110,13 +110,13 @@ fun CurrencyCalculatorContent(
             text = stringResource(R.string.transaction_details), modifier = Modifier
                 .wrapContentWidth()
                 .padding(top = 30.dp)
-                .wrapContentHeight(), style = body_MD_Bold.copy(color = oceanBlue)
+                .wrapContentHeight(), style = Body_MD_Bold.copy(color = OceanBlue)
         )
         Text(
             text = stringResource(R.string.transaction_date), modifier = Modifier
                 .wrapContentWidth()
                 .padding(top = 16.dp)
-                .wrapContentHeight(), style = body_SM_Bold
+                .wrapContentHeight(), style = Body_SM_Bold
         )
         Row(
             modifier = Modifier
@@ -176,7 +176,7 @@ fun CurrencyCalculatorContent(
                 text = uiState.userCurrencyCode, modifier = Modifier
                     .wrapContentWidth()
                     .padding(top = 56.dp)
-                    .wrapContentHeight(), style = body_SM_Bold
+                    .wrapContentHeight(), style = Body_SM_Bold
             )
             DropDownWithLabel(
                 label = stringResource(R.string.currency),
@@ -231,11 +231,11 @@ fun CurrencyCalculatorContent(
                         showResults.value = false
                     }
                     .padding(start = 30.dp, top = 12.dp, bottom = 12.dp),
-                style = body_MD_Bold.copy(color = navigatorBlue)
+                style = Body_MD_Bold.copy(color = NavigatorBlue)
             )
         }
         HorizontalDivider(
-            thickness = 1.dp, color = skyGrey
+            thickness = 1.dp, color = SkyGrey
         )
         // This only ever sets showResults to true during composition; it is cleared only by the
         // reset link. A later allocation with empty fields therefore leaves the previous summary
@@ -251,12 +251,12 @@ fun CurrencyCalculatorContent(
                 text = stringResource(R.string.conversion_summary), modifier = Modifier
                     .wrapContentWidth()
                     .padding(top = 30.dp, bottom = 12.dp)
-                    .wrapContentHeight(), style = body_MD_Bold.copy(color = oceanBlue)
+                    .wrapContentHeight(), style = Body_MD_Bold.copy(color = OceanBlue)
             )
 
             Column(
                 modifier = Modifier
-                    .border(width = 1.dp, color = skyGrey, shape = RoundedCornerShape(4.dp))
+                    .border(width = 1.dp, color = SkyGrey, shape = RoundedCornerShape(4.dp))
                     .fillMaxWidth()
                     .wrapContentHeight()
                     .padding(16.dp),
@@ -277,7 +277,7 @@ fun CurrencyCalculatorContent(
                     ConversionRow(row)
                     if (index == 0) {
                         HorizontalDivider(
-                            thickness = 1.dp, color = skyGrey
+                            thickness = 1.dp, color = SkyGrey
                         )
                     }
                 }
@@ -305,7 +305,7 @@ fun CurrencyCalculatorContent(
                         text = disclaimer, modifier = Modifier
                             .fillMaxWidth()
                             .wrapContentHeight()
-                            .padding(bottom = 8.dp), textAlign = TextAlign.Start, style = body_XSM_Tight.copy(color = sharkGrey)
+                            .padding(bottom = 8.dp), textAlign = TextAlign.Start, style = Body_XSM_Tight.copy(color = SharkGrey)
                     )
                 }
             }
@@ -337,7 +337,7 @@ fun ConversionRow(
                     .weight(1.0f)
                     .wrapContentHeight(),
                 textAlign = TextAlign.Start,
-                style = body_SM_Bold
+                style = Body_SM_Bold
             )
         } else {
             Text(
@@ -345,7 +345,7 @@ fun ConversionRow(
                 modifier = Modifier
                     .weight(1.0f)
                     .wrapContentHeight(),
-                style = body_SM_Bold
+                style = Body_SM_Bold
             )
         }
         Text(
@@ -353,7 +353,7 @@ fun ConversionRow(
             modifier = Modifier
                 .weight(1.0f)
                 .wrapContentHeight(),
-            style = body_SM_Bold,
+            style = Body_SM_Bold,
             textAlign = TextAlign.End
         )
     }

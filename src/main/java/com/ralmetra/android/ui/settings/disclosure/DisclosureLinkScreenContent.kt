@@ -90,7 +90,7 @@ fun DisclosureRow(item: Document, handleItemClicked: (urlId: String) -> Unit) {
                 // String and has to deal with "" itself.
                 handleItemClicked(item.urlId ?: "")
             }
-            .border(1.dp, belugaWhite)
+            .border(1.dp, BelugaWhite)
             .fillMaxWidth()
             .height(56.dp)
             .padding(16.dp, 10.dp),
@@ -100,7 +100,7 @@ fun DisclosureRow(item: Document, handleItemClicked: (urlId: String) -> Unit) {
         // A null name shows as an empty label.
         Text(
             item.name ?: "",
-            style = body_SM_Regular,
+            style = Body_SM_Regular,
             modifier = Modifier
                 .wrapContentWidth()
                 .padding(top = 4.dp)

@@ -176,7 +176,7 @@ private fun MonthlyStatementsHeader() {
         Text(
             text = stringResource(R.string.monthly_statements_last_two_years),
             textAlign = TextAlign.Center,
-            style = body_SM_Regular.copy(color = abyssBlue),
+            style = Body_SM_Regular.copy(color = AbyssBlue),
         )
     }
 }
@@ -189,7 +189,7 @@ private fun MonthlyStatementsError(onRetry: () -> Unit) {
     ) {
         Text(
             text = stringResource(R.string.monthly_statements_error_loading),
-            style = body_MD_Regular,
+            style = Body_MD_Regular,
         )
         PrimaryButton(
             onClick = onRetry,
@@ -215,7 +215,7 @@ private fun MonthlyStatementsYearSection(
                 R.string.monthly_statements_available_for_year,
                 section.year.toString(),
             ),
-            style = body_MD_Bold,
+            style = Body_MD_Bold,
         )
         Column(
             verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -258,14 +258,14 @@ private fun MonthlyStatementRowItem(
         Text(
             text = row.title,
             modifier = Modifier.weight(1f),
-            style = body_SM_Regular.copy(color = marengoGrey),
+            style = Body_SM_Regular.copy(color = MarengoGrey),
         )
         Spacer(modifier = Modifier.width(12.dp))
         // Decorative like the header image; the row's title carries the meaning for accessibility.
         Icon(
             painter = painterResource(R.drawable.ic_arrow_right_lightblue_24dp),
             contentDescription = null,
-            tint = sharkGrey,
+            tint = SharkGrey,
         )
     }
 }

@@ -85,7 +85,7 @@ fun SetUpFaceCheckInstructionsScreen(showCheckBox: Boolean, onClose: () -> Unit)
                     Modifier
                         .fillMaxWidth()
                         .wrapContentHeight(),
-                style = body_SM_Regular.copy(color = marengoGrey),
+                style = Body_SM_Regular.copy(color = MarengoGrey),
                 overflow = TextOverflow.Clip,
                 maxLines = Int.MAX_VALUE,
             )
@@ -110,7 +110,7 @@ fun SetUpFaceCheckInstructionsScreen(showCheckBox: Boolean, onClose: () -> Unit)
                     withStyle(
                         style =
                             SpanStyle(
-                                color = interactiveBlue,
+                                color = InteractiveBlue,
                                 fontWeight = FontWeight.Bold,
                                 textDecoration = TextDecoration.None,
                             ),
@@ -125,7 +125,7 @@ fun SetUpFaceCheckInstructionsScreen(showCheckBox: Boolean, onClose: () -> Unit)
             ClickableText(
                 text = annotatedText,
                 modifier = Modifier.padding(start = 8.dp, bottom = 8.dp),
-                style = body_SM_Regular.copy(color = marengoGrey),
+                style = Body_SM_Regular.copy(color = MarengoGrey),
                 onClick = { offset ->
                     // Opens the tapped link, if any, in an external viewer
                     annotatedText.getStringAnnotations(tag = "URL", start = offset, end = offset).firstOrNull()?.let { annotation ->
@@ -147,7 +147,7 @@ fun SetUpFaceCheckInstructionsScreen(showCheckBox: Boolean, onClose: () -> Unit)
                         .fillMaxWidth()
                         .wrapContentHeight()
                         .clickable { isExpanded = !isExpanded }
-                        .border(1.dp, skyGrey, RoundedCornerShape(8.dp))
+                        .border(1.dp, SkyGrey, RoundedCornerShape(8.dp))
                         .background(Color.Transparent, RoundedCornerShape(8.dp)),
                 horizontalArrangement = Arrangement.spacedBy(16.dp, Alignment.Start),
                 verticalAlignment = Alignment.Top,
@@ -164,7 +164,7 @@ fun SetUpFaceCheckInstructionsScreen(showCheckBox: Boolean, onClose: () -> Unit)
                     Text(
                         stringResource(R.string.set_up_facecheck_to_view_card_details),
                         modifier = Modifier.wrapContentWidth(),
-                        style = body_SM_Bold.copy(Color.Black),
+                        style = Body_SM_Bold.copy(Color.Black),
                     )
                     // The explanation is only composed while expanded, so collapsing removes it
                     // rather than hiding it.

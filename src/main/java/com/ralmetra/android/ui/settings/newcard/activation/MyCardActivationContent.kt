@@ -136,7 +136,7 @@ fun ActivationContent(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(white),
+            .background(White),
         verticalArrangement = Arrangement.SpaceBetween,
         horizontalAlignment = Alignment.Start
     ) {
@@ -175,7 +175,7 @@ fun ActivationContent(
 
         LazyColumn(
             modifier = Modifier
-                .background(white)
+                .background(White)
                 .fillMaxWidth()
                 .padding(16.dp),
         ) {
@@ -197,7 +197,7 @@ fun ActivationContent(
                         maxLength = 16,
                         selectedField = cardNumber,
                         modifier = Modifier
-                            .background(white)
+                            .background(White)
                             .padding(8.dp)
                             .fillMaxWidth()
                             .wrapContentHeight(),
@@ -212,7 +212,7 @@ fun ActivationContent(
                         maxLength = 16,
                         selectedField = confirmCardNumber,
                         modifier = Modifier
-                            .background(white)
+                            .background(White)
                             .padding(8.dp)
                             .fillMaxWidth()
                             .wrapContentHeight(),
@@ -235,7 +235,7 @@ fun ActivationContent(
                         modifier = Modifier
                             .wrapContentWidth()
                             .wrapContentHeight(),
-                        style = body_SM_Tight.copy(marengoGrey)
+                        style = Body_SM_Tight.copy(MarengoGrey)
                     )
                     Row(
                         modifier = Modifier
@@ -288,7 +288,7 @@ fun ActivationContent(
                                 end = 8.dp,
                             )
                             .wrapContentHeight(),
-                        style = body_MD_Bold.copy(oceanBlue)
+                        style = Body_MD_Bold.copy(OceanBlue)
                     )
                     // A physical card shows the physical title and then, below it, the in-app
                     // title as well. An in-app card shows only the in-app one.
@@ -301,7 +301,7 @@ fun ActivationContent(
                                 end = 8.dp,
                             )
                             .wrapContentHeight(),
-                        style = body_SM_Regular.copy(marengoGrey),
+                        style = Body_SM_Regular.copy(MarengoGrey),
                         overflow = TextOverflow.Clip,
                         maxLines = Int.MAX_VALUE
                     )
@@ -315,7 +315,7 @@ fun ActivationContent(
                                     end = 8.dp,
                                 )
                                 .wrapContentHeight(),
-                            style = body_SM_Regular.copy(marengoGrey),
+                            style = Body_SM_Regular.copy(MarengoGrey),
                             overflow = TextOverflow.Clip,
                             maxLines = Int.MAX_VALUE
                         )
@@ -353,7 +353,7 @@ fun ActivationContent(
                     maxLength = 4,
                     selectedField = activationPin,
                     modifier = Modifier
-                        .background(white)
+                        .background(White)
                         .padding(8.dp)
                         .width(180.dp)
                         .wrapContentHeight(),
@@ -369,7 +369,7 @@ fun ActivationContent(
                     maxLength = 4,
                     selectedField = confirmActivationPin,
                     modifier = Modifier
-                        .background(white)
+                        .background(White)
                         .padding(8.dp)
                         .width(180.dp)
                         .wrapContentHeight(),
@@ -392,11 +392,11 @@ fun ActivationContent(
                         .padding(horizontal = 8.dp, vertical = 16.dp)
                         .border(
                             width = 1.dp,
-                            color = skyGrey,
+                            color = SkyGrey,
                             shape = RoundedCornerShape(8.dp)
                         )
                         .background(
-                            color = iceBergGrey,
+                            color = IceBergGrey,
                             shape = RoundedCornerShape(8.dp)
                         ),
                     verticalArrangement = Arrangement.spacedBy(8.dp, Alignment.Top),
@@ -422,7 +422,7 @@ fun ActivationContent(
                             modifier = Modifier
                                 .weight(1f)
                                 .padding(end = 8.dp, top = 8.dp),
-                            style = body_SM_Bold.copy(oceanBlue)
+                            style = Body_SM_Bold.copy(OceanBlue)
                         )
                     }
                     val noticeText = buildAnnotatedString {
@@ -432,7 +432,7 @@ fun ActivationContent(
                         pushStringAnnotation(tag = "PHONE", annotation = "tel:1-555-555-0100")
                         withStyle(
                             style = SpanStyle(
-                                color = interactiveBlue,
+                                color = InteractiveBlue,
                                 fontWeight = FontWeight.Bold
                             )
                         ) {
@@ -448,7 +448,7 @@ fun ActivationContent(
                     ClickableText(
                         text = noticeText,
                         modifier = Modifier.padding(start = 8.dp, bottom = 8.dp),
-                        style = body_SM_Regular.copy(marengoGrey),
+                        style = Body_SM_Regular.copy(MarengoGrey),
                         onClick = { offset ->
                             noticeText.getStringAnnotations(tag = "PHONE", start = offset, end = offset)
                                 .firstOrNull()

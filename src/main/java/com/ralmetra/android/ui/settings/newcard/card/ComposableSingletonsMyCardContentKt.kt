@@ -30,8 +30,8 @@ internal object `ComposableSingletons$MyCardContentKt` {
             stringResource(
                 R.string.go_back
             ),
-            style = body_SM_Bold.copy(
-                color = navigatorBlue
+            style = Body_SM_Bold.copy(
+                color = NavigatorBlue
             )
         )
     }
@@ -41,8 +41,8 @@ internal object `ComposableSingletons$MyCardContentKt` {
             stringResource(
                 R.string.forgot_pin
             ),
-            style = body_SM_Bold.copy(
-                color = navigatorBlue
+            style = Body_SM_Bold.copy(
+                color = NavigatorBlue
             )
         )
     }

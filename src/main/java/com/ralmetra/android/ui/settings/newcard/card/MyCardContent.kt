@@ -255,7 +255,7 @@ fun MyCardContent(
                                 )
                             }
                             .wrapContentHeight()
-                            .background(white)
+                            .background(White)
                             .padding(4.dp),
                     )
                 }
@@ -265,7 +265,7 @@ fun MyCardContent(
         item {
             Box(
                 modifier = Modifier
-                    .background(belugaWhite)
+                    .background(BelugaWhite)
                     .fillMaxWidth()
                     .heightIn(max = 380.dp),
                 contentAlignment = Alignment.TopStart
@@ -472,7 +472,7 @@ fun PinCodeDialog(
             ) {
                 Text(
                     stringResource(id = R.string.enter_card_4_digit_pin),
-                    style = display_MD_Bold.copy(color = Color.Black),
+                    style = Display_MD_Bold.copy(color = Color.Black),
                     modifier = Modifier.Companion.align(Alignment.CenterHorizontally)
                 )
                 Spacer(modifier = Modifier.height(16.dp))
@@ -525,7 +525,7 @@ fun PinCodeDialog(
                         content = {
                             Text(
                                 stringResource(id = R.string.show_card_details),
-                                style = body_SM_Bold.copy(color = if (isPinComplete) navigatorBlue else sharkGrey)
+                                style = Body_SM_Bold.copy(color = if (isPinComplete) NavigatorBlue else SharkGrey)
                             )
                         }
                     )
@@ -596,11 +596,11 @@ fun CardDetailsDialog(
                             .padding(horizontal = 8.dp, vertical = 12.dp)
                             .border(
                                 width = 1.dp,
-                                color = skyGrey,
+                                color = SkyGrey,
                                 shape = RoundedCornerShape(8.dp)
                             )
                             .background(
-                                color = iceBergGrey,
+                                color = IceBergGrey,
                                 shape = RoundedCornerShape(8.dp)
                             ),
                         title = stringResource(id = R.string.card_is_locked),
@@ -614,11 +614,11 @@ fun CardDetailsDialog(
                         .padding(horizontal = 8.dp, vertical = 12.dp)
                         .border(
                             width = 1.dp,
-                            color = skyGrey,
+                            color = SkyGrey,
                             shape = RoundedCornerShape(8.dp)
                         )
                         .background(
-                            color = iceBergGrey,
+                            color = IceBergGrey,
                             shape = RoundedCornerShape(8.dp)
                         ),
                     title = stringResource(id = R.string.important),
@@ -645,16 +645,16 @@ fun CardDetailsDialog(
                 ) {
                     Text(
                         stringResource(id = R.string.window_will_close),
-                        style = body_SM_Bold.copy(color = abyssBlue)
+                        style = Body_SM_Bold.copy(color = AbyssBlue)
                     )
                     Text(
                         formattedTime,
-                        style = body_SM_Bold.copy(color = oceanBlue)
+                        style = Body_SM_Bold.copy(color = OceanBlue)
                     )
                 }
                 Text(
                     stringResource(id = R.string.card_details),
-                    style = display_MD_Bold,
+                    style = Display_MD_Bold,
                     modifier = Modifier
                         .align(alignment = Alignment.Start)
                         .padding(start = 16.dp)

@@ -68,7 +68,7 @@ fun MyCardFAQContent(state: MyCardFAQViewModel.UiState?) {
                     modifier = Modifier
                         .padding(top = 16.dp, start = 12.dp)
                         .fillMaxWidth(),
-                    style = body_MD_Bold.copy(color = oceanBlue)
+                    style = Body_MD_Bold.copy(color = OceanBlue)
                 )
                 // The 8dp gap separates the section header from the first row, whose own 16dp top
                 // padding adds to it.
@@ -112,7 +112,7 @@ fun MyCardFAQContent(state: MyCardFAQViewModel.UiState?) {
                                 modifier = Modifier
                                     .wrapContentWidth()
                                     .wrapContentHeight(),
-                                style = body_MD_Regular
+                                style = Body_MD_Regular
                             )
                             // The detail is composed only while expanded, so collapsed rows cost
                             // nothing to lay out.

@@ -63,7 +63,7 @@ fun CommunicationPreferenceScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight(),
-                style = body_SM_Regular.copy(color = marengoGrey),
+                style = Body_SM_Regular.copy(color = MarengoGrey),
                 overflow = TextOverflow.Clip,
                 softWrap = true,
                 maxLines = Int.MAX_VALUE

@@ -67,7 +67,7 @@ fun EnrollmentCompleteScreen() {
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Clip,
                 maxLines = Int.MAX_VALUE,
-                style = body_SM_Regular.copy(color = marengoGrey),
+                style = Body_SM_Regular.copy(color = MarengoGrey),
             )
             Spacer(modifier = Modifier.height(8.dp))
             Text(
@@ -78,7 +78,7 @@ fun EnrollmentCompleteScreen() {
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Clip,
                 maxLines = Int.MAX_VALUE,
-                style = body_SM_Regular.copy(color = marengoGrey),
+                style = Body_SM_Regular.copy(color = MarengoGrey),
             )
             Spacer(modifier = Modifier.height(16.dp))
             // Padding comes before border and background, so both are inset 8dp at the sides and
@@ -87,8 +87,8 @@ fun EnrollmentCompleteScreen() {
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 8.dp, vertical = 12.dp)
-                    .border(1.dp, skyGrey, RoundedCornerShape(8.dp))
-                    .background(iceBergGrey, RoundedCornerShape(8.dp)),
+                    .border(1.dp, SkyGrey, RoundedCornerShape(8.dp))
+                    .background(IceBergGrey, RoundedCornerShape(8.dp)),
                 title = stringResource(id = R.string.next_step_set_up_facecheck),
                 message = stringResource(id = R.string.scan_your_face_to_safely_log_in_to_the_app_and_view_your_card_details),
                 showArrow = false

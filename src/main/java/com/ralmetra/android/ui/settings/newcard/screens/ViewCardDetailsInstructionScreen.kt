@@ -69,7 +69,7 @@ fun ViewCardDetailsScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight(),
-                style = body_SM_Regular.copy(color = marengoGrey),
+                style = Body_SM_Regular.copy(color = MarengoGrey),
                 overflow = TextOverflow.Clip,
                 maxLines = Integer.MAX_VALUE,
             )
@@ -97,7 +97,7 @@ fun ViewCardDetailsScreen(
                 modifier = Modifier
                     .padding(8.dp)
                     .fillMaxWidth(),
-                style = body_SM_Regular.copy(color = marengoGrey),
+                style = Body_SM_Regular.copy(color = MarengoGrey),
                 overflow = TextOverflow.Clip,
                 maxLines = Integer.MAX_VALUE,
             )
@@ -126,7 +126,7 @@ fun ViewCardDetailsScreen(
                         .fillMaxWidth()
                         .padding(bottom = 2.dp)
                         .offset(y = (-10).dp),
-                    color = marengoGrey,
+                    color = MarengoGrey,
                     thickness = 1.dp
                 )
 

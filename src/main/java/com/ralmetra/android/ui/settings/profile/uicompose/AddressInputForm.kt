@@ -132,13 +132,13 @@ fun AddressInputForm(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(56.dp)
-                .background(white)
+                .background(White)
                 .padding(
                     8.dp
                 )
                 .bottomBorder(
                     width = 0.25.dp,
-                    color = marengoGrey
+                    color = MarengoGrey
                 ),
         )
 

@@ -19,7 +19,7 @@ internal object ComposableSingletonsMyProfileScreenKt {
     // Full-width 8dp spacer with a thin grey bottom border, used as a list item divider
     val topSectionDivider: @Composable LazyItemScope.() -> Unit = {
         Spacer(
-            Modifier.fillMaxWidth().height(8.dp).bottomBorder(0.25.dp, marengoGrey)
+            Modifier.fillMaxWidth().height(8.dp).bottomBorder(0.25.dp, MarengoGrey)
         )
     }
 
@@ -29,7 +29,7 @@ internal object ComposableSingletonsMyProfileScreenKt {
      */
     val bottomSectionDivider: @Composable LazyItemScope.() -> Unit = {
         Spacer(
-            Modifier.fillMaxWidth().height(8.dp).bottomBorder(0.25.dp, marengoGrey)
+            Modifier.fillMaxWidth().height(8.dp).bottomBorder(0.25.dp, MarengoGrey)
         )
     }
 }

@@ -56,7 +56,7 @@ fun MyProfileScreen(
 ) {
     Column(
         modifier = Modifier
-            .background(white)
+            .background(White)
             .fillMaxSize(),
     ) {
         // Null and any other state render nothing inside the white column.
@@ -109,7 +109,7 @@ fun MyProfileScreen(
                         modifier = Modifier
                             .fillMaxWidth()
                             .height(56.dp)
-                            .background(white)
+                            .background(White)
                             .padding(horizontal = 16.dp),
                         horizontalArrangement = Arrangement.Start,
                         verticalAlignment = Alignment.CenterVertically,
@@ -128,7 +128,7 @@ fun MyProfileScreen(
                         Spacer(modifier = Modifier.width(16.dp))
                         Text(
                             text = stringResource(id = R.string.my_profile),
-                            style = body_SM_Bold.copy(color = abyssBlue)
+                            style = Body_SM_Bold.copy(color = AbyssBlue)
                         )
                     }
                     // Each edit action logs its analytics event before navigating, so the event is
@@ -169,7 +169,7 @@ fun MyProfileData(
 ) {
     LazyColumn(
         modifier = Modifier
-            .background(white)
+            .background(White)
             .fillMaxSize()
             .padding(16.dp),
     ) {
@@ -187,7 +187,7 @@ fun MyProfileData(
                         .weight(1f)
                         .padding(top = 2.dp)
                         .fillMaxHeight(),
-                    style = body_SM_Bold.copy(color = abyssBlue)
+                    style = Body_SM_Bold.copy(color = AbyssBlue)
                 )
                 // The icon has no content description, so screen readers get no label for this
                 // edit control.
@@ -251,7 +251,7 @@ fun MyProfileData(
                         .weight(1f)
                         .padding(top = 2.dp)
                         .fillMaxHeight(),
-                    style = body_SM_Bold.copy(color = abyssBlue)
+                    style = Body_SM_Bold.copy(color = AbyssBlue)
                 )
                 Icon(
                     painterResource(id = R.drawable.pencil),
@@ -304,7 +304,7 @@ fun MyProfileData(
                         .weight(1f)
                         .padding(top = 2.dp)
                         .fillMaxHeight(),
-                    style = body_SM_Bold.copy(color = abyssBlue)
+                    style = Body_SM_Bold.copy(color = AbyssBlue)
                 )
                 Icon(
                     painterResource(id = R.drawable.pencil),

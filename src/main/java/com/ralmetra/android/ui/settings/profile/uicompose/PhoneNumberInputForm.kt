@@ -182,9 +182,9 @@ fun PhoneNumberInputForm(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(56.dp)
-                .background(white)
+                .background(White)
                 .padding(8.dp)
-                .bottomBorder(0.25.dp, marengoGrey),
+                .bottomBorder(0.25.dp, MarengoGrey),
             horizontalPadding = true,
             labelText = stringResource(id = R.string.phone_number),
             onEndIconPressed = {
@@ -237,8 +237,8 @@ fun PhoneNumberInputForm(
                 .fillMaxWidth()
                 .padding(12.dp, 0.dp)
                 .wrapContentHeight(),
-            style = body_SM_Tight.copy(
-                color = marengoGrey
+            style = Body_SM_Tight.copy(
+                color = MarengoGrey
             ),
         )
 
@@ -311,7 +311,7 @@ fun PhoneNumberInputForm(
                             text = text,
                             modifier = Modifier
                                 .padding(8.dp, 12.dp, 0.dp, 0.dp),
-                            style = body_SM_Regular,
+                            style = Body_SM_Regular,
                         )
                     }
                 }

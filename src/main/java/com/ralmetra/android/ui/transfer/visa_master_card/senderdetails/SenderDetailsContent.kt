@@ -218,8 +218,8 @@ fun SenderContentElement(
                 .padding(top = 2.dp)
                 .fillMaxWidth()
                 .wrapContentHeight(),
-            style = body_SM_Bold.copy(
-                color = abyssBlue
+            style = Body_SM_Bold.copy(
+                color = AbyssBlue
             )
         )
         Spacer(modifier = Modifier.height(8.dp))
@@ -228,7 +228,7 @@ fun SenderContentElement(
                 info = content.info,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(white)
+                    .background(White)
                     .padding(4.dp)
             )
         }

@@ -93,7 +93,7 @@ fun BankAccountsListScreen(
                     .background(Color.Transparent)
                     .testTag("bank_flow_add_bank_button"),
                 shape = CircleShape,
-                containerColor = navigatorBlue,
+                containerColor = NavigatorBlue,
                 contentColor = Color.White
             ) {}
         }
@@ -136,7 +136,7 @@ fun BankAccountsListScreen(
                     HorizontalDivider(
                         modifier = Modifier.fillMaxWidth(),
                         thickness = 1.dp,
-                        color = lightGrey
+                        color = LightGrey
                     )
                     LazyColumn(
                         modifier = Modifier

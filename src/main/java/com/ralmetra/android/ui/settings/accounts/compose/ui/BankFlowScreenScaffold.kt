@@ -92,7 +92,7 @@ fun BankFlowScreenScaffold(
                         overflow = TextOverflow.Ellipsis,
                         softWrap = false,
                         maxLines = 1,
-                        style = display_MD_Bold.copy(color = oceanBlue),
+                        style = Display_MD_Bold.copy(color = OceanBlue),
                     )
                 },
                 scrollBehavior = scrollBehavior,

@@ -47,7 +47,7 @@ object `ComposableSingletons$BankAccountsListScreenKt` {
                 text = stringResource(R.string.bank_accounts),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = display_MD_Bold.copy(color = oceanBlue),
+                style = Display_MD_Bold.copy(color = OceanBlue),
             )
         } as @Composable () -> Unit
 
@@ -61,7 +61,7 @@ object `ComposableSingletons$BankAccountsListScreenKt` {
             Icon(
                 imageVector = Icons.AutoMirrored.Filled.ArrowBack,
                 contentDescription = stringResource(R.string.go_back),
-                tint = oceanBlue,
+                tint = OceanBlue,
             )
         } as @Composable () -> Unit
 
@@ -92,10 +92,10 @@ object `ComposableSingletons$BankAccountsListScreenKt` {
                     stringResource(R.string.bank_account_group_header_available),
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(iceBergGrey)
+                    .background(IceBergGrey)
                     .padding(start = 16.dp, top = 10.dp, end = 16.dp, bottom = 12.dp),
                 textAlign = TextAlign.Center,
-                style = body_SM_Bold,
+                style = Body_SM_Bold,
             )
         } as @Composable LazyItemScope.() -> Unit
 
@@ -113,10 +113,10 @@ object `ComposableSingletons$BankAccountsListScreenKt` {
                     stringResource(R.string.bank_account_group_header_unavailable),
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(iceBergGrey)
+                    .background(IceBergGrey)
                     .padding(start = 16.dp, top = 10.dp, end = 16.dp, bottom = 12.dp),
                 textAlign = TextAlign.Center,
-                style = body_SM_Bold,
+                style = Body_SM_Bold,
             )
         } as @Composable LazyItemScope.() -> Unit
 

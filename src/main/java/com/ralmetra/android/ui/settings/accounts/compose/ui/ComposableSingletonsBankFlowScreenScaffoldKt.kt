@@ -21,7 +21,7 @@ object `ComposableSingletons$BankFlowScreenScaffoldKt` {
             Icon(
                 imageVector = Icons.AutoMirrored.Filled.ArrowBack,
                 contentDescription = stringResource(R.string.go_back),
-                tint = oceanBlue,
+                tint = OceanBlue,
             )
         } as @Composable () -> Unit
 }

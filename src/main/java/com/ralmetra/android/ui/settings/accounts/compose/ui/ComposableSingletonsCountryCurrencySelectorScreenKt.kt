@@ -18,7 +18,7 @@ object `ComposableSingletons$CountryCurrencySelectorScreenKt` {
             Text(
                 text =
                     stringResource(R.string.text_select_country_sentence),
-                style = body_SM_Regular,
+                style = Body_SM_Regular,
             )
         } as @Composable () -> Unit
 
@@ -30,7 +30,7 @@ object `ComposableSingletons$CountryCurrencySelectorScreenKt` {
             // Hint text for the search field.
             Text(
                 text = stringResource(R.string.search),
-                style = body_SM_Regular,
+                style = Body_SM_Regular,
             )
         } as @Composable () -> Unit
 

@@ -54,10 +54,10 @@ object `ComposableSingletons$ReviewBankInformationScreenKt` {
                             vertical = 12.dp,
                         ).border(
                             width = 1.dp,
-                            color = skyGrey,
+                            color = SkyGrey,
                             shape = RoundedCornerShape(8.dp),
                         ).background(
-                            color = iceBergGrey,
+                            color = IceBergGrey,
                             shape = RoundedCornerShape(8.dp),
                         ),
                 title = stringResource(R.string.contact_support_title),

@@ -17,7 +17,7 @@ object `ComposableSingletons$WorkflowSectionScreenKt` {
             // Hint text for the search field, same style as the other body text on this screen.
             Text(
                 text = stringResource(R.string.search),
-                style = body_SM_Regular,
+                style = Body_SM_Regular,
             )
         } as @Composable () -> Unit
 

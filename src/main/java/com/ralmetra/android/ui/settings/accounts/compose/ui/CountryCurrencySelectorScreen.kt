@@ -93,12 +93,12 @@ fun CountryCurrencySelectionScreen(
         ) {
             Text(
                 text = stringResource(R.string.country_and_currency),
-                style = body_MD_Regular.copy(color = oceanBlue, fontSize = 24.sp),
+                style = Body_MD_Regular.copy(color = OceanBlue, fontSize = 24.sp),
                 modifier = Modifier.wrapContentWidth().wrapContentHeight(),
             )
             Text(
                 text = stringResource(R.string.select_country_prompt),
-                style = body_MD_Regular.copy(color = oceanBlue),
+                style = Body_MD_Regular.copy(color = OceanBlue),
                 modifier = Modifier.wrapContentWidth().wrapContentHeight(),
             )
 
@@ -177,7 +177,7 @@ private fun CountryDropdown(
     Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
         Text(
             text = requiredLabel(label = stringResource(R.string.country)),
-            style = body_SM_Bold,
+            style = Body_SM_Bold,
         )
         ExposedDropdownMenuBox(
             expanded = expanded,
@@ -201,7 +201,7 @@ private fun CountryDropdown(
                 },
                 readOnly = true,
                 colors = TextFieldDefaults.textFieldColors(
-                    backgroundColor = belugaWhite,
+                    backgroundColor = BelugaWhite,
                     focusedIndicatorColor = Color.Transparent,
                     unfocusedIndicatorColor = Color.Transparent,
                     disabledIndicatorColor = Color.Transparent,
@@ -217,10 +217,10 @@ private fun CountryDropdown(
                     value = searchQuery,
                     onValueChange = { searchQuery = it },
                     placeholder = { Text("Search country") },
-                    textStyle = body_SM_Regular,
+                    textStyle = Body_SM_Regular,
                     singleLine = true,
                     colors = TextFieldDefaults.textFieldColors(
-                        backgroundColor = belugaWhite,
+                        backgroundColor = BelugaWhite,
                         focusedIndicatorColor = Color.Transparent,
                         unfocusedIndicatorColor = Color.Transparent,
                         disabledIndicatorColor = Color.Transparent,
@@ -272,12 +272,12 @@ private fun CurrencyOptionsList(
     // placeholder in that case instead of an empty column.
     val currencies = selectedCountry?.currencies ?: emptyList()
     Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Text(text = requiredLabel(label = stringResource(R.string.currency)), style = body_SM_Bold)
+        Text(text = requiredLabel(label = stringResource(R.string.currency)), style = Body_SM_Bold)
 
         // "--" appears only when no country is chosen. A chosen country with no currencies shows
         // just the label.
         if (selectedCountry == null) {
-            Text(text = "--", style = body_SM_Regular, modifier = Modifier.padding(start = 8.dp))
+            Text(text = "--", style = Body_SM_Regular, modifier = Modifier.padding(start = 8.dp))
         } else {
             currencies.forEach { currency ->
                 Row(
@@ -299,7 +299,7 @@ private fun CurrencyOptionsList(
                     )
                     Text(
                         text = "${currency.code} - ${currency.name}",
-                        style = body_SM_Regular,
+                        style = Body_SM_Regular,
                         modifier = Modifier.padding(start = 8.dp),
                     )
                 }
@@ -313,7 +313,7 @@ private fun CurrencyOptionsList(
  * errorLightRed.
  */
 private fun requiredLabel(label: String): AnnotatedString = buildAnnotatedString {
-    withStyle(style = SpanStyle(color = errorLightRed)) { append("*") }
+    withStyle(style = SpanStyle(color = ErrorLightRed)) { append("*") }
     append(" ")
     append(label)
 }

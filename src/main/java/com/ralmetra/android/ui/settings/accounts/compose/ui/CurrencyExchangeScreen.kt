@@ -68,7 +68,7 @@ fun CurrencyExchangeScreen(
                         defaultCardCurrency.toCurrencyFullName(),
                         defaultCardCurrency,
                     ),
-                style = body_MD_Regular,
+                style = Body_MD_Regular,
             )
             Text(
                 text =
@@ -77,7 +77,7 @@ fun CurrencyExchangeScreen(
                         selectedCurrencyName,
                         selectedCurrencyCode,
                     ),
-                style = body_MD_Regular,
+                style = Body_MD_Regular,
             )
             // With a fixed 80dp height and 16dp vertical padding, the button keeps 48dp of height
             // for its content.

@@ -97,12 +97,12 @@ fun ReviewBankInformationScreen(
                     ) {
                         Text(
                             text = "I have a checking or savings (pre-paid debit) account held or jointly owned in my personal name.",
-                            style = body_SM_Bold,
+                            style = Body_SM_Bold,
                         )
 
                         Text(
                             text = "Currently, the US banking system is comprised of over 6,000 financial institutions supporting over 85,000 branches. If you have provided incorrect banking related details, you run the risk of transferring your funds to either an incorrect or non-existent account.",
-                            style = body_SM_Regular,
+                            style = Body_SM_Regular,
                         )
                     }
                 }
@@ -210,10 +210,10 @@ private fun ReviewSectionContainer(
                 .fillMaxWidth()
                 .wrapContentHeight(align = Alignment.CenterVertically)
                 .height(40.dp)
-                .background(iceBergGrey)
+                .background(IceBergGrey)
                 .padding(start = 16.dp, top = 10.dp),
             text = section.title,
-            style = body_MD_Bold,
+            style = Body_MD_Bold,
         )
 
         // Rows are drawn with forEach rather than lazily, because each section sits inside one
@@ -236,13 +236,13 @@ private fun ReviewRow(row: BankFlowReviewRow) {
         Text(
             modifier = Modifier.weight(1f),
             text = row.label,
-            style = body_SM_Regular,
+            style = Body_SM_Regular,
         )
 
         Text(
             modifier = Modifier.weight(1f),
             text = row.value,
-            style = body_SM_Bold.copy(color = oceanBlue),
+            style = Body_SM_Bold.copy(color = OceanBlue),
             textAlign = TextAlign.End,
         )
     }

@@ -120,8 +120,8 @@ private fun SubmitBankInfoConfirmationScreenContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(vertical = 12.dp)
-                    .border(1.dp, skyGrey, RoundedCornerShape(8.dp))
-                    .background(iceBergGrey, RoundedCornerShape(8.dp)),
+                    .border(1.dp, SkyGrey, RoundedCornerShape(8.dp))
+                    .background(IceBergGrey, RoundedCornerShape(8.dp)),
                 title = stringResource(R.string.important),
                 message = stringResource(R.string.account_verification_is_still_in_progress),
                 hasDismissButton = true

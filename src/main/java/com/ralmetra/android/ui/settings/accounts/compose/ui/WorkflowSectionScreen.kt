@@ -109,7 +109,7 @@ fun WorkflowSectionScreen(
         ) {
             // Info paragraph
             section?.info.takeIf { !it.isNullOrBlank() }?.let { infoText ->
-                Text(text = infoText, style = body_SM_Regular)
+                Text(text = infoText, style = Body_SM_Regular)
             }
 
             // Error alert
@@ -208,7 +208,7 @@ fun WorkflowSectionScreen(
                     modifier = Modifier
                         .align(Alignment.CenterHorizontally)
                         .padding(horizontal = 16.dp),
-                    style = body_SM_Tight.copy(color = errorRed),
+                    style = Body_SM_Tight.copy(color = ErrorRed),
                 )
             }
 
@@ -293,7 +293,7 @@ private fun WorkflowTextField(
     ) {
         Text(
             text = buildFieldLabel(field, validation),
-            style = body_SM_Bold,
+            style = Body_SM_Bold,
         )
 
         val showDatePickerDialog: () -> Unit = {
@@ -307,7 +307,7 @@ private fun WorkflowTextField(
         }
 
         val placeholder = field.placeholderText?.let { prompt ->
-            @Composable { Text(text = prompt, style = body_SM_Regular) }
+            @Composable { Text(text = prompt, style = Body_SM_Regular) }
         }
 
         if (isInvoiceDateField) {
@@ -327,7 +327,7 @@ private fun WorkflowTextField(
                     onValueChange = { },
                     modifier = Modifier
                         .fillMaxWidth()
-                        .border(1.dp, marengoGrey, RoundedCornerShape(4.dp)),
+                        .border(1.dp, MarengoGrey, RoundedCornerShape(4.dp)),
                     enabled = false,
                     readOnly = true,
                     placeholder = placeholder,
@@ -369,7 +369,7 @@ private fun WorkflowTextField(
         error?.let {
             Text(
                 text = it,
-                style = body_SM_Tight.copy(color = errorRed),
+                style = Body_SM_Tight.copy(color = ErrorRed),
             )
         }
     }
@@ -480,7 +480,7 @@ private fun WorkflowDropdownField(
     ) {
         Text(
             text = buildFieldLabel(field, validation),
-            style = body_SM_Bold,
+            style = Body_SM_Bold,
         )
 
         ExposedDropdownMenuBox(
@@ -503,7 +503,7 @@ private fun WorkflowDropdownField(
                 modifier = anchorModifier,
                 enabled = !field.isReadOnly,
                 readOnly = true,
-                placeholder = { Text(field.placeholderText.orEmpty(), style = body_SM_Regular) },
+                placeholder = { Text(field.placeholderText.orEmpty(), style = Body_SM_Regular) },
                 leadingIcon = selectedCountryIso?.let { isoCode ->
                     {
                         Icon(
@@ -532,7 +532,7 @@ private fun WorkflowDropdownField(
                             onValueChange = { searchQuery.value = it },
                             modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 4.dp),
                             readOnly = false,
-                            textStyle = body_SM_Regular.copy(color = marengoGrey),
+                            textStyle = Body_SM_Regular.copy(color = MarengoGrey),
                             placeholder = { Text(text = "Search") },
                             singleLine = true,
                         )
@@ -584,7 +584,7 @@ private fun WorkflowDropdownField(
         error?.let {
             Text(
                 text = it,
-                style = body_SM_Tight.copy(color = errorRed),
+                style = Body_SM_Tight.copy(color = ErrorRed),
             )
         }
     }
@@ -597,7 +597,7 @@ private fun buildFieldLabel(field: BankWorkflowField, validation: FieldValidatio
         val labelText = validation?.fieldLabelForDisplay ?: field.name
         // A validation entry overrides the field's own required flag, in either direction.
         if (validation?.isRequired ?: field.isRequired) {
-            withStyle(SpanStyle(color = errorLightRed)) { append("*") }
+            withStyle(SpanStyle(color = ErrorLightRed)) { append("*") }
             append(" ")
         }
         append(labelText)

@@ -256,7 +256,7 @@ fun AddNewBank(
                 modifier = Modifier.background(Color.Transparent),
                 shape = CircleShape,
                 contentColor = Color.White,
-                containerColor = navigatorBlue
+                containerColor = NavigatorBlue
             ) {
                 Icon(
                     modifier = Modifier
@@ -284,7 +284,7 @@ fun BankListComponent(
     ) {
         Row(
             modifier = Modifier
-                .background(iceBergGrey)
+                .background(IceBergGrey)
                 .fillMaxWidth()
                 .height(56.dp),
             horizontalArrangement = Arrangement.SpaceBetween,
@@ -295,7 +295,7 @@ fun BankListComponent(
                 modifier = Modifier
                     .fillMaxWidth(),
                 textAlign = TextAlign.Center,
-                style = body_SM_Bold.copy(color = marengoGrey)
+                style = Body_SM_Bold.copy(color = MarengoGrey)
             )
         }
 
@@ -313,7 +313,7 @@ fun BankListComponent(
                         onAvailableAccountClicked.invoke(bankAccount)
                     }
                     .padding(horizontal = 12.dp)
-                    .bottomBorder(.25.dp, marengoGrey),
+                    .bottomBorder(.25.dp, MarengoGrey),
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -333,7 +333,7 @@ fun BankListComponent(
                         .weight(1f)
                         .padding(start = 16.dp, top = 16.dp)
                         .fillMaxHeight(),
-                    style = body_MD_Bold,
+                    style = Body_MD_Bold,
                 )
 
                 // isAvailable only decides the trailing visuals: an arrow when true, or the
@@ -354,7 +354,7 @@ fun BankListComponent(
                         modifier = Modifier
                             .padding(start = 16.dp, top = 16.dp, end = 16.dp)
                             .fillMaxHeight(),
-                        style = body_MD_Bold.copy(color = navigatorBlue),
+                        style = Body_MD_Bold.copy(color = NavigatorBlue),
                     )
                     Icon(
                         painter = painterResource(R.drawable.ic_alert_circle),

@@ -89,7 +89,7 @@ fun OnDemandTransferFormContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(80.dp)
-                    .background(iceBergGrey)
+                    .background(IceBergGrey)
                     .padding(8.dp)
             )
             Spacer(
@@ -112,7 +112,7 @@ fun OnDemandTransferFormContent(
                 .padding(start = 16.dp, end = 16.dp)
                 .bottomBorder(
                     height = 0.25.dp,
-                    color = marengoGrey
+                    color = MarengoGrey
                 ),
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
@@ -135,8 +135,8 @@ fun OnDemandTransferFormContent(
                     .weight(1f)
                     .padding(start = 16.dp, top = 16.dp)
                     .fillMaxHeight(),
-                style = body_MD_Regular.copy(
-                    color = marengoGrey
+                style = Body_MD_Regular.copy(
+                    color = MarengoGrey
                 )
             )
             // The arrow only appears when the row is tappable, matching the click rule above.
@@ -156,7 +156,7 @@ fun OnDemandTransferFormContent(
                 .padding(horizontal = 16.dp)
                 .bottomBorder(
                     height = 0.25.dp,
-                    color = marengoGrey
+                    color = MarengoGrey
                 )
         ) {
             Row(
@@ -172,8 +172,8 @@ fun OnDemandTransferFormContent(
                         .padding(top = 24.dp)
                         .wrapContentWidth()
                         .fillMaxHeight(),
-                    style = body_MD_Bold.copy(
-                        color = marengoGrey
+                    style = Body_MD_Bold.copy(
+                        color = MarengoGrey
                     )
                 )
                 Spacer(modifier = Modifier.weight(1f))
@@ -207,8 +207,8 @@ fun OnDemandTransferFormContent(
                         .fillMaxWidth()
                         .padding(bottom = 8.dp),
                     text = stringResource(id = R.string.cash_pickup_country_amount_invalid_amount_over_balance),
-                    style = body_SM_Tight.copy(
-                        color = errorRed
+                    style = Body_SM_Tight.copy(
+                        color = ErrorRed
                     )
                 )
             }

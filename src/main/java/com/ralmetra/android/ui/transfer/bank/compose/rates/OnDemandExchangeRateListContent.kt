@@ -220,7 +220,7 @@ fun ExchangeItemCard(
         )
         Text(
             text = stringResource(id = R.string.select_exchange_provider),
-            style = body_SM_Bold.copy(color = oceanBlue),
+            style = Body_SM_Bold.copy(color = OceanBlue),
         )
         Spacer(
             modifier = Modifier
@@ -306,7 +306,7 @@ fun ExchangeItemCard(
         )
         HorizontalDivider(
             thickness = 1.dp,
-            color = skyGrey
+            color = SkyGrey
         )
         Spacer(
             modifier = Modifier

@@ -84,14 +84,14 @@ fun OnDemandTransferConfirmationScreen(
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.SpaceBetween,
             modifier = Modifier
-                .background(iceBergGrey)
+                .background(IceBergGrey)
                 .padding(top = 4.dp)
                 .fillMaxWidth()
                 .height(56.dp)
         ) {
             Text(
                 text = stringResource(R.string.sender_details),
-                style = body_SM_Bold.copy(color = marengoGrey),
+                style = Body_SM_Bold.copy(color = MarengoGrey),
                 textAlign = TextAlign.Start,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -122,7 +122,7 @@ fun OnDemandTransferConfirmationScreen(
         ) {
             Text(
                 text = stringResource(id = R.string.sending_with),
-                style = body_SM_Regular.copy(color = marengoGrey)
+                style = Body_SM_Regular.copy(color = MarengoGrey)
             )
             // A weighted spacer pushes the logo to the right edge, whatever the width of the label
             // text.
@@ -204,7 +204,7 @@ fun OnDemandTransferConfirmationScreen(
         )
         Text(
                 text = exchangeRateText,
-                style = body_SM_Regular.copy(color = marengoGrey),
+                style = Body_SM_Regular.copy(color = MarengoGrey),
                 textAlign = TextAlign.Center,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -217,13 +217,13 @@ fun OnDemandTransferConfirmationScreen(
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.SpaceBetween,
             modifier = Modifier
-                .background(iceBergGrey)
+                .background(IceBergGrey)
                 .fillMaxWidth()
                 .height(56.dp)
         ) {
             Text(
                 text = stringResource(R.string.recipient_details),
-                style = body_SM_Bold.copy(color = marengoGrey),
+                style = Body_SM_Bold.copy(color = MarengoGrey),
                 textAlign = TextAlign.Start,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -254,12 +254,12 @@ fun OnDemandTransferConfirmationScreen(
                 Text(
                     text = bankTransfer.account?.accountNumber?.let { "*$it" } ?: "*XXXX",
                     modifier = Modifier.wrapContentHeight(),
-                    style = body_MD_Bold
+                    style = Body_MD_Bold
                 )
                 Text(
                     text = Locale("", bankTransfer.account?.destinationCountryIso ?: "").displayCountry,
                     modifier = Modifier.fillMaxWidth(),
-                    style = body_SM_Regular.copy(color = marengoGrey)
+                    style = Body_SM_Regular.copy(color = MarengoGrey)
                 )
             }
         }
