@@ -30,10 +30,10 @@ import com.ralmetra.android.ui.compose.PrimaryButton
 import com.ralmetra.android.ui.compose.CardRow
 import com.ralmetra.android.ui.compose.CardRowWithAnnotation
 import com.ralmetra.android.ui.compose.bottomBorder
-import com.ralmetra.android.ui.compose.marengoGrey
-import com.ralmetra.android.ui.compose.oceanBlue
-import com.ralmetra.android.ui.compose.body_XSM_Tight
-import com.ralmetra.android.ui.compose.body_MD_Bold
+import com.ralmetra.android.ui.compose.MarengoGrey
+import com.ralmetra.android.ui.compose.OceanBlue
+import com.ralmetra.android.ui.compose.Body_XSM_Tight
+import com.ralmetra.android.ui.compose.Body_MD_Bold
 import com.ralmetra.android.ui.compose.superscript
 import com.ralmetra.android.network.models.DisplaySectionItem
 

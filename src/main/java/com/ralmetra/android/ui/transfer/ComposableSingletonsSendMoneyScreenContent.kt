@@ -13,8 +13,8 @@ import androidx.compose.ui.unit.dp
 
 import com.ralmetra.android.R
 import com.ralmetra.android.ui.compose.NavigatorBannerWithIconStyling
-import com.ralmetra.android.ui.compose.iceBergGrey
-import com.ralmetra.android.ui.compose.skyGrey
+import com.ralmetra.android.ui.compose.IceBergGrey
+import com.ralmetra.android.ui.compose.SkyGrey
 
 /**
  * Holds the composable lambdas of the send money screen as singletons.

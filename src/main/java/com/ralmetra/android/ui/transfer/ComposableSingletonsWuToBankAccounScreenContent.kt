@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 
 import com.ralmetra.android.R
 import com.ralmetra.android.ui.compose.NavigatorBannerNoHeader
-import com.ralmetra.android.ui.compose.oceanBlue
+import com.ralmetra.android.ui.compose.OceanBlue
 import com.ralmetra.android.ui.compose.RowWithIconColumn
 import com.ralmetra.android.ui.compose.Body_SM_Bold
 

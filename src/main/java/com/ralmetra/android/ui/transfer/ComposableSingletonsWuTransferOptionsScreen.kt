@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 
 import com.ralmetra.android.R
 import com.ralmetra.android.ui.compose.NavigatorGenericBanner
-import com.ralmetra.android.ui.compose.abyssBlue
+import com.ralmetra.android.ui.compose.AbyssBlue
 import com.ralmetra.android.ui.compose.Body_SM_Bold
 
 /**

@@ -28,11 +28,11 @@ import androidx.compose.ui.unit.dp
 import com.ralmetra.android.R
 import com.ralmetra.android.ui.compose.NavigatorGenericErrorMessageAlert
 import com.ralmetra.android.ui.compose.PrimaryButton
-import com.ralmetra.android.ui.compose.alertGreen
-import com.ralmetra.android.ui.compose.body_MD_Regular
-import com.ralmetra.android.ui.compose.display_MD_Bold
-import com.ralmetra.android.ui.compose.errorRed
-import com.ralmetra.android.ui.compose.marengoGrey
+import com.ralmetra.android.ui.compose.AlertGreen
+import com.ralmetra.android.ui.compose.Body_MD_Regular
+import com.ralmetra.android.ui.compose.Display_MD_Bold
+import com.ralmetra.android.ui.compose.ErrorRed
+import com.ralmetra.android.ui.compose.MarengoGrey
 
 /**
  * Every parameter is optional; with none set, the screen shows the default header, an empty

@@ -35,15 +35,15 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.ralmetra.android.R
 import com.ralmetra.android.ui.compose.PrimaryButtonWithIcon
-import com.ralmetra.android.ui.compose.display_MD_Bold
-import com.ralmetra.android.ui.compose.body_MD_Regular
-import com.ralmetra.android.ui.compose.body_SM_Bold
-import com.ralmetra.android.ui.compose.body_SM_Regular
-import com.ralmetra.android.ui.compose.marengoGrey
-import com.ralmetra.android.ui.compose.skyGrey
-import com.ralmetra.android.ui.compose.iceBergGrey
-import com.ralmetra.android.ui.compose.oceanBlue
-import com.ralmetra.android.ui.compose.interactiveBlue
+import com.ralmetra.android.ui.compose.Display_MD_Bold
+import com.ralmetra.android.ui.compose.Body_MD_Regular
+import com.ralmetra.android.ui.compose.Body_SM_Bold
+import com.ralmetra.android.ui.compose.Body_SM_Regular
+import com.ralmetra.android.ui.compose.MarengoGrey
+import com.ralmetra.android.ui.compose.SkyGrey
+import com.ralmetra.android.ui.compose.IceBergGrey
+import com.ralmetra.android.ui.compose.OceanBlue
+import com.ralmetra.android.ui.compose.InteractiveBlue
 
 @Composable
 fun VerifyTransactionDeclinedContent(

@@ -29,8 +29,8 @@ import androidx.compose.ui.unit.dp
 import com.ralmetra.android.R
 import com.ralmetra.android.models.Document
 import com.ralmetra.android.ui.compose.NavigatorGenericErrorMessageAlert
-import com.ralmetra.android.ui.compose.belugaWhite
-import com.ralmetra.android.ui.compose.body_SM_Regular
+import com.ralmetra.android.ui.compose.BelugaWhite
+import com.ralmetra.android.ui.compose.Body_SM_Regular
 
 /**
  * handleItemClicked defaults to a no-op, so callers that only display the list can leave it out.

@@ -44,13 +44,13 @@ import com.ralmetra.android.R
 import com.ralmetra.android.ui.components.PrimaryButton
 import com.ralmetra.android.ui.components.PrimaryButtonStyle
 import com.ralmetra.android.ui.components.muli
-import com.ralmetra.android.ui.compose.abyssBlue
-import com.ralmetra.android.ui.compose.body_MD_Bold
-import com.ralmetra.android.ui.compose.body_MD_Regular
-import com.ralmetra.android.ui.compose.body_SM_Regular
-import com.ralmetra.android.ui.compose.marengoGrey
+import com.ralmetra.android.ui.compose.AbyssBlue
+import com.ralmetra.android.ui.compose.Body_MD_Bold
+import com.ralmetra.android.ui.compose.Body_MD_Regular
+import com.ralmetra.android.ui.compose.Body_SM_Regular
+import com.ralmetra.android.ui.compose.MarengoGrey
 import com.ralmetra.android.ui.compose.NavigatorTheme
-import com.ralmetra.android.ui.compose.sharkGrey
+import com.ralmetra.android.ui.compose.SharkGrey
 import com.ralmetra.android.ui.settings.accounts.compose.ui.BankFlowScreenScaffold
 
 import androidx.compose.ui.text.font.FontFamily

@@ -47,11 +47,11 @@ import com.ralmetra.android.ui.compose.HtmlCapableTextColumn
 import com.ralmetra.android.ui.compose.NavigatorBannerNoHtml
 import com.ralmetra.android.ui.compose.NavigatorCheckbox
 import com.ralmetra.android.ui.compose.PrimaryButtonWithIcon
-import com.ralmetra.android.ui.compose.body_SM_Bold
-import com.ralmetra.android.ui.compose.body_SM_Regular
-import com.ralmetra.android.ui.compose.interactiveBlue
-import com.ralmetra.android.ui.compose.marengoGrey
-import com.ralmetra.android.ui.compose.skyGrey
+import com.ralmetra.android.ui.compose.Body_SM_Bold
+import com.ralmetra.android.ui.compose.Body_SM_Regular
+import com.ralmetra.android.ui.compose.InteractiveBlue
+import com.ralmetra.android.ui.compose.MarengoGrey
+import com.ralmetra.android.ui.compose.SkyGrey
 
 @Composable
 fun SetUpFaceCheckInstructionsScreen(showCheckBox: Boolean, onClose: () -> Unit) {

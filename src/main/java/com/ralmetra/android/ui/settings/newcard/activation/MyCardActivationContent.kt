@@ -46,16 +46,16 @@ import com.ralmetra.android.ui.compose.NavigatorComposableLoading
 import com.ralmetra.android.ui.compose.NavigatorGenericErrorMessageAlert
 import com.ralmetra.android.ui.compose.OutLinedTextWithLabel
 import com.ralmetra.android.ui.compose.PrimaryButtonWithIcon
-import com.ralmetra.android.ui.compose.body_MD_Bold
-import com.ralmetra.android.ui.compose.body_SM_Bold
-import com.ralmetra.android.ui.compose.body_SM_Regular
-import com.ralmetra.android.ui.compose.body_SM_Tight
-import com.ralmetra.android.ui.compose.iceBergGrey
-import com.ralmetra.android.ui.compose.interactiveBlue
-import com.ralmetra.android.ui.compose.marengoGrey
-import com.ralmetra.android.ui.compose.oceanBlue
-import com.ralmetra.android.ui.compose.skyGrey
-import com.ralmetra.android.ui.compose.white
+import com.ralmetra.android.ui.compose.Body_MD_Bold
+import com.ralmetra.android.ui.compose.Body_SM_Bold
+import com.ralmetra.android.ui.compose.Body_SM_Regular
+import com.ralmetra.android.ui.compose.Body_SM_Tight
+import com.ralmetra.android.ui.compose.IceBergGrey
+import com.ralmetra.android.ui.compose.InteractiveBlue
+import com.ralmetra.android.ui.compose.MarengoGrey
+import com.ralmetra.android.ui.compose.OceanBlue
+import com.ralmetra.android.ui.compose.SkyGrey
+import com.ralmetra.android.ui.compose.White
 import com.ralmetra.android.utilities.months
 import java.util.Calendar
 

@@ -56,16 +56,16 @@ import com.ralmetra.android.ui.compose.NavigatorBannerWithIconStylingOriginal
 import com.ralmetra.android.ui.compose.NavigatorComposableLoading
 import com.ralmetra.android.ui.compose.NavigatorGenericErrorMessageAlert
 import com.ralmetra.android.ui.compose.PrimaryButtonWithIcon
-import com.ralmetra.android.ui.compose.abyssBlue
-import com.ralmetra.android.ui.compose.belugaWhite
-import com.ralmetra.android.ui.compose.body_SM_Bold
-import com.ralmetra.android.ui.compose.display_MD_Bold
-import com.ralmetra.android.ui.compose.navigatorBlue
-import com.ralmetra.android.ui.compose.oceanBlue
-import com.ralmetra.android.ui.compose.sharkGrey
-import com.ralmetra.android.ui.compose.skyGrey
-import com.ralmetra.android.ui.compose.iceBergGrey
-import com.ralmetra.android.ui.compose.white
+import com.ralmetra.android.ui.compose.AbyssBlue
+import com.ralmetra.android.ui.compose.BelugaWhite
+import com.ralmetra.android.ui.compose.Body_SM_Bold
+import com.ralmetra.android.ui.compose.Display_MD_Bold
+import com.ralmetra.android.ui.compose.NavigatorBlue
+import com.ralmetra.android.ui.compose.OceanBlue
+import com.ralmetra.android.ui.compose.SharkGrey
+import com.ralmetra.android.ui.compose.SkyGrey
+import com.ralmetra.android.ui.compose.IceBergGrey
+import com.ralmetra.android.ui.compose.White
 import com.bumptech.glide.integration.compose.GlideImage
 import kotlinx.coroutines.delay
 

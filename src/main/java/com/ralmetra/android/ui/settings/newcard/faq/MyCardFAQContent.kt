@@ -31,9 +31,9 @@ import com.ralmetra.android.ui.compose.NavigatorComposableLoading
 import com.ralmetra.android.ui.compose.NavigatorGenericErrorMessageAlert
 import com.ralmetra.android.ui.compose.HtmlCapableTextColumn
 import com.ralmetra.android.ui.compose.bottomBorder
-import com.ralmetra.android.ui.compose.body_MD_Bold
-import com.ralmetra.android.ui.compose.body_MD_Regular
-import com.ralmetra.android.ui.compose.oceanBlue
+import com.ralmetra.android.ui.compose.Body_MD_Bold
+import com.ralmetra.android.ui.compose.Body_MD_Regular
+import com.ralmetra.android.ui.compose.OceanBlue
 import com.ralmetra.android.ui.compose.rowDividerColor
 
 @Composable

@@ -25,8 +25,8 @@ import androidx.compose.ui.unit.dp
 import com.ralmetra.android.R
 import com.ralmetra.android.ui.compose.PrimaryButtonWithIcon
 import com.ralmetra.android.ui.compose.SwitchableRow
-import com.ralmetra.android.ui.compose.body_SM_Regular
-import com.ralmetra.android.ui.compose.marengoGrey
+import com.ralmetra.android.ui.compose.Body_SM_Regular
+import com.ralmetra.android.ui.compose.MarengoGrey
 
 @Composable
 fun CommunicationPreferenceScreen(

@@ -28,10 +28,10 @@ import androidx.compose.ui.unit.dp
 import com.ralmetra.android.R
 import com.ralmetra.android.ui.compose.NavigatorBannerWithIconStyling
 import com.ralmetra.android.ui.compose.PrimaryButtonWithIcon
-import com.ralmetra.android.ui.compose.body_SM_Regular
-import com.ralmetra.android.ui.compose.iceBergGrey
-import com.ralmetra.android.ui.compose.marengoGrey
-import com.ralmetra.android.ui.compose.skyGrey
+import com.ralmetra.android.ui.compose.Body_SM_Regular
+import com.ralmetra.android.ui.compose.IceBergGrey
+import com.ralmetra.android.ui.compose.MarengoGrey
+import com.ralmetra.android.ui.compose.SkyGrey
 
 @Composable
 fun EnrollmentCompleteScreen() {

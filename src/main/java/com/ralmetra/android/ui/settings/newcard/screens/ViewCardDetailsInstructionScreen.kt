@@ -36,8 +36,8 @@ import com.ralmetra.android.R
 import com.ralmetra.android.ui.base.ButtonClickTracker
 import com.ralmetra.android.ui.compose.NavigatorCheckbox
 import com.ralmetra.android.ui.compose.PrimaryButtonWithIcon
-import com.ralmetra.android.ui.compose.body_SM_Regular
-import com.ralmetra.android.ui.compose.marengoGrey
+import com.ralmetra.android.ui.compose.Body_SM_Regular
+import com.ralmetra.android.ui.compose.MarengoGrey
 
 @Composable
 fun ViewCardDetailsScreen(

@@ -42,8 +42,8 @@ import com.ralmetra.android.ui.compose.OutLinedTextWithLabel
 import com.ralmetra.android.ui.compose.PrimaryButton
 import com.ralmetra.android.ui.compose.bottomBorder
 import com.ralmetra.android.ui.compose.keyboardAsState
-import com.ralmetra.android.ui.compose.marengoGrey
-import com.ralmetra.android.ui.compose.white
+import com.ralmetra.android.ui.compose.MarengoGrey
+import com.ralmetra.android.ui.compose.White
 
 import kotlinx.coroutines.launch
 

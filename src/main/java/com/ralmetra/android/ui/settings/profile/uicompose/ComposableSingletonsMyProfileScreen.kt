@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import com.ralmetra.android.ui.compose.bottomBorder
-import com.ralmetra.android.ui.compose.marengoGrey
+import com.ralmetra.android.ui.compose.MarengoGrey
 
 /**
  * Holds the list item lambdas as single instances, so each recomposition reuses the same object

@@ -35,9 +35,9 @@ import com.ralmetra.android.models.UserProfile
 import com.ralmetra.android.ui.compose.NavigatorComposableLoading
 import com.ralmetra.android.ui.compose.NavigatorGenericErrorMessageAlert
 import com.ralmetra.android.ui.compose.LightHeaderWithText
-import com.ralmetra.android.ui.compose.abyssBlue
-import com.ralmetra.android.ui.compose.body_SM_Bold
-import com.ralmetra.android.ui.compose.white
+import com.ralmetra.android.ui.compose.AbyssBlue
+import com.ralmetra.android.ui.compose.Body_SM_Bold
+import com.ralmetra.android.ui.compose.White
 import com.ralmetra.android.ui.settings.profile.ProfileViewModel
 
 /**

@@ -47,12 +47,12 @@ import com.ralmetra.android.ui.compose.GenericRow
 import com.ralmetra.android.ui.compose.NavigatorGenericErrorMessageAlert
 import com.ralmetra.android.ui.compose.OutLinedTextWithLabel
 import com.ralmetra.android.ui.compose.PrimaryButton
-import com.ralmetra.android.ui.compose.body_SM_Regular
-import com.ralmetra.android.ui.compose.body_SM_Tight
+import com.ralmetra.android.ui.compose.Body_SM_Regular
+import com.ralmetra.android.ui.compose.Body_SM_Tight
 import com.ralmetra.android.ui.compose.bottomBorder
 import com.ralmetra.android.ui.compose.keyboardAsState
-import com.ralmetra.android.ui.compose.marengoGrey
-import com.ralmetra.android.ui.compose.white
+import com.ralmetra.android.ui.compose.MarengoGrey
+import com.ralmetra.android.ui.compose.White
 
 @Composable
 fun PhoneNumberInputForm(

@@ -34,9 +34,9 @@ import com.ralmetra.android.ui.compose.DropDownWithCashPickupResponse
 import com.ralmetra.android.ui.compose.OutLinedTextWithLabelError
 import com.ralmetra.android.ui.compose.PhoneNumberSection
 import com.ralmetra.android.ui.compose.GenericRow
-import com.ralmetra.android.ui.compose.abyssBlue
-import com.ralmetra.android.ui.compose.white
-import com.ralmetra.android.ui.compose.body_SM_Bold
+import com.ralmetra.android.ui.compose.AbyssBlue
+import com.ralmetra.android.ui.compose.White
+import com.ralmetra.android.ui.compose.Body_SM_Bold
 
 @Composable
 fun SenderDetailsScreen(

@@ -35,8 +35,8 @@ import com.ralmetra.android.models.BankAccountGroups
 import com.ralmetra.android.ui.compose.NavigatorGenericErrorMessageAlert
 import com.ralmetra.android.ui.compose.NavigatorTheme
 import com.ralmetra.android.ui.compose.bottomBorder
-import com.ralmetra.android.ui.compose.lightGrey
-import com.ralmetra.android.ui.compose.navigatorBlue
+import com.ralmetra.android.ui.compose.LightGrey
+import com.ralmetra.android.ui.compose.NavigatorBlue
 import com.ralmetra.android.ui.compose.rowDividerColor
 import com.ralmetra.android.ui.settings.accounts.compose.BankFlowMoreInfoDialogState
 

@@ -22,8 +22,8 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.ralmetra.android.ui.compose.bottomBorder
-import com.ralmetra.android.ui.compose.display_MD_Bold
-import com.ralmetra.android.ui.compose.oceanBlue
+import com.ralmetra.android.ui.compose.Display_MD_Bold
+import com.ralmetra.android.ui.compose.OceanBlue
 import com.ralmetra.android.ui.compose.rowDividerColor
 
 /**

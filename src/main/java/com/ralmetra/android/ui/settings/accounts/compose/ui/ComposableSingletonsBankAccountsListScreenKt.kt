@@ -21,10 +21,10 @@ import com.ralmetra.android.R
 import com.ralmetra.android.models.BankAccount
 import com.ralmetra.android.models.BankAccountGroups
 import com.ralmetra.android.models.MoreInfo
-import com.ralmetra.android.ui.compose.body_SM_Bold
-import com.ralmetra.android.ui.compose.display_MD_Bold
-import com.ralmetra.android.ui.compose.iceBergGrey
-import com.ralmetra.android.ui.compose.oceanBlue
+import com.ralmetra.android.ui.compose.Body_SM_Bold
+import com.ralmetra.android.ui.compose.Display_MD_Bold
+import com.ralmetra.android.ui.compose.IceBergGrey
+import com.ralmetra.android.ui.compose.OceanBlue
 
 /**
  * Holds each lambda once, so every composition reuses the same instance instead of allocating a

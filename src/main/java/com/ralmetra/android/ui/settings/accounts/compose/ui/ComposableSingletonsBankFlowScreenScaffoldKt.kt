@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.res.stringResource
 
 import com.ralmetra.android.R
-import com.ralmetra.android.ui.compose.oceanBlue
+import com.ralmetra.android.ui.compose.OceanBlue
 
 object `ComposableSingletons$BankFlowScreenScaffoldKt` {
     internal val `lambda$_621509672`: @Composable () -> Unit =

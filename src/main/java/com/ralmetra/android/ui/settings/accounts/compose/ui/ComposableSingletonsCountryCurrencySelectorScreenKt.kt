@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.res.stringResource
 
 import com.ralmetra.android.R
-import com.ralmetra.android.ui.compose.body_SM_Regular
+import com.ralmetra.android.ui.compose.Body_SM_Regular
 
 object `ComposableSingletons$CountryCurrencySelectorScreenKt` {
     internal val `lambda$1819475684`: @Composable () -> Unit =

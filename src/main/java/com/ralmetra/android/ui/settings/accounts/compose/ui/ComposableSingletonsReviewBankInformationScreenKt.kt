@@ -14,8 +14,8 @@ import androidx.compose.ui.unit.dp
 
 import com.ralmetra.android.R
 import com.ralmetra.android.ui.compose.NavigatorBannerWithIconStyling
-import com.ralmetra.android.ui.compose.iceBergGrey
-import com.ralmetra.android.ui.compose.skyGrey
+import com.ralmetra.android.ui.compose.IceBergGrey
+import com.ralmetra.android.ui.compose.SkyGrey
 
 object `ComposableSingletons$ReviewBankInformationScreenKt` {
     internal val `lambda$_1912413591`: @Composable () -> Unit =

@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.res.stringResource
 
 import com.ralmetra.android.R
-import com.ralmetra.android.ui.compose.body_SM_Regular
+import com.ralmetra.android.ui.compose.Body_SM_Regular
 
 object `ComposableSingletons$WorkflowSectionScreenKt` {
     internal val `lambda$_184443414`: @Composable () -> Unit =

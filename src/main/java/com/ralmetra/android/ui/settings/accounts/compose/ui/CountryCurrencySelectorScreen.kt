@@ -54,12 +54,12 @@ import com.ralmetra.android.models.CountryCurrency
 import com.ralmetra.android.ui.compose.NavigatorGenericErrorMessageAlert
 import com.ralmetra.android.ui.compose.NavigatorTheme
 import com.ralmetra.android.ui.compose.PrimaryButton
-import com.ralmetra.android.ui.compose.belugaWhite
-import com.ralmetra.android.ui.compose.body_MD_Regular
-import com.ralmetra.android.ui.compose.body_SM_Bold
-import com.ralmetra.android.ui.compose.body_SM_Regular
-import com.ralmetra.android.ui.compose.errorLightRed
-import com.ralmetra.android.ui.compose.oceanBlue
+import com.ralmetra.android.ui.compose.BelugaWhite
+import com.ralmetra.android.ui.compose.Body_MD_Regular
+import com.ralmetra.android.ui.compose.Body_SM_Bold
+import com.ralmetra.android.ui.compose.Body_SM_Regular
+import com.ralmetra.android.ui.compose.ErrorLightRed
+import com.ralmetra.android.ui.compose.OceanBlue
 import com.ralmetra.android.utilities.getCountryFlagDrawable
 
 @Composable

@@ -19,7 +19,7 @@ import com.ralmetra.android.R
 import com.ralmetra.android.ui.compose.DynamicHtmlTextView
 import com.ralmetra.android.ui.compose.PrimaryButton
 import com.ralmetra.android.ui.compose.NavigatorTheme
-import com.ralmetra.android.ui.compose.body_MD_Regular
+import com.ralmetra.android.ui.compose.Body_MD_Regular
 import com.ralmetra.android.ui.settings.accounts.CurrencyCode
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 

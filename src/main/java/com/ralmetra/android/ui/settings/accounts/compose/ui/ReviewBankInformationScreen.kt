@@ -31,11 +31,11 @@ import com.ralmetra.android.ui.compose.NavigatorCheckbox
 import com.ralmetra.android.ui.compose.NavigatorGenericErrorMessageAlert
 import com.ralmetra.android.ui.compose.NavigatorTheme
 import com.ralmetra.android.ui.compose.PrimaryButton
-import com.ralmetra.android.ui.compose.body_MD_Bold
-import com.ralmetra.android.ui.compose.body_SM_Bold
-import com.ralmetra.android.ui.compose.body_SM_Regular
-import com.ralmetra.android.ui.compose.iceBergGrey
-import com.ralmetra.android.ui.compose.oceanBlue
+import com.ralmetra.android.ui.compose.Body_MD_Bold
+import com.ralmetra.android.ui.compose.Body_SM_Bold
+import com.ralmetra.android.ui.compose.Body_SM_Regular
+import com.ralmetra.android.ui.compose.IceBergGrey
+import com.ralmetra.android.ui.compose.OceanBlue
 import com.ralmetra.android.ui.settings.accounts.compose.BankFlowReviewRow
 import com.ralmetra.android.ui.settings.accounts.compose.BankFlowReviewSection
 

@@ -29,8 +29,8 @@ import com.ralmetra.android.managers.SessionManager
 import com.ralmetra.android.ui.compose.NavigatorBannerWithIconStyling
 import com.ralmetra.android.ui.compose.NavigatorTheme
 import com.ralmetra.android.ui.compose.PrimaryButton
-import com.ralmetra.android.ui.compose.iceBergGrey
-import com.ralmetra.android.ui.compose.skyGrey
+import com.ralmetra.android.ui.compose.IceBergGrey
+import com.ralmetra.android.ui.compose.SkyGrey
 import com.ralmetra.android.ui.settings.accounts.compose.BankFlowMode
 
 @Composable

@@ -44,11 +44,11 @@ import com.ralmetra.android.ui.compose.NavigatorGenericErrorMessageAlert
 import com.ralmetra.android.ui.compose.NavigatorComposableLoading
 import com.ralmetra.android.ui.compose.NavigatorBanner
 import com.ralmetra.android.ui.compose.bottomBorder
-import com.ralmetra.android.ui.compose.marengoGrey
-import com.ralmetra.android.ui.compose.navigatorBlue
-import com.ralmetra.android.ui.compose.iceBergGrey
-import com.ralmetra.android.ui.compose.body_SM_Bold
-import com.ralmetra.android.ui.compose.body_MD_Bold
+import com.ralmetra.android.ui.compose.MarengoGrey
+import com.ralmetra.android.ui.compose.NavigatorBlue
+import com.ralmetra.android.ui.compose.IceBergGrey
+import com.ralmetra.android.ui.compose.Body_SM_Bold
+import com.ralmetra.android.ui.compose.Body_MD_Bold
 import com.ralmetra.android.ui.transfer.bank.compose.banks.OnDemandBankListViewModel.OnDemandBankListViewModelUiState
 import com.ralmetra.android.utilities.getCountryFlagDrawable
 

@@ -40,13 +40,13 @@ import com.ralmetra.android.models.CalvovioField
 import com.ralmetra.android.ui.compose.DropDownWithLabel
 import com.ralmetra.android.ui.compose.GenericRow
 import com.ralmetra.android.ui.compose.PrimaryButton
-import com.ralmetra.android.ui.compose.body_MD_Bold
-import com.ralmetra.android.ui.compose.body_MD_Regular
-import com.ralmetra.android.ui.compose.body_SM_Tight
+import com.ralmetra.android.ui.compose.Body_MD_Bold
+import com.ralmetra.android.ui.compose.Body_MD_Regular
+import com.ralmetra.android.ui.compose.Body_SM_Tight
 import com.ralmetra.android.ui.compose.bottomBorder
-import com.ralmetra.android.ui.compose.errorRed
-import com.ralmetra.android.ui.compose.iceBergGrey
-import com.ralmetra.android.ui.compose.marengoGrey
+import com.ralmetra.android.ui.compose.ErrorRed
+import com.ralmetra.android.ui.compose.IceBergGrey
+import com.ralmetra.android.ui.compose.MarengoGrey
 import com.ralmetra.android.ui.transfer.bank.compose.banks.generateBankAccounts
 import com.ralmetra.android.utilities.getCountryFlagDrawable
 

@@ -41,9 +41,9 @@ import com.ralmetra.android.ui.compose.NavigatorGenericErrorMessageAlert
 import com.ralmetra.android.ui.compose.NavigatorTermsDialog
 import com.ralmetra.android.ui.compose.PrimaryButton
 import com.ralmetra.android.ui.compose.CardRow
-import com.ralmetra.android.ui.compose.body_SM_Bold
-import com.ralmetra.android.ui.compose.oceanBlue
-import com.ralmetra.android.ui.compose.skyGrey
+import com.ralmetra.android.ui.compose.Body_SM_Bold
+import com.ralmetra.android.ui.compose.OceanBlue
+import com.ralmetra.android.ui.compose.SkyGrey
 import com.ralmetra.android.utilities.CardTransactionUtil
 import com.ralmetra.android.utilities.DateFormatter
 import com.ralmetra.android.utilities.formatDecimal

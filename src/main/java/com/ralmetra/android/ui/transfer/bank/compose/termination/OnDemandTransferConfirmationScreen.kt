@@ -35,11 +35,11 @@ import com.ralmetra.android.ui.compose.NavigatorBanner
 import com.ralmetra.android.ui.compose.CardRow
 import com.ralmetra.android.ui.compose.PrimaryButton
 import com.ralmetra.android.ui.compose.SecondaryButton
-import com.ralmetra.android.ui.compose.body_MD_Bold
-import com.ralmetra.android.ui.compose.body_SM_Bold
-import com.ralmetra.android.ui.compose.body_SM_Regular
-import com.ralmetra.android.ui.compose.iceBergGrey
-import com.ralmetra.android.ui.compose.marengoGrey
+import com.ralmetra.android.ui.compose.Body_MD_Bold
+import com.ralmetra.android.ui.compose.Body_SM_Bold
+import com.ralmetra.android.ui.compose.Body_SM_Regular
+import com.ralmetra.android.ui.compose.IceBergGrey
+import com.ralmetra.android.ui.compose.MarengoGrey
 import com.ralmetra.android.utilities.CardTransactionUtil
 import com.ralmetra.android.utilities.DateFormatter
 import com.ralmetra.android.utilities.formatDecimal
