@@ -34,9 +34,9 @@ import com.ralmetra.android.ui.compose.DropDownWithCashPickupResponse
 import com.ralmetra.android.ui.compose.OutLinedTextWithLabelError
 import com.ralmetra.android.ui.compose.PhoneNumberSection
 import com.ralmetra.android.ui.compose.GenericRow
-import com.ralmetra.android.ui.compose.abyssBlue
-import com.ralmetra.android.ui.compose.white
-import com.ralmetra.android.ui.compose.body_SM_Bold
+import com.ralmetra.android.ui.compose.AbyssBlue
+import com.ralmetra.android.ui.compose.White
+import com.ralmetra.android.ui.compose.Body_SM_Bold
 
 @Composable
 fun SenderDetailsScreen(
@@ -218,8 +218,8 @@ fun SenderContentElement(
                 .padding(top = 2.dp)
                 .fillMaxWidth()
                 .wrapContentHeight(),
-            style = body_SM_Bold.copy(
-                color = abyssBlue
+            style = Body_SM_Bold.copy(
+                color = AbyssBlue
             )
         )
         Spacer(modifier = Modifier.height(8.dp))
@@ -228,7 +228,7 @@ fun SenderContentElement(
                 info = content.info,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(white)
+                    .background(White)
                     .padding(4.dp)
             )
         }

@@ -41,9 +41,9 @@ import com.ralmetra.android.ui.compose.NavigatorGenericErrorMessageAlert
 import com.ralmetra.android.ui.compose.NavigatorTermsDialog
 import com.ralmetra.android.ui.compose.PrimaryButton
 import com.ralmetra.android.ui.compose.CardRow
-import com.ralmetra.android.ui.compose.body_SM_Bold
-import com.ralmetra.android.ui.compose.oceanBlue
-import com.ralmetra.android.ui.compose.skyGrey
+import com.ralmetra.android.ui.compose.Body_SM_Bold
+import com.ralmetra.android.ui.compose.OceanBlue
+import com.ralmetra.android.ui.compose.SkyGrey
 import com.ralmetra.android.utilities.CardTransactionUtil
 import com.ralmetra.android.utilities.DateFormatter
 import com.ralmetra.android.utilities.formatDecimal
@@ -220,7 +220,7 @@ fun ExchangeItemCard(
         )
         Text(
             text = stringResource(id = R.string.select_exchange_provider),
-            style = body_SM_Bold.copy(color = oceanBlue),
+            style = Body_SM_Bold.copy(color = OceanBlue),
         )
         Spacer(
             modifier = Modifier
@@ -306,7 +306,7 @@ fun ExchangeItemCard(
         )
         HorizontalDivider(
             thickness = 1.dp,
-            color = skyGrey
+            color = SkyGrey
         )
         Spacer(
             modifier = Modifier
