@@ -30,10 +30,10 @@ import com.ralmetra.android.ui.compose.PrimaryButton
 import com.ralmetra.android.ui.compose.CardRow
 import com.ralmetra.android.ui.compose.CardRowWithAnnotation
 import com.ralmetra.android.ui.compose.bottomBorder
-import com.ralmetra.android.ui.compose.marengoGrey
-import com.ralmetra.android.ui.compose.oceanBlue
-import com.ralmetra.android.ui.compose.body_XSM_Tight
-import com.ralmetra.android.ui.compose.body_MD_Bold
+import com.ralmetra.android.ui.compose.MarengoGrey
+import com.ralmetra.android.ui.compose.OceanBlue
+import com.ralmetra.android.ui.compose.Body_XSM_Tight
+import com.ralmetra.android.ui.compose.Body_MD_Bold
 import com.ralmetra.android.ui.compose.superscript
 import com.ralmetra.android.network.models.DisplaySectionItem
 
@@ -109,7 +109,7 @@ fun PushToCardRecieptContent(
                                         append(disclaimer.text ?: "")
                                     }
                                     Text(
-                                        style = body_XSM_Tight.copy(color = marengoGrey),
+                                        style = Body_XSM_Tight.copy(color = MarengoGrey),
                                         text = body,
                                         modifier = Modifier
                                             .wrapContentWidth()
@@ -143,7 +143,7 @@ fun ReceiptContentItem(item: DisplaySectionItem) {
         modifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight()
-            .bottomBorder(0.25.dp, grey = marengoGrey)
+            .bottomBorder(0.25.dp, grey = MarengoGrey)
             .padding(bottom = 24.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -156,7 +156,7 @@ fun ReceiptContentItem(item: DisplaySectionItem) {
                     .padding(vertical = 10.dp)
                     .wrapContentHeight(),
                 text = it,
-                style = body_MD_Bold.copy(color = oceanBlue),
+                style = Body_MD_Bold.copy(color = OceanBlue),
 
                 )
         }

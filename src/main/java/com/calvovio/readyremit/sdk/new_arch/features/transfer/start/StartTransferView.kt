@@ -54,7 +54,6 @@ import com.calvovio.readyremit.sdk.R
 import com.calvovio.readyremit.sdk.core.domain.model.RecipientBo
 import com.calvovio.readyremit.sdk.core.domain.usecase.transfer.SearchCountryInListUseCase
 import com.calvovio.readyremit.sdk.core.ui.components.screenContainers.RrModalBottomSheetScaffold
-import com.calvovio.readyremit.sdk.internal.LocalAnalyticsProvider
 import com.calvovio.readyremit.sdk.new_arch.compose.components.RrLoadingView
 import com.calvovio.readyremit.sdk.new_arch.features.common.DynamicStringViewModelState
 import kotlinx.coroutines.delay
