@@ -29,9 +29,9 @@ import stubs.server.sdk.SdkBackend;
 
 /**
  * Runs any activity of the built app from the command line and saves what it shows, with the app's
- * and the SDK's backend stand-ins running on 127.0.0.1 (the app reads its base URL from the JVM
- * property "ralmetra.baseUrl", set here before the application starts; the Android key store's
- * stand-in is installed for its encrypted preferences):
+ * and the SDK's backend stand-ins running on 127.0.0.1 (the app and the SDK read their servers from
+ * the JVM properties "ralmetra.baseUrl" and "readyremit.server", set here before the application
+ * starts; the Android key store's stand-in is installed for its encrypted preferences):
  *   mvn -o test -Dtest=LaunchActivity -Dlaunch.activity=com.ralmetra.android.ui.splash.SplashActivity
  * Each screen runs for -Dlaunch.idle seconds (default 3); a screen of the app that it starts in that
  * time is opened next (the splash opens the login), and the last one is shown: its view tree is
@@ -52,6 +52,7 @@ public class LaunchActivity {
         AppBackend app = AppBackend.start();
         SdkBackend sdk = SdkBackend.start();
         System.setProperty("ralmetra.baseUrl", app.baseUrl());
+        System.setProperty("readyremit.server", sdk.eventsBaseUrl());
         Application application = ApplicationProvider.getApplicationContext();
         List<ActivityScenario<Activity>> scenarios = new ArrayList<>();
         try {
