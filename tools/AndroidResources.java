@@ -243,7 +243,7 @@ public class AndroidResources {
                         if ("remove".equals(c.getAttributeNS(TOOLS_NS, "node"))) continue;
                         String k = key(c, lpkg);
                         if (have.add(k)) { app.appendChild(importFixed(doc, c, lpkg, pkg)); added++; }
-                        else if (c.getTagName().equals("provider")) mergeMetaData(doc, app, c, lpkg, pkg);
+                        else if (Set.of("provider", "service").contains(c.getTagName())) mergeMetaData(doc, app, c, lpkg, pkg);
                     }
                 } else if (Set.of("uses-permission", "uses-permission-sdk-23", "permission", "uses-feature", "queries").contains(tag)) {
                     if ("remove".equals(e.getAttributeNS(TOOLS_NS, "node"))) continue;
@@ -302,7 +302,7 @@ public class AndroidResources {
     static void mergeMetaData(Document doc, Element app, Element provider, String lpkg, String pkg) {
         String name = qualify(provider.getAttributeNS(ANDROID_NS, "name"), lpkg, "name");
         for (Element p : children(app)) {
-            if (!p.getTagName().equals("provider") || !qualify(p.getAttributeNS(ANDROID_NS, "name"), pkg, "name").equals(name)) continue;
+            if (!p.getTagName().equals(provider.getTagName()) || !qualify(p.getAttributeNS(ANDROID_NS, "name"), pkg, "name").equals(name)) continue;
             Set<String> metas = new HashSet<>();
             for (Element m : children(p)) metas.add(m.getAttributeNS(ANDROID_NS, "name"));
             for (Element m : children(provider))

@@ -1,14 +1,10 @@
 package com.ralmetra.android.network
 
-import android.content.ComponentName
 import android.content.Context
-import android.content.pm.PackageManager
-import android.os.Bundle
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
-import com.google.firebase.components.ComponentDiscoveryService
 import com.ralmetra.android.dagger.modules.NetworkModule
 import com.ralmetra.android.logging.RemoteLog
 import com.ralmetra.android.managers.ApiManager
@@ -19,7 +15,6 @@ import com.ralmetra.android.navigator.NavigatorDefaultErrorFactory
 import com.ralmetra.android.navigator.app.environment.Environment
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.schedulers.Schedulers
-import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import stubs.server.app.AppBackend
 
@@ -74,7 +69,6 @@ class AppNetwork {
             // asks the security question.
             Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "test-device-" + System.nanoTime())
             if (FirebaseApp.getApps(context).isEmpty()) {
-                registerFirebaseComponents(context)
                 FirebaseApp.initializeApp(
                     context,
                     FirebaseOptions.Builder()
@@ -85,25 +79,6 @@ class AppNetwork {
                 )
             }
             return AppNetwork()
-        }
-
-        /**
-         * The merged manifest's ComponentDiscoveryService keeps only one library's registrar; the
-         * interceptors report to Crashlytics, so its registrar and those it depends on are added.
-         */
-        private fun registerFirebaseComponents(context: Context) {
-            val name = ComponentName(context, ComponentDiscoveryService::class.java)
-            val info = context.packageManager.getServiceInfo(name, PackageManager.GET_META_DATA)
-            val metaData = info.metaData ?: Bundle().also { info.metaData = it }
-            for (registrar in listOf(
-                "com.google.firebase.crashlytics.CrashlyticsRegistrar",
-                "com.google.firebase.installations.FirebaseInstallationsRegistrar",
-                "com.google.firebase.sessions.FirebaseSessionsRegistrar",
-                "com.google.firebase.datatransport.TransportRegistrar"
-            )) {
-                metaData.putString("com.google.firebase.components:$registrar", "com.google.firebase.components.ComponentRegistrar")
-            }
-            shadowOf(context.packageManager).addOrUpdateService(info)
         }
     }
 }
