@@ -29,8 +29,8 @@ import com.ralmetra.android.managers.SessionManager
 import com.ralmetra.android.ui.compose.NavigatorBannerWithIconStyling
 import com.ralmetra.android.ui.compose.NavigatorTheme
 import com.ralmetra.android.ui.compose.PrimaryButton
-import com.ralmetra.android.ui.compose.iceBergGrey
-import com.ralmetra.android.ui.compose.skyGrey
+import com.ralmetra.android.ui.compose.IceBergGrey
+import com.ralmetra.android.ui.compose.SkyGrey
 import com.ralmetra.android.ui.settings.accounts.compose.BankFlowMode
 
 @Composable
@@ -120,8 +120,8 @@ private fun SubmitBankInfoConfirmationScreenContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(vertical = 12.dp)
-                    .border(1.dp, skyGrey, RoundedCornerShape(8.dp))
-                    .background(iceBergGrey, RoundedCornerShape(8.dp)),
+                    .border(1.dp, SkyGrey, RoundedCornerShape(8.dp))
+                    .background(IceBergGrey, RoundedCornerShape(8.dp)),
                 title = stringResource(R.string.important),
                 message = stringResource(R.string.account_verification_is_still_in_progress),
                 hasDismissButton = true
