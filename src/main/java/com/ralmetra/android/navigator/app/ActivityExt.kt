@@ -46,7 +46,7 @@ fun <T : Activity> Activity.createReturnToIntentTo(activityClass: Class<T>): Int
         .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
-fun Activity.requireReturnToIntentExtra(): Intent = requireReturnToIntentExtra(intent)
+fun Activity.requireReturnToIntentExtra(): Intent = intent.requireReturnToIntentExtra()
 
 /**
  * Starts the return-to intent carried by this activity's intent, or [HomeActivity] if there is none.
@@ -58,4 +58,4 @@ fun Activity.returnToEntryOrHome() = returnToEntryOr(HomeActivity::class.java)
  * absent.
  */
 fun <T : Activity> Activity.returnToEntryOr(activityClass:Class<T>) =
-    startActivity(getReturnToIntentExtra(intent) ?: createReturnToIntentTo(activityClass))
+    startActivity(intent.getReturnToIntentExtra() ?: createReturnToIntentTo(activityClass))
