@@ -12,7 +12,7 @@ import com.calvovio.readyremit.sdk.core.ui.scope.button.RrButtonScope
 internal object ComposableSingletonsKycFlowScreenKt2 {
     val lambda: @Composable RrButtonScope.() -> Unit = {
         text(
-            value = stringResource(R.string.rrm_cancel_button)
+            text = stringResource(R.string.rrm_cancel_button)
         )
     }
 

@@ -8,7 +8,7 @@ import com.calvovio.readyremit.sdk.core.ui.scope.button.RrButtonScope
 internal object ComposableSingletonsKycOnboardingScreenKt2 {
     val lambda: @Composable RrButtonScope.() -> Unit = {
         text(
-            value = stringResource(R.string.rrm_continue_button)
+            text = stringResource(R.string.rrm_continue_button)
         )
     }
 

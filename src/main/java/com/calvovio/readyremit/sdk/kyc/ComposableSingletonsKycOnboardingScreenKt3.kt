@@ -11,7 +11,7 @@ internal object ComposableSingletonsKycOnboardingScreenKt3 {
     val lambda: @Composable () -> Unit = {
         KycOnboardingScreen(
             modifier = Modifier,
-            onDismiss = {
+            onNext = {
             }
         )
     }

@@ -9,15 +9,17 @@ import com.calvovio.readyremit.sdk.core.domain.providers.IAnalyticsProvider
 class AnalyticsViewModelDelegate(
     private val iAnalyticsProvider: IAnalyticsProvider? = null
 ) : IAnalyticsViewModel {
-    override suspend fun trackSuccess(eventName: String, properties: Map<String, Any>) {
+    override suspend fun trackSuccess(eventName: String, properties: Map<String, Any?>) {
         // Map plus puts the right side last, so this overrides any "success" key the caller
         // passed.
         val properties = properties + mapOf("success" to true)
-        iAnalyticsProvider?.trackEvent(eventName, properties)
+        @Suppress("UNCHECKED_CAST")
+        iAnalyticsProvider?.trackEvent(eventName, properties as Map<String, Any>)
     }
 
-    override suspend fun trackFailure(eventName: String, properties: Map<String, Any>) {
+    override suspend fun trackFailure(eventName: String, properties: Map<String, Any?>) {
         val properties = properties + mapOf("success" to false)
-        iAnalyticsProvider?.trackEvent(eventName, properties)
+        @Suppress("UNCHECKED_CAST")
+        iAnalyticsProvider?.trackEvent(eventName, properties as Map<String, Any>)
     }
 }

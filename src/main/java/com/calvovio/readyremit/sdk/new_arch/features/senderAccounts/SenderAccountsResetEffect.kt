@@ -7,7 +7,7 @@ import androidx.lifecycle.compose.LifecycleResumePauseEffectScope
  * Runs when the composition pauses or is disposed, resetting the view model so a later resume
  * starts from a fresh state.
  */
-class SenderAccountsResetEffect(
+internal class SenderAccountsResetEffect(
     private val scope: LifecycleResumePauseEffectScope,
     private val viewModel: SenderAccountsViewModel
 ) : LifecyclePauseOrDisposeEffectResult {

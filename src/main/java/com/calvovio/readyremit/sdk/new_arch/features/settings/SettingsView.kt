@@ -54,7 +54,7 @@ private fun SettingsView(
                 .padding(innerPaddings)
                 .fillMaxSize()
         ) {
-            TopBar(onBack = { onBack() })
+            TopBar(onClickBack = { onBack() })
             Column(
                 modifier = Modifier
                     .background(RrTheme.colors.colorForeground)

@@ -17,7 +17,7 @@ import com.calvovio.readyremit.sdk.new_arch.features.transfer.start.views.Mobile
  * One dropdown row: the wallet name on the left, its icon pushed to the far right.
  */
 @Composable
-fun RowScope.WalletProviderDropdownItem(provider: MobileWalletUiModel) {
+internal fun RowScope.WalletProviderDropdownItem(provider: MobileWalletUiModel) {
     Text(
         text = provider.mobileWallet.name,
         color = RrTheme.colors.colorTextPrimary,

@@ -10,7 +10,7 @@ import com.calvovio.readyremit.sdk.core.util.RrLogger
 import com.calvovio.readyremit.sdk.internal.api.analitycs.MixpanelEvents
 import kotlin.jvm.internal.Ref
 
-class CardWebViewClient(
+internal class CardWebViewClient(
     private val analyticsProvider: IAnalyticsProvider,
     private val iframeConfig: CardIframeConfig,
     private val urlLoadedSuccessfully: Ref.BooleanRef,
