@@ -13,8 +13,8 @@ import androidx.compose.ui.unit.dp
 
 import com.ralmetra.android.R
 import com.ralmetra.android.ui.compose.NavigatorBannerWithIconStyling
-import com.ralmetra.android.ui.compose.iceBergGrey
-import com.ralmetra.android.ui.compose.skyGrey
+import com.ralmetra.android.ui.compose.IceBergGrey
+import com.ralmetra.android.ui.compose.SkyGrey
 
 /**
  * Holds the composable lambdas of the send money screen as singletons.
@@ -33,11 +33,11 @@ internal object `ComposableSingletons$SendMoneyScreenContentKt`
                     .padding(horizontal = 8.dp, vertical = 12.dp)
                     .border(
                         1.dp,
-                        skyGrey,
+                        SkyGrey,
                         RoundedCornerShape(8.dp)
                     )
                     .background(
-                        iceBergGrey,
+                        IceBergGrey,
                         RoundedCornerShape(8.dp)
                     ),
                 stringResource(R.string.things_have_moved),

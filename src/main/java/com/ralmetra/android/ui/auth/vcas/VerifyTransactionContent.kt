@@ -28,11 +28,11 @@ import androidx.compose.ui.unit.dp
 import com.ralmetra.android.R
 import com.ralmetra.android.ui.compose.NavigatorGenericErrorMessageAlert
 import com.ralmetra.android.ui.compose.PrimaryButton
-import com.ralmetra.android.ui.compose.alertGreen
-import com.ralmetra.android.ui.compose.body_MD_Regular
-import com.ralmetra.android.ui.compose.display_MD_Bold
-import com.ralmetra.android.ui.compose.errorRed
-import com.ralmetra.android.ui.compose.marengoGrey
+import com.ralmetra.android.ui.compose.AlertGreen
+import com.ralmetra.android.ui.compose.Body_MD_Regular
+import com.ralmetra.android.ui.compose.Display_MD_Bold
+import com.ralmetra.android.ui.compose.ErrorRed
+import com.ralmetra.android.ui.compose.MarengoGrey
 
 /**
  * Every parameter is optional; with none set, the screen shows the default header, an empty
@@ -93,7 +93,7 @@ fun VerifyTransactionContent(
         Text(
             text = hearderText?.takeIf { it.isNotBlank() } ?: stringResource(R.string.verify_this_transaction),
             modifier = Modifier.fillMaxWidth(),
-            style = display_MD_Bold.copy(color = Color.Black),
+            style = Display_MD_Bold.copy(color = Color.Black),
             textAlign = TextAlign.Center
         )
 
@@ -107,7 +107,7 @@ fun VerifyTransactionContent(
         )
         Text(
             text = styledMessage,
-            style = body_MD_Regular.copy(color = marengoGrey),
+            style = Body_MD_Regular.copy(color = MarengoGrey),
             textAlign = TextAlign.Center
         )
 
@@ -123,7 +123,7 @@ fun VerifyTransactionContent(
                 .fillMaxWidth()
                 .height(80.dp)
                 .padding(horizontal = 16.dp, vertical = 16.dp),
-            backgroundColor = alertGreen,
+            backgroundColor = AlertGreen,
             borderColor = Color.Transparent
         )
 
@@ -135,7 +135,7 @@ fun VerifyTransactionContent(
                 .fillMaxWidth()
                 .height(80.dp)
                 .padding(horizontal = 16.dp, vertical = 16.dp),
-            backgroundColor = errorRed,
+            backgroundColor = ErrorRed,
             borderColor = Color.Transparent
         )
     }

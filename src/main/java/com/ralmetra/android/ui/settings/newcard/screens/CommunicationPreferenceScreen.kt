@@ -25,8 +25,8 @@ import androidx.compose.ui.unit.dp
 import com.ralmetra.android.R
 import com.ralmetra.android.ui.compose.PrimaryButtonWithIcon
 import com.ralmetra.android.ui.compose.SwitchableRow
-import com.ralmetra.android.ui.compose.body_SM_Regular
-import com.ralmetra.android.ui.compose.marengoGrey
+import com.ralmetra.android.ui.compose.Body_SM_Regular
+import com.ralmetra.android.ui.compose.MarengoGrey
 
 @Composable
 fun CommunicationPreferenceScreen(
@@ -63,7 +63,7 @@ fun CommunicationPreferenceScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight(),
-                style = body_SM_Regular.copy(color = marengoGrey),
+                style = Body_SM_Regular.copy(color = MarengoGrey),
                 overflow = TextOverflow.Clip,
                 softWrap = true,
                 maxLines = Int.MAX_VALUE

@@ -35,8 +35,8 @@ import com.ralmetra.android.models.BankAccountGroups
 import com.ralmetra.android.ui.compose.NavigatorGenericErrorMessageAlert
 import com.ralmetra.android.ui.compose.NavigatorTheme
 import com.ralmetra.android.ui.compose.bottomBorder
-import com.ralmetra.android.ui.compose.lightGrey
-import com.ralmetra.android.ui.compose.navigatorBlue
+import com.ralmetra.android.ui.compose.LightGrey
+import com.ralmetra.android.ui.compose.NavigatorBlue
 import com.ralmetra.android.ui.compose.rowDividerColor
 import com.ralmetra.android.ui.settings.accounts.compose.BankFlowMoreInfoDialogState
 
@@ -93,7 +93,7 @@ fun BankAccountsListScreen(
                     .background(Color.Transparent)
                     .testTag("bank_flow_add_bank_button"),
                 shape = CircleShape,
-                containerColor = navigatorBlue,
+                containerColor = NavigatorBlue,
                 contentColor = Color.White
             ) {}
         }
@@ -136,7 +136,7 @@ fun BankAccountsListScreen(
                     HorizontalDivider(
                         modifier = Modifier.fillMaxWidth(),
                         thickness = 1.dp,
-                        color = lightGrey
+                        color = LightGrey
                     )
                     LazyColumn(
                         modifier = Modifier
