@@ -110,7 +110,7 @@ internal class ReadyRemitActivity : BaseActivity(), HasAndroidInjector {
         rrState.setSourceAccounts(sourceAccounts)
         rrState.setClientId(clientId)
         rrState.setHomeScreenTexts(
-            buildReadyRemitHomeScreenTexts(intent?.getBundleExtra(EXTRA_HOME_SCREEN_TEXTS))
+            intent?.getBundleExtra(EXTRA_HOME_SCREEN_TEXTS).buildReadyRemitHomeScreenTexts()
         )
         rrState.setDefaultCountryIso3Code(
             CountryIso3Code.find(intent?.getStringExtra(DEFAULT_COUNTRY_ISO3_CODE) ?: "")
@@ -139,11 +139,10 @@ internal class ReadyRemitActivity : BaseActivity(), HasAndroidInjector {
                 supportedAppearance == SupportedAppearance.Light ||
                 supportedAppearance == SupportedAppearance.Device
             ) {
-                buildRrColors(
-                    intent
-                        ?.getBundleExtra(EXTRA_COLOR_PALETTE)
-                        ?.getBundle("light")
-                )
+                intent
+                    ?.getBundleExtra(EXTRA_COLOR_PALETTE)
+                    ?.getBundle("light")
+                    .buildRrColors()
             } else {
                 null
             }
@@ -153,12 +152,10 @@ internal class ReadyRemitActivity : BaseActivity(), HasAndroidInjector {
                 supportedAppearance == SupportedAppearance.Dark ||
                 supportedAppearance == SupportedAppearance.Device
             ) {
-                buildRrColors(
-                    intent
-                        ?.getBundleExtra(EXTRA_COLOR_PALETTE)
-                        ?.getBundle("dark"),
-                    isLight = false
-                )
+                intent
+                    ?.getBundleExtra(EXTRA_COLOR_PALETTE)
+                    ?.getBundle("dark")
+                    .buildRrColors(isLight = false)
             } else {
                 null
             }
@@ -169,10 +166,10 @@ internal class ReadyRemitActivity : BaseActivity(), HasAndroidInjector {
             val shapes = if (colorPalette == null) {
                 null
             } else {
-                buildRrShapes(colorPalette)
+                colorPalette.buildRrShapes()
             }
 
-            val buttonScheme = buildRrButtonScheme(intent?.getBundleExtra(EXTRA_BUTTON_SCHEME))
+            val buttonScheme = intent?.getBundleExtra(EXTRA_BUTTON_SCHEME).buildRrButtonScheme()
 
             // An absent back icon extra resolves to ARROW.
             val rrBackIconType =

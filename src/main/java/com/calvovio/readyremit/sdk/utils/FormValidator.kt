@@ -58,7 +58,7 @@ internal object FormValidator {
             }
 
             // The copy keeps the same config instance, so the flagged errors carry over.
-            field.copy(config = field.config, value = field.value)
+            field.copy(config = field.config, initialValue = field.value)
         }
 
         return Pair(first = isFormValid, second = updatedFormData)

@@ -26,6 +26,7 @@ internal class APIModule {
      * on that adapter being registered.
      */
     @Provides
+    @JvmName("provideAPI\$sdk_release")
     internal fun provideAPI(
         environment: ReadyRemitEnvironment,
         client: OkHttpClient,

@@ -71,7 +71,8 @@ class ErrorMapperModule {
 
     @Provides
     @Singleton
-    fun provideCardCreationErrorMapper(
+    @JvmName("provideCardCreationErrorMapper")
+    internal fun provideCardCreationErrorMapper(
         errorConverter: Converter<ResponseBody, ApiError>,
         errorListConverter: Converter<ResponseBody, List<ApiError>>
     ): CardCreationErrorMapper = CardCreationErrorMapper(errorListConverter, errorConverter)
@@ -85,7 +86,8 @@ class ErrorMapperModule {
 
     @Provides
     @Singleton
-    fun provideReviewErrorMapper(
+    @JvmName("provideReviewErrorMapper")
+    internal fun provideReviewErrorMapper(
         errorConverter: Converter<ResponseBody, ApiError>,
         errorListConverter: Converter<ResponseBody, List<ApiError>>
     ): TransferReviewErrorMapper = TransferReviewErrorMapper(errorListConverter, errorConverter)

@@ -28,7 +28,8 @@ class InternalKycModule {
      * Uses the Retrofit TransferApi built on the older Moshi, unlike the sender repository above.
      */
     @Provides
-    fun provideKycRepository(transferApi: TransferApi, dispatcher: IDispatcherProvider): KycRepository =
+    @JvmName("provideKycRepository")
+    internal fun provideKycRepository(transferApi: TransferApi, dispatcher: IDispatcherProvider): KycRepository =
         KycRepositoryImpl(
             transferApi = transferApi,
             dispatcher = dispatcher

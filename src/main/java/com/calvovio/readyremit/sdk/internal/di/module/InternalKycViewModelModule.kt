@@ -17,5 +17,5 @@ abstract class InternalKycViewModelModule {
     @ViewModelKey(KycViewModel::class)
     @Binds
     @IntoMap
-    abstract fun bindKycViewModel(viewModel: KycViewModel): ViewModel
+    internal abstract fun bindKycViewModel(viewModel: KycViewModel): ViewModel
 }

@@ -13,5 +13,5 @@ abstract class ReadyRemitActivityModule {
      * this module.
      */
     @ContributesAndroidInjector
-    abstract fun contributeSettingsFragment(): SettingsFragmentAdapter
+    internal abstract fun contributeSettingsFragment(): SettingsFragmentAdapter
 }

@@ -49,10 +49,12 @@ class SDKModule {
 
     @Provides
     @Singleton
+    @JvmName("provideApplicationScope\$sdk_release")
     internal fun provideApplicationScope(): CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     @Provides
     @Singleton
+    @JvmName("providerNetworkObserver\$sdk_release")
     internal fun providerNetworkObserver(
         application: Application,
         iDispatcherProvider: IDispatcherProvider,
@@ -61,6 +63,7 @@ class SDKModule {
 
     @Provides
     @Singleton
+    @JvmName("provideAnalyticsProvider\$sdk_release")
     internal fun provideAnalyticsProvider(application: Application, environment: ReadyRemitEnvironment): IAnalyticsProvider = MixpanelManager(
         application,
         environment
@@ -184,6 +187,7 @@ class SDKModule {
      * The qualifier keeps TransferApi bound to the old Moshi adapters.
      */
     @Provides
+    @JvmName("provideTransferApi\$sdk_release")
     internal fun provideTransferApi(@Named("OldRetrofit") retrofit: Retrofit): TransferApi =
         retrofit.create(TransferApi::class.java)
 
@@ -204,12 +208,14 @@ class SDKModule {
         .build()
 
     @Provides
+    @JvmName("provideRrTransferApi\$sdk_release")
     internal fun provideRrTransferApi(@Named("NewRetrofit") retrofit: Retrofit): ReadyRemitApi = retrofit.create(
         ReadyRemitApi::class.java
     )
 
     @Provides
     @Singleton
+    @JvmName("provideLocaleConfigurator\$sdk_release")
     internal fun provideLocaleConfigurator(): ILocaleConfigurator {
         // Returns the object singleton itself, so every consumer shares the same instance.
         return LocaleConfigurator
@@ -217,6 +223,7 @@ class SDKModule {
 
     @Provides
     @Singleton
+    @JvmName("provideDynamicStringProvider\$sdk_release")
     internal fun provideDynamicStringProvider(
         fetchDynamicStringUseCase: FetchDynamicStringUseCase,
     ): IDynamicStringProvider {
