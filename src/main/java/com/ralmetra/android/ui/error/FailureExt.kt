@@ -16,6 +16,7 @@ import retrofit2.HttpException
  * @param defaultResId Default resource ID for error message if none is provided else.
  *                     Used only if context is provided.
  */
+@JvmOverloads
 fun Result.Failure<*>.extractErrorMessage(
     context: Context?,
     @StringRes defaultResId: Int = R.string.text_error_message_default

@@ -32,7 +32,7 @@ public class ForgotUsernameViewModel extends LegacyBaseViewModel {
             return "Please enter a valid email";
         }
         String address = email.trim();
-        disposables.add(apiManager.forgotUsername(address)
+        getDisposables().add(apiManager.forgotUsername(address)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     if (result instanceof Result.Success) {
