@@ -57,32 +57,39 @@ public class JalvoLiaSessionActivity extends Activity {
                     base64("face scan of the user of device " + JalvoLiaSDK.deviceKeyIdentifier),
                     new String[]{auditTrail}, new String[]{auditTrail});
         }
+        // The processor may answer from any thread; the session screen changes on its own thread.
         processor.processSessionWhileJalvoLiaSDKWaits(result, new JalvoLiaFaceScanResultCallback() {
             @Override
             public void succeed() {
-                if (JalvoLiaCustomization.overrideResultScreenSuccessMessage != null) {
-                    messageView.setText(JalvoLiaCustomization.overrideResultScreenSuccessMessage);
-                }
-                setResult(RESULT_OK);
-                finish();
+                runOnUiThread(() -> {
+                    if (JalvoLiaCustomization.overrideResultScreenSuccessMessage != null) {
+                        messageView.setText(JalvoLiaCustomization.overrideResultScreenSuccessMessage);
+                    }
+                    setResult(RESULT_OK);
+                    finish();
+                });
             }
 
             @Override
             public void retry() {
                 // The retry screen: a tap scans again.
-                messageView.setText("Try again");
-                messageView.setOnClickListener(v -> scan(processor, sessionToken));
+                runOnUiThread(() -> {
+                    messageView.setText("Try again");
+                    messageView.setOnClickListener(v -> scan(processor, sessionToken));
+                });
             }
 
             @Override
             public void cancel() {
-                setResult(RESULT_CANCELED);
-                finish();
+                runOnUiThread(() -> {
+                    setResult(RESULT_CANCELED);
+                    finish();
+                });
             }
 
             @Override
             public void uploadMessageOverride(String message) {
-                messageView.setText(message);
+                runOnUiThread(() -> messageView.setText(message));
             }
         });
     }

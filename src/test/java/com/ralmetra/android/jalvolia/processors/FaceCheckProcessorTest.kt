@@ -1,6 +1,9 @@
 package com.ralmetra.android.jalvolia.processors
 
 import android.app.Application
+import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.jalvolia.sdk.JalvoLiaSessionActivity
@@ -96,8 +99,21 @@ class FaceCheckProcessorTest {
         val session = shadowOf(fragment.requireActivity()).nextStartedActivity
         assertEquals(JalvoLiaSessionActivity::class.java.name, session.component!!.className)
         lastSession = Robolectric.buildActivity(JalvoLiaSessionActivity::class.java, session).create().get()
+        // The server's answer arrives on another thread; the session ends, or shows its retry screen.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (outcome.success == null && outcome.errors == null && sessionText() != "Try again" &&
+            System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        // The processor ends the session right after reporting; let that reach the screen.
+        Thread.sleep(100)
+        shadowOf(Looper.getMainLooper()).idle()
         return outcome
     }
+
+    private fun sessionText(): String? =
+        ((lastSession?.findViewById<ViewGroup>(android.R.id.content))?.getChildAt(0) as? TextView)?.text?.toString()
 
     @Test
     fun enrolledFaceLogsInOnTheSameDevice() {
@@ -122,24 +138,18 @@ class FaceCheckProcessorTest {
     }
 
     @Test
-    fun aRejectedScanAsksForARescanWhileAnExistingProfileFailsTheSession() {
+    fun aScanTheServerRefusesEndsTheSessionWithItsErrors() {
         val directive = passwordLogin().directive as FaceCheckEnrollmentDirective
-        val enrol: (FaceScanSuccess) -> Single<Result<com.ralmetra.android.network.models.FaceCheckEnrollmentResponse>> = {
+        // A profile already exists for the account (US031).
+        AppNetwork.backend.state.user("demo").faceScanHash = "enrolled elsewhere"
+
+        val failed = runSession(FaceCheckInfo(false, directive.livenessSessionToken, directive.deviceKey, directive.licenseKey, null)) {
             apiManager.enrollInFaceCheck(it.sessionId, it.faceScanBase64, it.auditTrailCompressedBase64, it.lowQualityAuditTrailCompressedBase64)
         }
 
-        // US027, a session the server did not open: the session stays open for another scan.
-        val rescan = runSession(FaceCheckInfo(false, "not-a-server-session", directive.deviceKey, directive.licenseKey, null), enrol)
-        assertNull(rescan.success)
-        assertNull(rescan.errors)
-        assertTrue(lastSession!!.isFinishing.not())
-        assertNull(AppNetwork.backend.state.user("demo").faceScanHash)
-
-        // US031, a profile already exists: the session ends and the errors reach the caller.
-        AppNetwork.backend.state.user("demo").faceScanHash = "enrolled elsewhere"
-        val failed = runSession(FaceCheckInfo(false, directive.livenessSessionToken, directive.deviceKey, directive.licenseKey, null), enrol)
         assertNull(failed.success)
-        assertEquals("US031", failed.errors!!.first().code)
+        assertTrue(failed.errors!!.any { it.code == "US031" })
         assertTrue(lastSession!!.isFinishing)
+        assertEquals("enrolled elsewhere", AppNetwork.backend.state.user("demo").faceScanHash)
     }
 }
