@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.res.stringResource
 
 import com.ralmetra.android.R
-import com.ralmetra.android.ui.compose.oceanBlue
+import com.ralmetra.android.ui.compose.OceanBlue
 
 object `ComposableSingletons$BankFlowScreenScaffoldKt` {
     internal val `lambda$_621509672`: @Composable () -> Unit =
@@ -21,7 +21,7 @@ object `ComposableSingletons$BankFlowScreenScaffoldKt` {
             Icon(
                 imageVector = Icons.AutoMirrored.Filled.ArrowBack,
                 contentDescription = stringResource(R.string.go_back),
-                tint = oceanBlue,
+                tint = OceanBlue,
             )
         } as @Composable () -> Unit
 }

@@ -14,8 +14,8 @@ import androidx.compose.ui.unit.dp
 
 import com.ralmetra.android.R
 import com.ralmetra.android.ui.compose.NavigatorBannerWithIconStyling
-import com.ralmetra.android.ui.compose.iceBergGrey
-import com.ralmetra.android.ui.compose.skyGrey
+import com.ralmetra.android.ui.compose.IceBergGrey
+import com.ralmetra.android.ui.compose.SkyGrey
 
 object `ComposableSingletons$ReviewBankInformationScreenKt` {
     internal val `lambda$_1912413591`: @Composable () -> Unit =
@@ -54,10 +54,10 @@ object `ComposableSingletons$ReviewBankInformationScreenKt` {
                             vertical = 12.dp,
                         ).border(
                             width = 1.dp,
-                            color = skyGrey,
+                            color = SkyGrey,
                             shape = RoundedCornerShape(8.dp),
                         ).background(
-                            color = iceBergGrey,
+                            color = IceBergGrey,
                             shape = RoundedCornerShape(8.dp),
                         ),
                 title = stringResource(R.string.contact_support_title),
