@@ -54,7 +54,7 @@ class NavigatorCheckBox @JvmOverloads constructor(
     override fun Content() {
         NavigatorCheckbox(
             label = label.value,
-            isChecked = checked.value,
+            checked = checked.value,
             enabled = enabled.value,
             onCheckedChange = remember(this) {
                 { newChecked: Boolean ->

@@ -135,7 +135,7 @@ private fun NavigatorCheckbox(
                         // the plain Int 10 to padding; this compiles only if some Int-to-Dp
                         // extension or overload is in scope, and the two branches are not
                         // converted the same way.
-                        10 // for multi line text
+                        10.dp // for multi line text
                     } else 0 // single line text is centered by default
                         .dp
                 ),

@@ -79,13 +79,13 @@ class DashboardHomeViewModel(
     }
 
     fun registerFCMToken() {
-        val sendRegistrationToServerToken = sessionManager.fcmToken
+        val sendRegistrationToServerToken = sessionManager.getFCMToken()
         // A null or empty token skips the request and logs no analytics event.
         if (!sendRegistrationToServerToken.isNullOrEmpty()) {
             viewModelScope.launch {
                 val fcmTokenRequestBody =
                     FCMTokenRequestBody(
-                        fcmToken = sendRegistrationToServerToken,
+                        token = sendRegistrationToServerToken,
                     )
                 // collectLatest cancels handling of an earlier response if the flow emits again
                 // before it finishes.
@@ -119,7 +119,7 @@ class DashboardHomeViewModel(
         viewModelScope.launch(CoroutineScope(Dispatchers.Main).coroutineContext) {
             val fcmTokenRequestBody =
                 FCMTokenRequestBody(
-                    fcmToken = token,
+                    token = token,
                 )
             apiManager.postFCMService(fcmTokenRequestBody).collectLatest { response ->
                 Log.d("testVal", "checking for response $response")
@@ -131,7 +131,7 @@ class DashboardHomeViewModel(
                 } else {
                     Log.e("testVal", "this is an weeeo ${response.message()}")
                     Log.e("testVal", "this is an weeeo ${response.code()}")
-                    getBadRequest(response.errorBody())?.errors?.let {
+                    response.errorBody().getBadRequest()?.errors?.let {
                         Log.e("testVal", "this is an error ${parseErrorString(it)}")
                     }
                     firebaseAnalyticsUtil.firebaseAnalytics.logEvent(
@@ -172,13 +172,13 @@ class DashboardHomeViewModel(
                         // 4xx bodies are read with getBadRequest and 5xx with
                         // getInternalErrorMessage; a code outside both ranges emits nothing, and a
                         // body without errors is dropped as well.
-                        getBadRequest(response.errorBody())?.let { errors ->
+                        response.errorBody().getBadRequest()?.let { errors ->
                             errors.errors?.let { parseErrorString(it) }?.let {
                                 _errorMessage.emit(it)
                             }
                         }
                     } else if (response.code() in SERVER_SIDE_ERROR_CODE_RANGE) {
-                        getInternalErrorMessage(response.errorBody())?.let { errors ->
+                        response.errorBody().getInternalErrorMessage()?.let { errors ->
                             errors.errors?.let { parseErrorString(it) }?.let {
                                 _errorMessage.emit(it)
                             }
@@ -205,13 +205,13 @@ class DashboardHomeViewModel(
                             with(sessionManager) { listOfCountries = fetchedCountryList }
                         }
                     } else if (response.code() in CLIENT_SIDE_ERROR_CODE_RANGE) {
-                        getBadRequest(response.errorBody())?.let { errors ->
+                        response.errorBody().getBadRequest()?.let { errors ->
                             errors.errors?.let { parseErrorString(it) }?.let {
                                 _errorMessage.emit(it)
                             }
                         }
                     } else if (response.code() in SERVER_SIDE_ERROR_CODE_RANGE) {
-                        getInternalErrorMessage(response.errorBody())?.let { errors ->
+                        response.errorBody().getInternalErrorMessage()?.let { errors ->
                             errors.errors?.let { parseErrorString(it) }?.let {
                                 _errorMessage.emit(it)
                             }
@@ -244,10 +244,10 @@ class DashboardHomeViewModel(
      * Kept internal so tests can pass a built Response without a network call.
      */
     @VisibleForTesting
-    internal fun getProfileSuccess(response: Response<UserProfile?>) {
+    internal fun getProfileSuccess(response: Response<UserProfile>) {
         // A null body changes nothing in the session.
         response.body()?.let { userProfile ->
-            sessionManager.userProfile = userProfile
+            sessionManager.setUserProfile(userProfile)
             userProfile.passportStatus.let {
                 // valueOf throws IllegalArgumentException when the server sends a status with no
                 // matching constant, and nothing in this method catches it.
@@ -269,15 +269,15 @@ class DashboardHomeViewModel(
     }
 
     @VisibleForTesting
-    internal suspend fun getProfileFailure(response: Response<UserProfile?>) {
+    internal suspend fun getProfileFailure(response: Response<UserProfile>) {
         if (response.code() in CLIENT_SIDE_ERROR_CODE_RANGE) {
-            getBadRequest(response.errorBody())?.let { errors ->
+            response.errorBody().getBadRequest()?.let { errors ->
                 errors.errors?.let { parseErrorString(it) }?.let {
                     _errorMessage.emit(it)
                 }
             }
         } else if (response.code() in SERVER_SIDE_ERROR_CODE_RANGE) {
-            getInternalErrorMessage(response.errorBody())?.let { errors ->
+            response.errorBody().getInternalErrorMessage()?.let { errors ->
                 errors.errors?.let { parseErrorString(it) }?.let {
                     _errorMessage.emit(it)
                 }
@@ -296,13 +296,13 @@ class DashboardHomeViewModel(
                             with(_htmlContent) { value = unsupportedOsModel.htmlContent }
                         }
                     } else if (response.code() in CLIENT_SIDE_ERROR_CODE_RANGE) {
-                        getBadRequest(response.errorBody())?.let { errors ->
+                        response.errorBody().getBadRequest()?.let { errors ->
                             errors.errors?.let { parseErrorString(it) }?.let {
                                 _errorMessage.emit(it)
                             }
                         }
                     } else if (response.code() in SERVER_SIDE_ERROR_CODE_RANGE) {
-                        getInternalErrorMessage(response.errorBody())?.let { errors ->
+                        response.errorBody().getInternalErrorMessage()?.let { errors ->
                             errors.errors?.let { parseErrorString(it) }?.let {
                                 _errorMessage.emit(it)
                             }

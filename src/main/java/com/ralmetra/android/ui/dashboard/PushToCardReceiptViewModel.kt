@@ -46,7 +46,7 @@ class PushToCardReceiptViewModel(
                     else -> {
                         _uiState.emit(
                             PushToCardReceiptState.Error(
-                                message = transactionDetailsResponse.handleErrorResponse()
+                                message = handleErrorResponse(transactionDetailsResponse)
                             )
                         )
 
@@ -57,7 +57,7 @@ class PushToCardReceiptViewModel(
                             in CLIENT_SIDE_ERROR_CODE_RANGE -> {
                                 transactionDetailsResponse.errorBody().getBadRequest()
                                     ?.let { errorResponse ->
-                                        errorResponse.errors?.parseErrorString()
+                                        errorResponse.errors?.let { parseErrorString(it) }
                                             ?.let { errorMessage ->
                                                 _uiState.emit(
                                                     PushToCardReceiptState.Error(
@@ -71,7 +71,7 @@ class PushToCardReceiptViewModel(
                             in SERVER_SIDE_ERROR_CODE_RANGE -> {
                                 transactionDetailsResponse.errorBody().getInternalErrorMessage()
                                     ?.let { errorResponse ->
-                                        errorResponse.errors?.parseErrorString()
+                                        errorResponse.errors?.let { parseErrorString(it) }
                                             ?.let { errorMessage ->
                                                 _uiState.emit(
                                                     PushToCardReceiptState.Error(

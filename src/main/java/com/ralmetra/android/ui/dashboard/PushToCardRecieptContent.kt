@@ -60,10 +60,10 @@ fun PushToCardRecieptContent(
                 val showAlert = remember { mutableStateOf(true) }
                 if (showAlert.value) {
                     NavigatorGenericErrorMessageAlert(
-                        onDismiss = {
+                        onDismissRequest = {
                             showAlert.value = false
                         },
-                        message = uiState.message?.ifEmpty {
+                        dialogDescription = uiState.message?.ifEmpty {
                             stringResource(R.string.push_to_card_receipt_error_place_holder)
                         } ?: stringResource(R.string.push_to_card_receipt_error_place_holder)
                     )
@@ -143,7 +143,7 @@ fun ReceiptContentItem(item: DisplaySectionItem) {
         modifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight()
-            .bottomBorder(0.25.dp, grey = MarengoGrey)
+            .bottomBorder(0.25.dp, color = MarengoGrey)
             .padding(bottom = 24.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start

@@ -26,7 +26,7 @@ class HistoryViewModel : LegacyBaseViewModel, TabLayout.OnTabSelectedListener, S
     private val sessionManager: SessionManager
     private val adapter: TransactionAdapter
 
-    private var viewModeled: ViewModeled? = null
+    override var viewModeled: ViewModeled? = null
 
     @Bindable
     @JvmField
@@ -42,14 +42,6 @@ class HistoryViewModel : LegacyBaseViewModel, TabLayout.OnTabSelectedListener, S
         this.apiManager = apiManager
         this.sessionManager = sessionManager
         this.adapter = adapter
-    }
-
-    override fun getViewModeled(): ViewModeled? {
-        return viewModeled
-    }
-
-    override fun setViewModeled(viewModeled: ViewModeled?) {
-        this.viewModeled = viewModeled
     }
 
     /**
@@ -83,7 +75,7 @@ class HistoryViewModel : LegacyBaseViewModel, TabLayout.OnTabSelectedListener, S
                             null
                         },
                         { throwable ->
-                            transactionsError(Result.Failure.Fatal(throwable))
+                            transactionsError(Result.Failure.Fatal<Any>(throwable))
                         }
                     )
             )
@@ -129,7 +121,7 @@ class HistoryViewModel : LegacyBaseViewModel, TabLayout.OnTabSelectedListener, S
         val filteredList = ArrayList<Transaction>()
         list?.let {
             for (transaction in list) {
-                if (transaction.isPayroll)
+                if (transaction.isPayroll())
                     filteredList.add(transaction)
             }
         }
@@ -144,7 +136,7 @@ class HistoryViewModel : LegacyBaseViewModel, TabLayout.OnTabSelectedListener, S
         if (list != null) {
             if (!list.isEmpty()) {
                 for (transaction in list) {
-                    if (transaction.isTransaction)
+                    if (transaction.isTransaction())
                         filteredList.add(transaction)
                 }
             }
@@ -227,7 +219,7 @@ class HistoryViewModel : LegacyBaseViewModel, TabLayout.OnTabSelectedListener, S
     fun onMonthlyStatementsClicked(view: View?) {
         val card = this.sessionManager.storedCard
         card?.let {
-            val cardId = it.getId()
+            val cardId = it.id
             fragment?.let {
                 it.openMonthlyStatements(cardId)
             }

@@ -11,6 +11,7 @@ import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
+import kotlinx.parcelize.parcelableCreator
 import javax.inject.Inject
 
 class HomeViewModel @Inject constructor(
@@ -37,7 +38,7 @@ class HomeViewModel @Inject constructor(
             override fun createFromParcel(parcel: Parcel): State {
                 return State(
                     hasCheckedInAppMessage = parcel.readInt() != 0,
-                    inAppMessage = if (parcel.readInt() == 0) null else InAppMessage.CREATOR.createFromParcel(parcel)
+                    inAppMessage = if (parcel.readInt() == 0) null else parcelableCreator<InAppMessage>().createFromParcel(parcel)
                 )
             }
 

@@ -67,7 +67,7 @@ class TransactionItemViewModel(var transaction: Transaction) : BaseObservable() 
 
     @get:Bindable
     val amountColor: Int
-        get() = transaction.amountColor
+        get() = transaction.getAmountColor()
 
     /**
      * Returns a fresh listener for each call, or null when context is missing or the type has no

@@ -137,7 +137,7 @@ fun AddressInputForm(
                     8.dp
                 )
                 .bottomBorder(
-                    width = 0.25.dp,
+                    strokeWidth = 0.25.dp,
                     color = MarengoGrey
                 ),
         )

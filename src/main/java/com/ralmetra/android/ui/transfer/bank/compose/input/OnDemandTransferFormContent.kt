@@ -111,7 +111,7 @@ fun OnDemandTransferFormContent(
                 }
                 .padding(start = 16.dp, end = 16.dp)
                 .bottomBorder(
-                    height = 0.25.dp,
+                    strokeWidth = 0.25.dp,
                     color = MarengoGrey
                 ),
             horizontalArrangement = Arrangement.SpaceBetween,
@@ -155,7 +155,7 @@ fun OnDemandTransferFormContent(
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp)
                 .bottomBorder(
-                    height = 0.25.dp,
+                    strokeWidth = 0.25.dp,
                     color = MarengoGrey
                 )
         ) {

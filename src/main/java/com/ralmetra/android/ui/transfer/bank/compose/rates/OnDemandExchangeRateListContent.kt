@@ -209,8 +209,8 @@ fun ExchangeItemCard(
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight(),
-                keyText = this,
-                valueText = DateFormatter.formattedDate
+                label = this,
+                rowValue = DateFormatter.formattedDate
             )
         }
         Spacer(
@@ -244,8 +244,8 @@ fun ExchangeItemCard(
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight(),
-                keyText = this,
-                valueText = item.formattedExchangeRate ?: stringResource(
+                label = this,
+                rowValue = item.formattedExchangeRate ?: stringResource(
                     id = R.string.exchange_rate_rate_format,
                     baseCurrency,
                     item.exchangeRate.rate,
@@ -263,8 +263,8 @@ fun ExchangeItemCard(
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight(),
-                keyText = this,
-                valueText = CardTransactionUtil.getCurrencySymbol(baseCurrency) + sendingAmount.toDouble().formatDecimal(),
+                label = this,
+                rowValue = CardTransactionUtil.getCurrencySymbol(baseCurrency) + sendingAmount.toDouble().formatDecimal(),
             )
         }
         Spacer(
@@ -277,8 +277,8 @@ fun ExchangeItemCard(
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight(),
-                keyText = this,
-                valueText = item.feeAmount?.let {
+                label = this,
+                rowValue = item.feeAmount?.let {
                     // A null feeAmount shows as an empty value, not as a zero with a currency
                     // symbol.
                     CardTransactionUtil.getCurrencySymbol(baseCurrency) + it.formatDecimal()
@@ -295,8 +295,8 @@ fun ExchangeItemCard(
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight(),
-                keyText = this,
-                valueText = CardTransactionUtil.getCurrencySymbol(baseCurrency) + ( (item.feeAmount ?: 0.0) + sendingAmount.toDouble()).formatDecimal()
+                label = this,
+                rowValue = CardTransactionUtil.getCurrencySymbol(baseCurrency) + ( (item.feeAmount ?: 0.0) + sendingAmount.toDouble()).formatDecimal()
             )
         }
         Spacer(
@@ -318,8 +318,8 @@ fun ExchangeItemCard(
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight(),
-                keyText = this,
-                valueText = item.beneficiaryReceives.orEmpty(),
+                label = this,
+                rowValue = item.beneficiaryReceives.orEmpty(),
             )
         }
         Spacer(

@@ -106,8 +106,8 @@ fun OnDemandTransferConfirmationScreen(
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp)
                 .wrapContentHeight(),
-            title = stringResource(R.string.sender),
-            value = confirmationInfo.userName
+            label = stringResource(R.string.sender),
+            rowValue = confirmationInfo.userName
         )
         Spacer(modifier = Modifier
             .height(12.dp)
@@ -142,8 +142,8 @@ fun OnDemandTransferConfirmationScreen(
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp)
                 .wrapContentHeight(),
-            title = stringResource(R.string.confirmation_number),
-            value = confirmationInfo.transactionNumber.replace(" ", "")
+            label = stringResource(R.string.confirmation_number),
+            rowValue = confirmationInfo.transactionNumber.replace(" ", "")
         )
 
         Spacer(modifier = Modifier
@@ -157,8 +157,8 @@ fun OnDemandTransferConfirmationScreen(
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp)
                 .wrapContentHeight(),
-            title = stringResource(R.string.you_sent),
-            value = "${CardTransactionUtil.getCurrencySymbol(bankTransfer.baseCurrencyCode.orEmpty())}${(bankTransfer.amount ?: 0.0).formatDecimal()}"
+            label = stringResource(R.string.you_sent),
+            rowValue = "${CardTransactionUtil.getCurrencySymbol(bankTransfer.baseCurrencyCode.orEmpty())}${(bankTransfer.amount ?: 0.0).formatDecimal()}"
         )
         Spacer(modifier = Modifier
             .height(12.dp)
@@ -168,8 +168,8 @@ fun OnDemandTransferConfirmationScreen(
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp)
                 .wrapContentHeight(),
-            title = stringResource(R.string.transfer_fee),
-            value = "${CardTransactionUtil.getCurrencySymbol(bankTransfer.baseCurrencyCode.orEmpty())}${(bankTransfer.exchangeRateItem?.feeAmount ?: 0.0).formatDecimal()}"
+            label = stringResource(R.string.transfer_fee),
+            rowValue = "${CardTransactionUtil.getCurrencySymbol(bankTransfer.baseCurrencyCode.orEmpty())}${(bankTransfer.exchangeRateItem?.feeAmount ?: 0.0).formatDecimal()}"
         )
         Spacer(modifier = Modifier
             .height(12.dp)
@@ -183,8 +183,8 @@ fun OnDemandTransferConfirmationScreen(
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp)
                 .wrapContentHeight(),
-            title = stringResource(R.string.your_total),
-            value = "${CardTransactionUtil.getCurrencySymbol(bankTransfer.baseCurrencyCode.orEmpty())}${((bankTransfer.amount ?: 0.0) + (bankTransfer.exchangeRateItem?.feeAmount ?: 0.0)).formatDecimal()}",
+            label = stringResource(R.string.your_total),
+            rowValue = "${CardTransactionUtil.getCurrencySymbol(bankTransfer.baseCurrencyCode.orEmpty())}${((bankTransfer.amount ?: 0.0) + (bankTransfer.exchangeRateItem?.feeAmount ?: 0.0)).formatDecimal()}",
             isLastRow = true
         )
         Spacer(modifier = Modifier
@@ -271,8 +271,8 @@ fun OnDemandTransferConfirmationScreen(
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp)
                 .wrapContentHeight(),
-            title = stringResource(R.string.beneficiary_receives),
-            value = bankTransfer.exchangeRateItem?.beneficiaryReceives.orEmpty(),
+            label = stringResource(R.string.beneficiary_receives),
+            rowValue = bankTransfer.exchangeRateItem?.beneficiaryReceives.orEmpty(),
             isLastRow = true
         )
         Spacer(modifier = Modifier
@@ -283,8 +283,8 @@ fun OnDemandTransferConfirmationScreen(
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp)
                 .wrapContentHeight(),
-            title = stringResource(id = R.string.send_date),
-            value = DateFormatter.formattedDate
+            label = stringResource(id = R.string.send_date),
+            rowValue = DateFormatter.formattedDate
         )
 
         Spacer(modifier = Modifier
