@@ -59,10 +59,8 @@ class VCASDeclinedFragment : LegacyBaseFragment() {
         super.onDestroyView()
     }
 
-    override fun getViewModel(): LegacyBaseViewModel? {
-        // No shared base view model; state comes from the injected vCASDeclinedViewModel.
-        return null
-    }
+    // No shared base view model; state comes from the injected vCASDeclinedViewModel.
+    override val viewModel: LegacyBaseViewModel? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -133,14 +131,14 @@ class VCASDeclinedFragment : LegacyBaseFragment() {
                     setContent {
                         NavigatorTheme {
                             VerifyTransactionDeclinedContent(
-                                onRequestNewCardClick = {
+                                onLockCard = {
                                     firebaseAnalyticsUtil.firebaseAnalytics.logEvent(
                                         "vcas_lock_card_press",
                                         null
                                     )
                                     vCASDeclinedViewModel.lockCard()
                                 },
-                                onOpenCardClick = {
+                                navigateToMyCard = {
                                     firebaseAnalyticsUtil.firebaseAnalytics.logEvent(
                                         "vcas_unlock_card_press",
                                         null
@@ -153,9 +151,9 @@ class VCASDeclinedFragment : LegacyBaseFragment() {
                                     requireActivity().finishAffinity()
                                     requireActivity().finishAndRemoveTask()
                                 },
-                                showRequestNewCardButtonOnly = uiState?.isSouthUserCanLockCard()
+                                southCardLocked = uiState?.isSouthUserCanLockCard
                                     ?: false,
-                                showOnlyOpenCardButton = uiState?.isNorthUserOrSouthLockDisabled()
+                                isNorthUserOrSouthLockDisabled = uiState?.isNorthUserOrSouthLockDisabled
                                     ?: false,
                             )
                         }
