@@ -24,9 +24,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.fromHtml
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.border
 
 /**
  * Draws a line of [strokeWidth] in [color] along the bottom edge.
@@ -140,5 +144,52 @@ fun RowWithIconColumnStartEnd(
             Text(text = subTitle, style = Body_SM_Regular)
         }
         endContent()
+    }
+}
+
+/**
+ * Text given as HTML (bold, links, line breaks), drawn in the body style at [fontSize] sp.
+ */
+@Composable
+fun DynamicHtmlTextView(content: String, modifier: Modifier = Modifier, fontSize: Float = 14f) {
+    Text(
+        text = AnnotatedString.fromHtml(content),
+        style = Body_SM_Regular.copy(color = AbyssBlue, fontSize = fontSize.sp, lineHeight = (fontSize * 1.5f).sp),
+        modifier = modifier
+    )
+}
+
+/**
+ * An outlined information box: an optional info icon, an optional bold header and an optional
+ * HTML body.
+ */
+@Composable
+fun NavigatorGenericBanner(
+    body: String? = null,
+    secondHeader: String? = null,
+    showIcon: Boolean = false,
+    modifier: Modifier = Modifier
+) {
+    Row(
+        modifier = modifier
+            .fillMaxWidth()
+            .padding(vertical = 8.dp)
+            .border(1.dp, SkyGrey, RoundedCornerShape(8.dp))
+            .background(IceBergGrey, RoundedCornerShape(8.dp))
+            .padding(16.dp),
+        verticalAlignment = Alignment.Top
+    ) {
+        if (showIcon) {
+            Image(
+                painter = painterResource(id = com.ralmetra.android.R.drawable.ic_info_circle_blue),
+                contentDescription = null,
+                modifier = Modifier.size(20.dp)
+            )
+            Spacer(modifier = Modifier.width(12.dp))
+        }
+        Column(modifier = Modifier.weight(1f)) {
+            secondHeader?.let { Text(text = it, style = Body_SM_Bold.copy(color = AbyssBlue)) }
+            body?.let { DynamicHtmlTextView(content = it) }
+        }
     }
 }

@@ -18,7 +18,7 @@ fun SimpleItem?.asOption(): OptionInputField.Option? =
     this?.let { SupportCategory ->
 
         OptionInputField.Option(
-            text = SupportCategory.name,
-            selectedValue = SupportCategory
+            title = SupportCategory.name,
+            data = SupportCategory
         )
     }

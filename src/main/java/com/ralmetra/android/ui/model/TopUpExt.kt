@@ -10,7 +10,7 @@ import com.ralmetra.android.ui.core.widget.field.OptionInputField
 fun TopUpData.Operator?.asOption(): OptionInputField.Option? =
     this?.let {
         OptionInputField.Option(
-            text = it.name,
-            selectedValue = it
+            title = it.name,
+            data = it
         )
     }
