@@ -125,16 +125,16 @@ final class CardApi {
             Card inactive = u.cards.stream().filter(x -> !x.active).findFirst().orElse(null);
             List<Object> buttons = List.of(
                     obj("icon", c.locked() ? "unlock" : "lock", "id", c.locked() ? "unlockCard" : "lockCard",
-                            "text", c.locked() ? "Unlock card" : "Lock card", "directiveType", c.locked() ? "UnlockCard" : "LockCard"),
-                    obj("icon", "eye", "id", "showCardDetails", "text", "Show card details", "directiveType", "ShowCardDetails"),
-                    obj("icon", "pin", "id", "changePin", "text", "Change PIN", "directiveType", "ChangePin"));
+                            "text", c.locked() ? "Unlock card" : "Lock card", "directiveType", c.locked() ? "MYCARD_UNLOCK" : "MYCARD_LOCK"),
+                    obj("icon", "eye", "id", "showCardDetails", "text", "Show card details", "directiveType", "MYCARD_SHOW_DETAILS"),
+                    obj("icon", "pin", "id", "changePin", "text", "Change PIN", "directiveType", "MYCARD_CHANGE_PIN"));
             List<Object> banners = new ArrayList<>();
             if (c.locked()) banners.add(obj("message", "Your card ending " + last4(c.cardNumber) + " is locked.", "directives", List.of()));
             return obj("cardId", c.id, "activationCardId", inactive == null ? null : inactive.id, "banners", banners,
                     "cardImageData", obj("creditCardTypeId", c.creditCardTypeId, "isLocked", c.locked(),
                             "cardImageUrl", r.baseUrl + "v1/card/cardimage/file/" + c.id),
                     "buttons", buttons, "menuItems", List.of(obj("id", "lockFaq", "text", "About locking your card",
-                            "directiveType", "LockFaq")), "errors", List.of());
+                            "directiveType", "MYCARD_LOCK_FAQ")), "errors", List.of());
         });
         b.route("GET", "v1/card/cardimage", Access.USER,
                 r -> obj("image", r.baseUrl + "v1/card/cardimage/file/" + r.user().cards.get(0).id, "errors", List.of()));
@@ -157,7 +157,7 @@ final class CardApi {
             Card c = r.user().card(r.p("cardId"));
             List<Object> out = new ArrayList<>();
             for (String m : AppState.statementMonths(c)) {
-                out.add(0, obj("statementId", m, "statementDate", YearMonth.parse(m, DateTimeFormatter.ofPattern("yyyyMM")).atEndOfMonth().toString()));
+                out.add(0, obj("statementId", m, "statementDate", YearMonth.parse(m, DateTimeFormatter.ofPattern("yyyyMM")).atEndOfMonth() + "T00:00:00Z"));
             }
             return obj("statements", out);
         });

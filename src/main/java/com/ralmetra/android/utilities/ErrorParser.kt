@@ -80,9 +80,17 @@ fun ResponseBody?.getBadRequest(): BadRequestBlock? {
     return null
 }
 
-fun parseErrorString(errorList: List<Error>): String {
-    return errorList.joinToString(separator = ". ") { it.message ?: "" }
+fun parseErrorString(errorsString: List<Error>): String {
+    return errorsString.joinToString(separator = ". ") { it.message ?: "" }
 }
+
+/** The receiver form of [parseErrorString], as most callers write it. */
+@JvmName("parseErrorStringOf")
+fun List<Error>.parseErrorString(): String = parseErrorString(this)
+
+/** The argument form of [getBadRequest], as callers in the view models write it. */
+@JvmName("getBadRequestOf")
+fun getBadRequest(responseBody: ResponseBody?): BadRequestBlock? = responseBody.getBadRequest()
 
 /**
  * Returns null for codes outside both ranges, for unparseable bodies, and when any step throws.

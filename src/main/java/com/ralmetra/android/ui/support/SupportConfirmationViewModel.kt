@@ -25,6 +25,6 @@ class SupportConfirmationViewModel : LegacyBaseViewModel() {
      * carries.
      */
     fun returnOnClickListener() {
-        doneSubject.onNext(RX.Ignore)
+        doneSubject.onNext(RX.Ignore.INSTANCE)
     }
 }

@@ -11,7 +11,6 @@ import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 import com.airbnb.mvrx.UniqueOnly
 import com.airbnb.mvrx.fragmentViewModel
-import com.airbnb.mvrx.onEach
 import com.airbnb.mvrx.withState
 import com.ralmetra.android.R
 import com.ralmetra.android.dagger.components.FragmentComponent

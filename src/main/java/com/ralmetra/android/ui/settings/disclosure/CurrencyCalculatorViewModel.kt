@@ -49,7 +49,7 @@ class CurrencyCalculatorViewModel(
                         _uiState.update { state ->
                             state.copy(
                                 currencies = res.currencies,
-                                userCurrencyCode = sessionManager.getStoredCard()?.currencyCode ?: ""
+                                userCurrencyCode = sessionManager.storedCard?.currencyCode ?: ""
                             )
                         }
                     }

@@ -73,7 +73,7 @@ class WageStatementsViewModel @Inject constructor(
 
     fun onGetStatementsFailure(throwable: Throwable?) {
         // A null throwable throws here instead of being wrapped as a fatal failure.
-        onGetStatementsFailure(Result.Failure.Fatal(throwable!!))
+        onGetStatementsFailure(Result.Failure.Fatal<List<WageStatement>>(throwable!!))
     }
 
     fun onGetStatementsFailure(failure: Result.Failure<*>?) {

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ralmetra.android.models.CardStatement
 import com.ralmetra.android.utilities.handleErrorResponse
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import retrofit2.Response
 
+@HiltViewModel
 class MonthlyStatementsViewModel @Inject constructor(
     private val repository: MonthlyStatementsRepositoryImpl
 ) : ViewModel() {
@@ -63,7 +65,7 @@ class MonthlyStatementsViewModel @Inject constructor(
     fun onErrorDialogDismissed() {
         _uiState.update { current ->
             current.copy(
-                errorDialogMessage = null
+                dialogErrorMessage = null
             )
         }
     }
@@ -98,9 +100,9 @@ class MonthlyStatementsViewModel @Inject constructor(
             current.copy(
                 isLoading = !force || !hasCachedData,
                 isRefreshing = force && hasCachedData,
-                showErrorScreen = false,
+                isError = false,
                 errorMessage = null,
-                errorDialogMessage = null,
+                dialogErrorMessage = null,
                 sections = current.sections
             )
         }
@@ -115,9 +117,9 @@ class MonthlyStatementsViewModel @Inject constructor(
             current.copy(
                 isLoading = false,
                 isRefreshing = false,
-                showErrorScreen = false,
+                isError = false,
                 errorMessage = null,
-                errorDialogMessage = null,
+                dialogErrorMessage = null,
                 sections = sections
             )
         }
@@ -129,9 +131,9 @@ class MonthlyStatementsViewModel @Inject constructor(
             current.copy(
                 isLoading = false,
                 isRefreshing = false,
-                showErrorScreen = true,
+                isError = true,
                 errorMessage = message,
-                errorDialogMessage = message,
+                dialogErrorMessage = message,
                 sections = current.sections
             )
         }

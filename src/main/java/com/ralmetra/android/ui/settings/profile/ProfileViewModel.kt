@@ -94,12 +94,12 @@ class ProfileViewModel(
                 when (current) {
                     is ProfileState.ProfileScreenUiState -> current.copy(
                         userProfile = current.userProfile?.copy(
-                            phoneNumber = phoneNumber,
-                            mobilePhone = isMobileType,
+                            phone = phoneNumber,
+                            isMobilePhone = isMobileType,
                             phoneNumbers = listOf(
                                 PhoneObject(
                                     if (isMobileType) 1 else 0, phoneNumber,
-                                    countryCode = country
+                                    phoneCountry = country
                                 )
                             )
                         ),

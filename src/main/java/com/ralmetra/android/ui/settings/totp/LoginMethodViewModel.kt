@@ -21,7 +21,7 @@ class LoginMethodViewModel(
     private val compositeDisposable: CompositeDisposable =
         CompositeDisposable()
 
-    fun getLoginMethod(): SessionManager.LoginMethodType {
+    fun getLoginMethod(): SessionManager.LoginMethodType? {
         return sessionManager.loginMethodType
     }
 

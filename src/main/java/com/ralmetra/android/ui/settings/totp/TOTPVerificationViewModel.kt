@@ -47,7 +47,7 @@ class TOTPVerificationViewModel(
                 if (it.isSuccessful) {
                     // The login method is recorded before the body is inspected, so it is set on
                     // any successful response, including one with a null body.
-                    sessionManager.setLoginMethodType(SessionManager.LoginMethodType.AuthenticatorMethod)
+                    sessionManager.loginMethodType = SessionManager.LoginMethodType.AuthenticatorMethod
                     it.body()?.let { response ->
                         (response as? Authentication)?.let { auth ->
                             auth.userProfile.userName?.let { userName ->
@@ -87,7 +87,7 @@ class TOTPVerificationViewModel(
             _loginStatus.emit(TOTPAuthStates.Loading)
             apiManager.postTOTPCodeCo(passCode).collectLatest { response ->
                 if (response.isSuccessful) {
-                    sessionManager.setLoginMethodType(SessionManager.LoginMethodType.AuthenticatorMethod)
+                    sessionManager.loginMethodType = SessionManager.LoginMethodType.AuthenticatorMethod
                     _loginStatus.emit(TOTPAuthStates.SetUpSuccess)
                 } else {
                     // Set-up failures reuse LoginFailed, so the screen handles both flows' errors

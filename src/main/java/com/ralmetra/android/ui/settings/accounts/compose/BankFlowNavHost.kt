@@ -105,17 +105,17 @@ fun BankFlowNavHost(
     ) {
         composable("accounts_list") {
             BankAccountsListScreen(
-                groups = uiState.bankAccountGroups,
+                bankAccountGroups = uiState.bankAccountGroups,
                 errorMessage = uiState.errorMessage,
                 isLoading = uiState.isLoading,
                 isRefreshing = uiState.isRefreshing,
                 moreInfoDialog = uiState.moreInfoDialog,
                 onScreenActive = onAccountsListScreenActive,
-                onBackClick = onToolbarBackPressed,
+                onBackPress = onToolbarBackPressed,
                 onRefresh = onRefreshBankAccounts,
-                onAddBankClick = onAddBankClicked,
+                onAddBankClicked = onAddBankClicked,
                 onBankSelected = onBankSelected,
-                onDismissErrorRequested = onDismissError,
+                onDismissError = onDismissError,
                 onDismissMoreInfoDialog = onDismissMoreInfoDialog,
                 onConfirmMoreInfoDialog = onConfirmMoreInfoDialog,
             )
@@ -132,20 +132,20 @@ fun BankFlowNavHost(
                 onScreenActive = onCorridorSelectionScreenActive,
                 onCountrySelected = onCountrySelected,
                 onCurrencySelected = onCurrencySelected,
-                onBackClick = onToolbarBackPressed,
-                onContinueClick = onContinue,
-                onDismissErrorRequested = onDismissError,
+                onBackPressed = onToolbarBackPressed,
+                onContinue = onContinue,
+                onDismissError = onDismissError,
             )
         }
 
         composable("fx_disclosure") {
             CurrencyExchangeScreen(
-                countryName = uiState.selectedCountry?.name.orEmpty(),
-                currencyName = uiState.selectedCurrency?.name.orEmpty(),
-                currencyCode = uiState.selectedCurrency?.code.orEmpty(),
+                selectedCountryName = uiState.selectedCountry?.name.orEmpty(),
+                selectedCurrencyName = uiState.selectedCurrency?.name.orEmpty(),
+                selectedCurrencyCode = uiState.selectedCurrency?.code.orEmpty(),
                 cardCurrencyCode = uiState.selectedCardCurrencyCode,
-                onBackClick = onToolbarBackPressed,
-                onAcknowledgeClick = onContinue,
+                onBackPressed = onToolbarBackPressed,
+                onContinue = onContinue,
             )
         }
 
@@ -176,12 +176,12 @@ fun BankFlowNavHost(
                         recentCountryIds = uiState.recentCountryIds,
                         countryIsoByOptionValue = uiState.countryIsoByOptionValue,
                         fieldValidations = uiState.fieldValidations,
-                        fieldErrors = uiState.validationErrors,
+                        validationErrors = uiState.validationErrors,
                         errorMessage = uiState.errorMessage,
                         onFieldValueChanged = onFieldValueChanged,
-                        onBackClick = onToolbarBackPressed,
-                        onContinueClick = onContinue,
-                        onDismissErrorRequested = onDismissError,
+                        onBackPressed = onToolbarBackPressed,
+                        onContinue = onContinue,
+                        onDismissError = onDismissError,
                     )
                 }
 
@@ -195,13 +195,13 @@ fun BankFlowNavHost(
                         recentCountryIds = uiState.recentCountryIds,
                         countryIsoByOptionValue = uiState.countryIsoByOptionValue,
                         fieldValidations = uiState.fieldValidations,
-                        fieldErrors = uiState.validationErrors,
+                        validationErrors = uiState.validationErrors,
                         errorMessage = uiState.errorMessage,
                         onFieldValueChanged = onFieldValueChanged,
-                        onIntermediaryBankRequested = onIntermediaryBankRequested,
-                        onBackClick = onToolbarBackPressed,
-                        onContinueClick = onContinue,
-                        onDismissErrorRequested = onDismissError,
+                        onAddIntermediaryBankClicked = onIntermediaryBankRequested,
+                        onBackPressed = onToolbarBackPressed,
+                        onContinue = onContinue,
+                        onDismissError = onDismissError,
                     )
                 }
 
@@ -213,12 +213,12 @@ fun BankFlowNavHost(
                         recentCountryIds = uiState.recentCountryIds,
                         countryIsoByOptionValue = uiState.countryIsoByOptionValue,
                         fieldValidations = uiState.fieldValidations,
-                        fieldErrors = uiState.validationErrors,
+                        validationErrors = uiState.validationErrors,
                         errorMessage = uiState.errorMessage,
                         onFieldValueChanged = onFieldValueChanged,
-                        onBackClick = onToolbarBackPressed,
-                        onContinueClick = onContinue,
-                        onDismissErrorRequested = onDismissError,
+                        onBackPressed = onToolbarBackPressed,
+                        onContinue = onContinue,
+                        onDismissError = onDismissError,
                     )
                 }
             }
@@ -226,28 +226,28 @@ fun BankFlowNavHost(
 
         composable("review") {
             ReviewBankInformationScreen(
-                sections = uiState.reviewSections,
+                reviewSections = uiState.reviewSections,
                 errorMessage = uiState.errorMessage,
                 isSaving = uiState.isSaving,
-                onBackClick = onToolbarBackPressed,
-                onConfirmClick = onContinue,
-                onDismissErrorRequested = onDismissError,
+                onBackPressed = onToolbarBackPressed,
+                onContinue = onContinue,
+                onDismissError = onDismissError,
             )
         }
 
         composable("confirmation") {
             SubmitBankInfoConfirmationScreen(
-                mode = uiState.mode,
+                flowMode = uiState.mode,
                 sessionManager = sessionManager,
-                onBackClick = onToolbarBackPressed,
-                onCtaClick = onContinue,
+                onBackPressed = onToolbarBackPressed,
+                onContinue = onContinue,
             )
         }
 
         composable("unable_to_edit") {
             UnableToEditPlaceholderScreen(
-                onBackClick = onToolbarBackPressed,
-                onCloseClick = onContinue,
+                onBackPressed = onToolbarBackPressed,
+                onContinue = onContinue,
             )
         }
     }

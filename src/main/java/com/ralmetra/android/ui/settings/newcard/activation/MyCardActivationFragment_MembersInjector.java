@@ -28,6 +28,6 @@ public final class MyCardActivationFragment_MembersInjector implements MembersIn
   public static void injectViewModel(MyCardActivationFragment instance,
       MyCardActivationViewModel viewModel) {
     // Direct assignment; the field name and package visibility are fixed by this code.
-    instance.viewModel = viewModel;
+    instance.activationViewModel = viewModel;
   }
 }

@@ -27,7 +27,7 @@ public final class MyCardComposeFragment_MembersInjector implements MembersInjec
 
   public static void injectViewModel(MyCardComposeFragment instance,
       MyCardComposeViewModel viewModel) {
-    // Needs the field non-private and named viewModel.
-    instance.viewModel = viewModel;
+    // The fragment names the field cardViewModel: its viewModel is the base class's.
+    instance.cardViewModel = viewModel;
   }
 }

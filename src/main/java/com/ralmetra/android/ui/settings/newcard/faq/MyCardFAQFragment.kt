@@ -23,7 +23,7 @@ class MyCardFAQFragment : LegacyBaseFragment() {
 
     // region Inject Dependencies
     @Inject
-    lateinit var viewModel: MyCardFAQViewModel
+    lateinit var faqViewModel: MyCardFAQViewModel
     // endregion
 
     // region Lifecycle Methods
@@ -41,7 +41,7 @@ class MyCardFAQFragment : LegacyBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.getFAQ()
+        faqViewModel.getFAQ()
 
         binding?.run {
             toolbarTitleText.text = getString(R.string.frequently_asked_questions)
@@ -67,7 +67,7 @@ class MyCardFAQFragment : LegacyBaseFragment() {
             // so setContent is called again with the latest state after the screen comes back to
             // the foreground.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.uiDetail.collectLatest { uiState ->
+                faqViewModel.uiDetail.collectLatest { uiState ->
                     setContent(uiState)
                 }
             }

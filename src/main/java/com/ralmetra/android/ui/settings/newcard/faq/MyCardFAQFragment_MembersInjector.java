@@ -25,10 +25,10 @@ public final class MyCardFAQFragment_MembersInjector implements MembersInjector<
   }
 
   /**
-   * Static so other injectors can reuse it; writes the field directly, so viewModel must stay
+   * Static so other injectors can reuse it; writes the field directly, so faqViewModel must stay
    * visible in this package.
    */
   public static void injectViewModel(MyCardFAQFragment instance, MyCardFAQViewModel viewModel) {
-    instance.viewModel = viewModel;
+    instance.faqViewModel = viewModel;
   }
 }

@@ -35,7 +35,7 @@ class BankFlowRepositoryImpl @Inject constructor(
     override suspend fun fetchCountryCurrencyMappings(): Result<Map<String, CountryCurrency>> {
         // The cache is only trusted when non-empty, so an empty stored map always triggers a
         // network fetch.
-        val cached = sessionManager.getCountries()
+        val cached = sessionManager.countries
         if (cached.isNotEmpty()) return Result.Success(cached)
         // runCatching turns a thrown HttpException or any other exception into
         // Result.Failure.Fatal; no failure here is treated as recoverable.
