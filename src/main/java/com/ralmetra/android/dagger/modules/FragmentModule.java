@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.ralmetra.android.R;
 import com.ralmetra.android.analytics.firebase.FirebaseAnalyticsUtil;
+import com.ralmetra.android.analytics.Tracker;
 import com.ralmetra.android.managers.ApiManager;
 import com.ralmetra.android.managers.ResManager;
 import com.ralmetra.android.managers.SessionManager;
@@ -70,6 +71,7 @@ import com.ralmetra.android.ui.transfer.cashpickup.ReceiverInformationRevisedVie
 import com.ralmetra.android.ui.transfer.cashpickup.ReviewViewModel;
 import com.ralmetra.android.ui.transfer.cashpickup.SenderInformationViewModel;
 import com.ralmetra.android.ui.transfer.cashpickup.SuccessViewModel;
+import com.ralmetra.android.ui.transfer.directpay.DirectPayViewModel;
 import com.ralmetra.android.ui.transfer.directpay.DirectPayWorkViewModel;
 import com.ralmetra.android.ui.transfer.topup.TopUpCompleteViewModel;
 import com.ralmetra.android.ui.transfer.topup.TopUpOperatorViewModel;
@@ -430,6 +432,11 @@ public class FragmentModule {
     DashboardHomeViewModel providesDashboardHomeViewModel(ApiManager apiManager, SessionManager sessionManager,
                                                           FirebaseAnalyticsUtil firebaseAnalyticsUtil) {
         return new DashboardHomeViewModel(apiManager, sessionManager, firebaseAnalyticsUtil);
+    }
+
+    @Provides
+    DirectPayViewModel providesDirectPayViewModel(ApiManager apiManager, SessionManager sessionManager, Tracker tracker) {
+        return new DirectPayViewModel(apiManager, sessionManager);
     }
 
     @Provides

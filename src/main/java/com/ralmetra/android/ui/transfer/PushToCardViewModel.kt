@@ -61,13 +61,12 @@ class PushToCardViewModel(
     suspend fun authenticateIntoTheSdk(authToken: String): AuthenticationResult {
         return try {
             val accessTokenDetails = buildAccessTokenDetails(authToken)
-            AuthenticationResult.Success(accessTokenDetails = accessTokenDetails)
+            AuthenticationResult.Success(auth = accessTokenDetails)
         } catch (error: Exception) {
             AuthenticationResult.Error(
                 error = ReadyRemitError(
-                    errorCode = "AUTH_ERROR",
-                    errorMessage = error.message ?: "Authentication failed",
-                    requestId = ""
+                    code = "AUTH_ERROR",
+                    message = error.message ?: "Authentication failed"
                 )
             )
         }
@@ -109,21 +108,19 @@ class PushToCardViewModel(
                 } else {
                     TransferSubmissionResult.Error(
                         error = ReadyRemitError(
-                            errorCode = "ERR01",
-                            errorMessage = transferFailureMessage(response.code()),
-                            requestId = ""
+                            code = "ERR01",
+                            message = transferFailureMessage(response.code())
                         )
                     )
                 }
             } else {
                 TransferSubmissionResult.Error(
                     error = ReadyRemitError(
-                        errorCode = response.code().toString(),
-                        errorMessage = parseTransferErrorMessage(
+                        code = response.code().toString(),
+                        message = parseTransferErrorMessage(
                             responseCode = response.code(),
                             errors = response.errorBody()?.getBadRequest()?.errors
-                        ),
-                        requestId = ""
+                        )
                     )
                 )
             }
@@ -134,9 +131,8 @@ class PushToCardViewModel(
             FirebaseCrashlytics.getInstance().recordException(error)
             TransferSubmissionResult.Error(
                 error = ReadyRemitError(
-                    errorCode = "ERR01",
-                    errorMessage = "Transaction failed. Please try again later",
-                    requestId = ""
+                    code = "ERR01",
+                    message = "Transaction failed. Please try again later"
                 )
             )
         }
@@ -152,8 +148,8 @@ class PushToCardViewModel(
             SourceAccount(
                 alias = alias.alias.orEmpty(),
                 balance = alias.balance?.takeIf { it.isNotBlank() }?.toBigDecimalOrNull() ?: BigDecimal.ZERO,
-                accountLast4Digits = alias.last4.orEmpty(),
-                accountId = alias.externalId.orEmpty()
+                last4 = alias.last4.orEmpty(),
+                sourceProviderId = alias.externalId.orEmpty()
             )
         )
     }
@@ -177,7 +173,7 @@ class PushToCardViewModel(
 
         return AccessTokenDetails(
             accessToken = authToken,
-            expiresInSeconds = expiresInSeconds,
+            expiresIn = expiresInSeconds,
             scope = scope,
             tokenType = "Bearer"
         )
