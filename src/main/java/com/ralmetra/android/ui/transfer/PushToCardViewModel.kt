@@ -97,7 +97,7 @@ class PushToCardViewModel(
             )
 
             // Only the first emission of the flow is used.
-            val response = apiManager.submitPushToCardRequestWebFlow(requestBody = requestBody).first()
+            val response = apiManager.submitPushToCardRequestWebFlow(request = requestBody).first()
 
             if (response.isSuccessful) {
                 // An empty result string counts as missing, so a successful HTTP response without
