@@ -37,14 +37,14 @@ class OnDemandTransferConfirmationViewModel(
                     // A successful response with a null body emits neither details nor an error.
                     response.body()?.let { onDemandTransactionCompleteResponse ->
                         val info = RemainingInfo(
-                            transactionId = onDemandTransactionCompleteResponse.transactionNumber
+                            transactionNumber = onDemandTransactionCompleteResponse.transactionNumber
                                 ?: "",
-                            walletName = String.format(
+                            userName = String.format(
                                 "%s %s",
                                 sessionManager.userProfile!!.firstName,
                                 sessionManager.userProfile!!.lastName
                             ),
-                            totalFees = onDemandTransactionCompleteResponse.feeBanner
+                            feeBanner = onDemandTransactionCompleteResponse.feeBanner
                         )
                         // A missing transaction number becomes an empty string. The wallet name
                         // throws if userProfile is null when the response arrives.
