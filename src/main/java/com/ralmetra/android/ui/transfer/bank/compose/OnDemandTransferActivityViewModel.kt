@@ -52,7 +52,7 @@ class OnDemandTransferActivityViewModel(
             // edits launched together can overwrite each other. If no transfer has been started,
             // ?.copy gives null and the amount is dropped.
             val transfer = uiState.value.onDemandBankTransfer?.copy(
-                sendingAmountInBaseCurrency = amount
+                amount = amount
             )
 
             _uiState.update { currentState ->
@@ -64,7 +64,8 @@ class OnDemandTransferActivityViewModel(
     fun updateBankAccount(bankAccount: BankAccount) {
         viewModelScope.launch {
             val transfer = uiState.value.onDemandBankTransfer?.copy(
-                bankAccount = bankAccount
+                account = bankAccount,
+                destinationCurrencyCode = bankAccount.destinationCurrencyCode
             )
 
             _uiState.update { currentState ->
@@ -84,8 +85,8 @@ class OnDemandTransferActivityViewModel(
         viewModelScope.launch {
             val transfer =
                 _uiState.value.onDemandBankTransfer?.copy(
-                    paymentPurposeId = purposeId,
-                    paymentPurposeCustom = purposeCustom
+                    purposeOfPayment = purposeId,
+                    purposeOfPaymentCustom = purposeCustom
                 )
 
             _uiState.update { currentState ->
@@ -97,7 +98,7 @@ class OnDemandTransferActivityViewModel(
     fun updateExchangeRate(exchangeRate: ExchangeRateItem) {
         viewModelScope.launch {
             val transfer = uiState.value.onDemandBankTransfer?.copy(
-                sendingCountryCurrencyExchangeRate = exchangeRate
+                exchangeRateItem = exchangeRate
             )
 
             _uiState.update { currentState ->
@@ -113,9 +114,8 @@ class OnDemandTransferActivityViewModel(
             _uiState.update { currentState ->
                 currentState.copy(
                     onDemandBankTransfer = OnDemandBankTransfer(
-                        senderId = sessionManager.getStoredCard()?.id,
-                        originationCurrencyCode = sessionManager.getStoredCard()?.currencyCode,
-                        makingAnotherTransfer = true
+                        cardId = sessionManager.getStoredCard()?.id,
+                        baseCurrencyCode = sessionManager.getStoredCard()?.currencyCode
                     )
                 )
             }
