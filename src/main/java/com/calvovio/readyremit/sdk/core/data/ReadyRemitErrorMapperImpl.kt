@@ -95,14 +95,13 @@ open class ReadyRemitErrorMapperImpl @Inject constructor(
                     // The text is decoded from any byte-order mark, with UTF-8 as the default. It
                     // is then rewrapped, so the converters get a fresh body and never touch the
                     // response's own stream.
-                    val str = it.readString(it.readBomAsCharset(Charsets.UTF_8))
-                    str.toResponseBody()
+                    it.readString(it.readBomAsCharset(Charsets.UTF_8))
                 }
             if (bodyDto != null) {
                 // The body is tried first as a list of errors and then as a single error object.
                 // Both converters read the same copied body, so each parse sees the full text.
                 val apiErrors = expressionOrNull {
-                    httpErrorMapper.convert(bodyDto)
+                    httpErrorMapper.convert(bodyDto.toResponseBody())
                 }
 
                 // Only the first error in the list is reported; any further entries are dropped.
@@ -119,7 +118,7 @@ open class ReadyRemitErrorMapperImpl @Inject constructor(
                 }
 
                 val apiError = expressionOrNull {
-                    singleHttpErrorMapper.convert(bodyDto)
+                    singleHttpErrorMapper.convert(bodyDto.toResponseBody())
                 }
 
                 if (apiError != null) {
