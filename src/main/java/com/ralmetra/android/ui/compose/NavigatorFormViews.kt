@@ -304,3 +304,44 @@ fun LightHeaderWithText(title: String, value: String, modifier: Modifier = Modif
         Text(text = value, style = Body_MD_Regular)
     }
 }
+
+/**
+ * A labelled country picker: shows the chosen country's name and, on tap, the [countries] to
+ * choose from; [isValid] false marks it while none is chosen.
+ */
+@Composable
+fun DemoExposedDropdownMenuBoxProfile(
+    label: String,
+    modifier: Modifier = Modifier,
+    countries: List<com.ralmetra.android.models.Country>,
+    countryState: MutableState<com.ralmetra.android.models.Country?>,
+    isValid: Boolean = true,
+) {
+    val expanded = remember { mutableStateOf(false) }
+    Column(modifier = modifier) {
+        Text(text = label, style = Body_XSM_Regular, color = TextGrey)
+        Box {
+            Text(
+                text = countryState.value?.name.orEmpty(),
+                style = Body_MD_Regular,
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .testTag("DropDown:$label")
+                    .clickable { expanded.value = true }
+                    .border(1.dp, if (!isValid && countryState.value == null) ErrorRed else MarengoGrey)
+                    .padding(horizontal = 8.dp, vertical = 12.dp)
+            )
+            DropdownMenu(expanded = expanded.value, onDismissRequest = { expanded.value = false }) {
+                countries.forEach { country ->
+                    DropdownMenuItem(
+                        text = { Text(country.name) },
+                        onClick = {
+                            countryState.value = country
+                            expanded.value = false
+                        }
+                    )
+                }
+            }
+        }
+    }
+}

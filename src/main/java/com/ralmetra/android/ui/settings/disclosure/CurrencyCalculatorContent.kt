@@ -87,11 +87,11 @@ fun CurrencyCalculatorContent(
                 }
                 if (alertShowing.value) {
                     NavigatorGenericErrorMessageAlert(
-                        dismissed = {
+                        onDismissRequest = {
                             alertShowing.value = false
                             uiState.error = null
                         },
-                        displayMessage = uiState.error
+                        dialogDescription = uiState.error
                     )
                 }
             }

@@ -57,7 +57,7 @@ class CurrencyCalculatorViewModel(
                     // The error stays set after later successful loads, because nothing here
                     // clears it.
                     _uiState.update { state ->
-                        state.copy(error = requestResponse.handleErrorResponse())
+                        state.copy(error = handleErrorResponse(requestResponse))
                     }
                 }
             }
@@ -83,7 +83,7 @@ class CurrencyCalculatorViewModel(
                     }
                 } else {
                     _uiState.update { state ->
-                        state.copy(error = requestResponse.handleErrorResponse())
+                        state.copy(error = handleErrorResponse(requestResponse))
                     }
                 }
             }

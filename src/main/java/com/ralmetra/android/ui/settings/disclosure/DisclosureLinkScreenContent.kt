@@ -57,8 +57,8 @@ fun DisclosureLinkContent(
                     val showAlert = remember { mutableStateOf(false) }
 
                     NavigatorGenericErrorMessageAlert(
-                        onDismiss = { showAlert.value = false },
-                        errorMessage = state.message
+                        onDismissRequest = { showAlert.value = false },
+                        dialogDescription = state.message
                     )
                 }
             }

@@ -98,8 +98,8 @@ fun MonthlyStatementsScreen(
 
     BankFlowScreenScaffold(
         title = stringResource(R.string.monthly_statements_header),
-        onBack = onBack,
-        isGrayScreen = true,
+        onBackPressed = onBack,
+        showBackButton = true,
     ) { screenModifier ->
         PullToRefreshBox(
             isRefreshing = uiState.isRefreshing,
@@ -179,6 +179,24 @@ private fun MonthlyStatementsHeader() {
             style = Body_SM_Regular.copy(color = AbyssBlue),
         )
     }
+}
+
+/**
+ * Shown as a list item when there are no statements; fixed 14sp text with 21sp line height in
+ * the muli family and the marengo grey color.
+ */
+@Composable
+private fun monthlyStatementsEmpty() {
+    Text(
+        text = stringResource(R.string.monthly_statements_no_results),
+        style = TextStyle(
+            color = colorResource(id = R.color.marengo_grey),
+            fontSize = 14.sp,
+            fontWeight = FontWeight.Normal,
+            fontFamily = FontFamily.muli(),
+            lineHeight = 21.sp,
+        ),
+    )
 }
 
 @Composable

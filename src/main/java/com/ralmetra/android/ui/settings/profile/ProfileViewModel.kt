@@ -193,7 +193,7 @@ class ProfileViewModel(
                             // The saved profile is written back to the session so a later
                             // getInitialData starts from the server's copy instead of the edited
                             // one.
-                            sessionManager.userProfile = it
+                            sessionManager.setUserProfile(it)
                             // This emit overwrites the copy made just above with a fresh state
                             // built from the session, so stateList and errorText are reset and the
                             // earlier update only matters if a collector sees it in between.
@@ -232,7 +232,7 @@ class ProfileViewModel(
                         }
                     }
                     response.code() in SERVER_SIDE_ERROR_CODE_RANGE -> {
-                        getInternalErrorMessage(response.errorBody())?.let {
+                        response.errorBody().getInternalErrorMessage()?.let {
                             it.errors?.let { errors ->
                                 val errorText = errors.parseErrorString()
                                 logFirebaseEvent(sendEventName(updatedFrom), false, errorText)
@@ -303,7 +303,7 @@ class ProfileViewModel(
                         }
                     }
                     response.code() in SERVER_SIDE_ERROR_CODE_RANGE -> {
-                        getInternalErrorMessage(response.errorBody())?.let {
+                        response.errorBody().getInternalErrorMessage()?.let {
                             it.errors?.let { errors ->
                                 val errorText = errors.parseErrorString()
                                 _profileDetail.update { current ->

@@ -79,7 +79,7 @@ class LoginMethodViewModel(
                         SessionManager.LoginMethodType.FaceCheckMethod
                     // Removing this flag mutates the session's flag collection in place for the
                     // rest of the session.
-                    sessionManager.getFeatureFlags()
+                    sessionManager.featureFlags
                         .remove("TOTP_DisplaySetup")
                 },
                     {

@@ -26,7 +26,7 @@ private class SupportCategorySubHeaderUiItem(
         with(viewBinding) {
             // Categories with no icon of their own use the chat-bubble fallback.
             icon.setImageResource(
-                supportCategory.iconResId(fallbackResId = R.drawable.ic_chat_bubble_question)
+                supportCategory.iconResId(defaultResId = R.drawable.ic_chat_bubble_question)
             )
             // Hides the icon view when it ends up with no drawable.
             icon.showOrCollapseIfEmpty()

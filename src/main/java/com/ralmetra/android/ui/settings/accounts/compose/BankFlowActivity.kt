@@ -53,12 +53,12 @@ class BankFlowActivity : BaseUserActivity() {
                 // Receives the same args that initialized the view model, so the navigation graph
                 // and the state agree on source and mode.
                 BankFlowNavHost(
-                    args = args,
+                    launchArgs = args,
                     uiState = uiStateFlow.value,
                     sessionManager = sessionManager,
                     onVisibleRouteChanged = viewModel::onVisibleRouteChanged,
-                    onBackRequested = onBackPressedDispatcher::onBackPressed,
-                    onExitRequested = ::exitFlow,
+                    onToolbarBackPressed = onBackPressedDispatcher::onBackPressed,
+                    onExitFlow = ::exitFlow,
                     onAccountsListScreenActive = viewModel::onAccountsListScreenActive,
                     onRefreshBankAccounts = viewModel::onRefreshBankAccounts,
                     onAddBankClicked = viewModel::onAddBankClicked,
@@ -68,8 +68,8 @@ class BankFlowActivity : BaseUserActivity() {
                     onCorridorSelectionScreenActive = viewModel::onCorridorSelectionScreenActive,
                     onFieldValueChanged = viewModel::onFieldValueChanged,
                     onIntermediaryBankRequested = viewModel::onIntermediaryBankRequested,
-                    onRetry = viewModel::onContinue,
-                    onDismissFailureDialog = viewModel::clearError,
+                    onContinue = viewModel::onContinue,
+                    onDismissError = viewModel::clearError,
                     onDismissMoreInfoDialog = viewModel::dismissMoreInfoDialog,
                     onConfirmMoreInfoDialog = viewModel::confirmMoreInfoDialog,
                 )

@@ -53,7 +53,7 @@ class BankFlowViewModel(
                 mode = args.mode,
                 selectedBankAccount = args.bankAccount,
                 recentCountryIds = sessionManager.recentBankCountryIds,
-                storedCardCurrencyCode = sessionManager.storedCard?.currencyCode
+                selectedCardCurrencyCode = sessionManager.storedCard?.currencyCode
             )
         }
 
@@ -197,7 +197,7 @@ class BankFlowViewModel(
                 _uiState.update {
                     it.copy(
                         moreInfoDialog = null,
-                        navigationTimestamp = System.currentTimeMillis()
+                        supportNavigationRequestId = System.currentTimeMillis()
                     )
                 }
             }
@@ -205,7 +205,7 @@ class BankFlowViewModel(
     }
 
     fun onSupportNavigationHandled() {
-        _uiState.update { it.copy(navigationTimestamp = null) }
+        _uiState.update { it.copy(supportNavigationRequestId = null) }
     }
 
     fun onCountrySelected(country: CountryCurrency) {
@@ -563,7 +563,7 @@ class BankFlowViewModel(
                 validationErrors = emptyMap(),
                 errorMessage = null,
                 moreInfoDialog = null,
-                accountsListResetTimestamp = System.currentTimeMillis()
+                navigationResetRequestId = System.currentTimeMillis()
             )
         }
         loadBankAccounts()

@@ -148,10 +148,10 @@ fun ActivationContent(
                 // ErrorState.
                 if (!uiState.errorString.isNullOrEmpty()) {
                     NavigatorGenericErrorMessageAlert(
-                        dismissError = dismissError,
-                        errorTitle = "Error",
-                        errorDescription = uiState.errorString,
-                        dismissButtonText = "Dismiss"
+                        onDismissRequest = dismissError,
+                        dialogTitle = "Error",
+                        dialogDescription = uiState.errorString,
+                        dismissText = "Dismiss"
                     )
                 }
             }
@@ -162,10 +162,10 @@ fun ActivationContent(
                 // is false shows nothing.
                 if (uiState.requestSuccessful) {
                     NavigatorGenericErrorMessageAlert(
-                        dismissError = navigateBack,
-                        errorTitle = "Success",
-                        errorDescription = "Card activated.",
-                        dismissButtonText = "Dismiss",
+                        onDismissRequest = navigateBack,
+                        dialogTitle = "Success",
+                        dialogDescription = "Card activated.",
+                        dismissText = "Dismiss",
                     )
                 }
             }

@@ -89,11 +89,11 @@ fun UiStateContainer(
         is MyCardComposeViewModel.UiState.ErrorState -> {
             if (showError.value) {
                 NavigatorGenericErrorMessageAlert(
-                    onDismiss = {
+                    onDismissRequest = {
                         showError.value = false
                     },
-                    body = uiState.errorString,
-                    secondaryText = "Dismiss"
+                    dialogDescription = uiState.errorString,
+                    dismissText = "Dismiss"
                 )
             }
         }
@@ -176,11 +176,11 @@ fun MyCardContent(
         // each other.
         showPinDialog.value = false
         NavigatorGenericErrorMessageAlert(
-            onDismiss = { clearGenericError() },
-            title = stringResource(id = R.string.an_error_has_occurred),
-            body = state.genericErrorText,
-            onPrimaryClick = { clearGenericError() },
-            secondaryText = stringResource(id = R.string.close)
+            onDismissRequest = { clearGenericError() },
+            dialogTitle = stringResource(id = R.string.an_error_has_occurred),
+            dialogDescription = state.genericErrorText,
+            onConfirmRequest = { clearGenericError() },
+            dismissText = stringResource(id = R.string.close)
         )
     }
 
@@ -193,17 +193,17 @@ fun MyCardContent(
         val primaryText = state.currentModal.primaryAction?.text ?: ""
         val cancelText = state.currentModal.secondaryAction?.text ?: ""
         NavigatorGenericErrorMessageAlert(
-            onDismiss = {
+            onDismissRequest = {
                 onItemClick(
                     state.currentModal.secondaryAction?.directiveType ?: "CLOSE_MODAL",
                     ""
                 )
             },
-            title = title,
-            body = body,
-            primaryText = primaryText,
-            secondaryText = cancelText,
-            onPrimaryClick = {
+            dialogTitle = title,
+            dialogDescription = body,
+            confirmText = primaryText,
+            dismissText = cancelText,
+            onConfirmRequest = {
                 onItemClick(
                     state.currentModal.primaryAction?.directiveType ?: "CLOSE_MODAL",
                     ""
@@ -214,12 +214,12 @@ fun MyCardContent(
 
     if (showLockedAlert.value) {
         NavigatorGenericErrorMessageAlert(
-            onDismiss = { showLockedAlert.value = false },
-            title = stringResource(id = R.string.card_locked),
-            body = stringResource(id = R.string.we_temporarily_locked_your_card_for_security_reasons_contact_support_for_help),
-            primaryText = stringResource(id = R.string.contact_support),
-            secondaryText = stringResource(id = R.string.close),
-            onPrimaryClick = {
+            onDismissRequest = { showLockedAlert.value = false },
+            dialogTitle = stringResource(id = R.string.card_locked),
+            dialogDescription = stringResource(id = R.string.we_temporarily_locked_your_card_for_security_reasons_contact_support_for_help),
+            confirmText = stringResource(id = R.string.contact_support),
+            dismissText = stringResource(id = R.string.close),
+            onConfirmRequest = {
                 showLockedAlert.value = false
                 onItemClick("SUPPORT", "")
             }
@@ -228,11 +228,11 @@ fun MyCardContent(
 
     if (showNoActiveCardAlert.value) {
         NavigatorGenericErrorMessageAlert(
-            onDismiss = { showNoActiveCardAlert.value = false },
-            title = stringResource(id = R.string.no_active_card),
-            body = stringResource(id = R.string.you_do_not_have_an_active_card),
-            secondaryText = stringResource(id = R.string.close),
-            onPrimaryClick = { showNoActiveCardAlert.value = false }
+            onDismissRequest = { showNoActiveCardAlert.value = false },
+            dialogTitle = stringResource(id = R.string.no_active_card),
+            dialogDescription = stringResource(id = R.string.you_do_not_have_an_active_card),
+            dismissText = stringResource(id = R.string.close),
+            onConfirmRequest = { showNoActiveCardAlert.value = false }
         )
     }
 

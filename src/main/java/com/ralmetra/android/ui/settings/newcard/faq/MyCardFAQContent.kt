@@ -51,9 +51,9 @@ fun MyCardFAQContent(state: MyCardFAQViewModel.UiState?) {
         is MyCardFAQViewModel.UiState.ErrorState -> {
             if (showError) {
                 NavigatorGenericErrorMessageAlert(
-                    alertMessage = state.errorString,
-                    onDismissButton = { showError = false },
-                    dismissButtonText = "Dismiss"
+                    dialogDescription = state.errorString,
+                    onDismissRequest = { showError = false },
+                    dismissText = "Dismiss"
                 )
             }
         }

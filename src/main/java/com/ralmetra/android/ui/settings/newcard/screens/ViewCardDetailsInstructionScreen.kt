@@ -131,7 +131,7 @@ fun ViewCardDetailsScreen(
                 )
 
                 NavigatorCheckbox(
-                    text = stringResource(id = R.string.do_not_show_again),
+                    label = stringResource(id = R.string.do_not_show_again),
                     checked = checked,
                     onCheckedChange = { checked = it }
                 )

@@ -158,9 +158,9 @@ fun AddressInputForm(
         if (showWarningDialog.value) {
             NavigatorGenericErrorMessageAlert(
                 onDismissRequest = { showWarningDialog.value = false },
-                title = stringResource(R.string.leave_wo_changes),
-                description = stringResource(R.string.unsaved_changes_warning),
-                onConfirmation = {
+                dialogTitle = stringResource(R.string.leave_wo_changes),
+                dialogDescription = stringResource(R.string.unsaved_changes_warning),
+                onConfirmRequest = {
                     showWarningDialog.value = false
                     onDismiss()
                 },
@@ -173,9 +173,9 @@ fun AddressInputForm(
         if (!showErrorAlert.value.isNullOrEmpty()) {
             NavigatorGenericErrorMessageAlert(
                 onDismissRequest = { showErrorAlert.value = null },
-                title = stringResource(R.string.error_content_description),
-                description = showErrorAlert.value,
-                onConfirmation = {
+                dialogTitle = stringResource(R.string.error_content_description),
+                dialogDescription = showErrorAlert.value,
+                onConfirmRequest = {
                     showErrorAlert.value = null
                 },
                 dismissText = stringResource(R.string.ok)
@@ -326,7 +326,7 @@ fun AddressInputForm(
                     .fillMaxWidth()
                     .height(52.dp)
                     .padding(horizontal = 16.dp, vertical = 0.dp),
-                enable = hasChanges
+                enabled = hasChanges
             )
             Spacer(
                 modifier = Modifier

@@ -63,9 +63,9 @@ fun EmailInfoForm(
         if (showWarningDialog.value) {
             NavigatorGenericErrorMessageAlert(
                 onDismissRequest = { showWarningDialog.value = false },
-                title = stringResource(R.string.leave_wo_changes),
-                description = stringResource(R.string.unsaved_changes_warning),
-                onConfirmation = {
+                dialogTitle = stringResource(R.string.leave_wo_changes),
+                dialogDescription = stringResource(R.string.unsaved_changes_warning),
+                onConfirmRequest = {
                     showWarningDialog.value = false
                     onDismiss()
                 },
@@ -77,9 +77,9 @@ fun EmailInfoForm(
         if (!showErrorAlert.value.isNullOrEmpty()) {
             NavigatorGenericErrorMessageAlert(
                 onDismissRequest = { showErrorAlert.value = null },
-                title = stringResource(R.string.error_content_description),
-                description = showErrorAlert.value,
-                onConfirmation = { showErrorAlert.value = null },
+                dialogTitle = stringResource(R.string.error_content_description),
+                dialogDescription = showErrorAlert.value,
+                onConfirmRequest = { showErrorAlert.value = null },
                 dismissText = stringResource(R.string.ok)
             )
         }

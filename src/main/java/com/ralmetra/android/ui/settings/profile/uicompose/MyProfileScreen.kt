@@ -86,7 +86,7 @@ fun MyProfileScreen(
                         // The generic error alert is reused here for a success message; its title
                         // and body come from the saved-changes strings.
                         NavigatorGenericErrorMessageAlert(
-                            onDismiss = remember (onSuccessAlertShown) {
+                            onDismissRequest = remember (onSuccessAlertShown) {
                                 {
                                     onSuccessAlertShown()
                                     // Clearing the local flag hides the alert at once;
@@ -95,8 +95,8 @@ fun MyProfileScreen(
                                     showSuccess = false
                                 }
                             },
-                            errorMessageOverview = successTitle,
-                            errorMessage = successMessage,
+                            dialogTitle = successTitle,
+                            dialogDescription = successMessage,
                         )
                     }
                 }

@@ -136,10 +136,10 @@ fun PhoneNumberInputForm(
     if(!disPlayError.value.isNullOrEmpty()){
         NavigatorGenericErrorMessageAlert(
             onDismissRequest = {disPlayError.value = null },
-            alertTitle = stringResource(id = R.string.error_content_description),
-            alertMessage = disPlayError.value.toString(),
-            confirmButtonText = stringResource(id = R.string.ok),
-            confirmButtonAction = {
+            dialogTitle = stringResource(id = R.string.error_content_description),
+            dialogDescription = disPlayError.value.toString(),
+            confirmText = stringResource(id = R.string.ok),
+            onConfirmRequest = {
                 disPlayError.value = null
             }
         )
@@ -163,14 +163,14 @@ fun PhoneNumberInputForm(
         if (showDeclineMessage.value) {
             NavigatorGenericErrorMessageAlert(
                 onDismissRequest = { showDeclineMessage.value = false },
-                alertTitle = stringResource(id = R.string.leave_wo_changes),
-                alertMessage = stringResource(id = R.string.unsaved_changes_warning),
-                confirmButtonText = stringResource(id = R.string.go_back),
-                confirmButtonAction = {
+                dialogTitle = stringResource(id = R.string.leave_wo_changes),
+                dialogDescription = stringResource(id = R.string.unsaved_changes_warning),
+                confirmText = stringResource(id = R.string.go_back),
+                onConfirmRequest = {
                     showDeclineMessage.value = false
                     onDismiss()
                 },
-                dismissButtonText = stringResource(id = R.string.leave)
+                dismissText = stringResource(id = R.string.leave)
             )
         }
 
@@ -325,16 +325,16 @@ fun PhoneNumberInputForm(
         }
 
         PrimaryButton(
-            onButtonClicked = {
+            onClick = {
                 keyboardController?.hide()
                 onPhoneUpdated(selectedCountryState.value ?: countryList.first(), phoneDigitsState.value, isMobilePhoneState.value ?: false)
             },
-            buttonLabel = stringResource(id = R.string.save_and_close),
+            text = stringResource(id = R.string.save_and_close),
             modifier = Modifier
                 .fillMaxWidth()
                 .height(80.dp)
                 .padding(16.dp, 16.dp),
-            isEnabled = changesExist
+            enabled = changesExist
         )
         // This fixed gap keeps the save button clear of the bottom edge after scrolling.
         Spacer(modifier = Modifier

@@ -52,7 +52,7 @@ class BankFlowRepositoryImpl @Inject constructor(
             response.body().orEmpty()
                 .associateBy { it.name }
                 .let { MapUtils.sortByKey(it)!! }
-                .also { sessionManager.setCountries(it) }
+                .also { sessionManager.countries = it }
         }.fold(
             onSuccess = { Result.Success(it) },
             onFailure = { Result.Failure.Fatal(it) },

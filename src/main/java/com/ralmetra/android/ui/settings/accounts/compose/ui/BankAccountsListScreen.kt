@@ -11,6 +11,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.HorizontalDivider
@@ -45,6 +46,7 @@ import com.ralmetra.android.ui.settings.accounts.compose.BankFlowMoreInfoDialogS
  * reported back through a callback. bankAccountGroups defaults to an empty BankAccountGroups, so
  * the list can render before data arrives.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 @Suppress("LongParameterList")
 fun BankAccountsListScreen(
@@ -111,12 +113,12 @@ fun BankAccountsListScreen(
             // back to the ok string resource.
             moreInfoDialog?.let { dialog ->
                 NavigatorGenericErrorMessageAlert(
-                    dismissCallback = onDismissMoreInfoDialog,
-                    title = dialog.title,
-                    message = dialog.description,
-                    confirmCallback = { onConfirmMoreInfoDialog(dialog) },
-                    confirmButtonText = dialog.dismissText ?: stringResource(id = R.string.ok),
-                    dismissButtonText = dialog.confirmText
+                    onDismissRequest = onDismissMoreInfoDialog,
+                    dialogTitle = dialog.title,
+                    dialogDescription = dialog.description,
+                    onConfirmRequest = { onConfirmMoreInfoDialog(dialog) },
+                    confirmText = dialog.dismissText ?: stringResource(id = R.string.ok),
+                    dismissText = dialog.confirmText
                 )
             }
             // isRefreshing drives only the pull indicator; the centered spinner below is
@@ -149,8 +151,8 @@ fun BankAccountsListScreen(
                         item {
                             if (errorMessage != null) {
                                 NavigatorGenericErrorMessageAlert(
-                                    dismissCallback = onDismissError,
-                                    title = errorMessage
+                                    onDismissRequest = onDismissError,
+                                    dialogTitle = errorMessage
                                 )
                             }
                         }

@@ -33,7 +33,7 @@ fun BeneficiaryWorkflowScreen(
     // lookups.
     WorkflowSectionScreen(
         title = stringResource(R.string.beneficiary_details_title),
-        testTag = "bank_flow_beneficiary_screen",
+        screenTag = "bank_flow_beneficiary_screen",
         page = page,
         section = section,
         fieldValues = fieldValues,

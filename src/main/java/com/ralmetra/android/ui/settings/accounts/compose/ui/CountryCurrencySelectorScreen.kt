@@ -84,8 +84,8 @@ fun CountryCurrencySelectionScreen(
     BankFlowScreenScaffold(
         title = stringResource(R.string.add_account_title),
         onBackPressed = onBackPressed,
-        showWhiteStatusBar = true,
-        testTag = "bank_flow_corridor_selection_screen",
+        showBackButton = true,
+        screenTag = "bank_flow_corridor_selection_screen",
     ) { modifier ->
         Column(
             modifier = modifier.padding(horizontal = 24.dp, vertical = 16.dp),
@@ -107,7 +107,7 @@ fun CountryCurrencySelectionScreen(
             if (errorMessage != null) {
                 NavigatorGenericErrorMessageAlert(
                     onDismissError,
-                    body = errorMessage,
+                    dialogDescription = errorMessage,
                 )
             }
 
@@ -192,7 +192,7 @@ private fun CountryDropdown(
                 leadingIcon = selectedCountryIso?.let { isoCode ->
                     {
                         Icon(
-                            painter = painterResource(id = getCountryFlagDrawable(isoCode = isoCode)),
+                            painter = painterResource(id = getCountryFlagDrawable(isoCode)),
                             contentDescription = null,
                             modifier = Modifier.size(24.dp),
                             tint = Color.Unspecified,
@@ -239,7 +239,7 @@ private fun CountryDropdown(
                                     // flag.
                                     countryIsoByOptionValue[country.id.toString()]?.let { isoCode ->
                                         Icon(
-                                            painter = painterResource(id = getCountryFlagDrawable(isoCode = isoCode)),
+                                            painter = painterResource(id = getCountryFlagDrawable(isoCode)),
                                             contentDescription = null,
                                             modifier = Modifier.size(24.dp),
                                             tint = Color.Unspecified,

@@ -39,7 +39,7 @@ fun CurrencyExchangeScreen(
     BankFlowScreenScaffold(
         title = stringResource(R.string.currency_exchange_header),
         onBackPressed = onBackPressed,
-        scrollable = true,
+        showBackButton = true,
     ) { innerModifier ->
         val defaultCardCurrency = cardCurrencyCode.takeUnless { it.isNullOrBlank() } ?: "USD"
         Column(

@@ -26,7 +26,7 @@ fun IntermediaryBankWorkflowScreen(
     // only fixes the title and test tag, so behaviour changes belong there.
     WorkflowSectionScreen(
         title = "Intermediary Bank Details",
-        testTag = "bank_flow_intermediary_bank_screen",
+        screenTag = "bank_flow_intermediary_bank_screen",
         page = page,
         section = section,
         fieldValues = fieldValues,

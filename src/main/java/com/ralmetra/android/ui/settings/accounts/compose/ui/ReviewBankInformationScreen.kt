@@ -58,8 +58,8 @@ fun ReviewBankInformationScreen(
     BankFlowScreenScaffold(
         title = stringResource(R.string.review),
         onBackPressed = onBackPressed,
-        navigateBackText = true,
-        screenTestTag = "bank_flow_review_screen",
+        showBackButton = true,
+        screenTag = "bank_flow_review_screen",
     ) { modifier ->
         Column(
             modifier = modifier
@@ -71,7 +71,7 @@ fun ReviewBankInformationScreen(
             // caller through onDismissError, which should clear the message so the alert goes
             // away.
             errorMessage?.let {
-                NavigatorGenericErrorMessageAlert(message = it, onDismiss = onDismissError)
+                NavigatorGenericErrorMessageAlert(dialogDescription = it, onDismissRequest = onDismissError)
             }
 
             // Taking weight(1f) lets the list fill the height left over by the alert and the

@@ -27,7 +27,7 @@ fun UnableToEditPlaceholderScreen(
     BankFlowScreenScaffold(
         title = stringResource(R.string.unable_to_edit_bank_account_title),
         onBackPressed = onBackPressed,
-        screenTestTag = "bank_flow_unable_to_edit_screen",
+        screenTag = "bank_flow_unable_to_edit_screen",
     ) { modifier ->
         Column(
             modifier = modifier

@@ -115,8 +115,8 @@ fun WorkflowSectionScreen(
             // Error alert
             errorMessage?.let { message ->
                 NavigatorGenericErrorMessageAlert(
-                    onDismissCallback = onDismissError,
-                    errorMessage = message,
+                    onDismissRequest = onDismissError,
+                    dialogDescription = message,
                 )
             }
 
