@@ -61,13 +61,13 @@ class SupportConversationUiItem(
         val supportConversationView = viewBinding.viewSupportConversation
 
         supportConversationView.loadAvatar(lastRespondentIconUri, iconResCode)
-        supportConversationView.setMainText(presentation.titleFor(conversation))
-        supportConversationView.setSubText(presentation.ticketNumberFor(conversation))
-        supportConversationView.setAuxText(presentation.timeStampFor(conversation))
+        supportConversationView.mainText = presentation.titleFor(conversation)
+        supportConversationView.subText = presentation.ticketNumberFor(conversation)
+        supportConversationView.auxText = presentation.timeStampFor(conversation)
         // A statusId of 2 is treated as closed; any other value, including unknown ones, shows as
         // open. The same test drives the title style and background.
         if (conversation.status.statusId == 2) {
-            supportConversationView.setSuperText("Closed")
+            supportConversationView.superText = "Closed"
             supportConversationView.setIndicatorImage(
                 ContextCompat.getColor(
                     supportConversationView.context,
@@ -75,7 +75,7 @@ class SupportConversationUiItem(
                 )
             )
         } else {
-            supportConversationView.setSuperText("Open")
+            supportConversationView.superText = "Open"
             supportConversationView.setIndicatorImage(
                 ContextCompat.getColor(
                     supportConversationView.context,
