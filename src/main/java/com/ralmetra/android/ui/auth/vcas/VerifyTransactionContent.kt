@@ -85,7 +85,7 @@ fun VerifyTransactionContent(
                     // message will not show again unless the key changes.
                     openErrorDialog.value = false
                 },
-                message = errorMessage
+                dialogDescription = errorMessage
             )
         }
 
