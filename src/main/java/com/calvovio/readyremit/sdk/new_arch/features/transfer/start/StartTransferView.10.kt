@@ -18,7 +18,7 @@ import com.calvovio.readyremit.sdk.internal.api.data.Country
 import com.calvovio.readyremit.sdk.internal.api.data.Quote
 import com.calvovio.readyremit.sdk.internal.api.data.QuoteBy
 import com.calvovio.readyremit.sdk.internal.api.data.toBo
-import com.calvovio.readyremit.sdk.internal.localAnalyticsProvider
+import com.calvovio.readyremit.sdk.internal.LocalAnalyticsProvider
 import com.calvovio.readyremit.sdk.kyc.KycStatus
 import com.calvovio.readyremit.sdk.new_arch.features.common.DynamicStringViewModelState
 
@@ -66,9 +66,9 @@ private fun StartTransferMinAmountErrorScreenPreview() {
             )
         )
     }
-    // The screen reads analytics from localAnalyticsProvider. A fake provider is supplied here so
+    // The screen reads analytics from LocalAnalyticsProvider. A fake provider is supplied here so
     // the preview can render without a real analytics backend.
-    CompositionLocalProvider(localAnalyticsProvider provides UiFakeAnalyticsProvider()) {
+    CompositionLocalProvider(LocalAnalyticsProvider provides UiFakeAnalyticsProvider()) {
         // Arguments are positional, so their order must match StartTransferScreen's parameter
         // list. Inserting or reordering a parameter there silently shifts these lambdas onto the
         // wrong callbacks.

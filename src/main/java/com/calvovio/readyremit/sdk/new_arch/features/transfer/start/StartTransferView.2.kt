@@ -16,7 +16,7 @@ import com.calvovio.readyremit.sdk.core.ui.model.CountryUiModel
 import com.calvovio.readyremit.sdk.core.ui.model.CurrencySelectableUiModel
 import com.calvovio.readyremit.sdk.internal.api.analitycs.MixpanelEvents
 import com.calvovio.readyremit.sdk.internal.api.data.QuoteBy
-import com.calvovio.readyremit.sdk.internal.localAnalyticsProvider
+import com.calvovio.readyremit.sdk.internal.LocalAnalyticsProvider
 import com.calvovio.readyremit.sdk.kyc.KycStatus
 
 // Collects the transfer state, runs the launched effects that initialise the view model and
@@ -40,7 +40,7 @@ internal fun StartTransferRoute(
     // Wrapped so the navigation effect always calls the latest callback without restarting when
     // the caller passes a new lambda.
     val onNavigateCallback by rememberUpdatedState(onNavigate)
-    val provider: IAnalyticsProvider = localAnalyticsProvider.current
+    val provider: IAnalyticsProvider = LocalAnalyticsProvider.current
     val dynamicStrings by viewModel.dynamicStringState.collectAsStateWithLifecycle()
 
     // -------- LaunchedEffect ------------
