@@ -211,8 +211,8 @@ private fun MonthlyStatementsError(onRetry: () -> Unit) {
         )
         PrimaryButton(
             onClick = onRetry,
-            buttonLabel = stringResource(R.string.support_try_again),
-            buttonStyle = PrimaryButtonStyle.WHITE,
+            text = stringResource(R.string.support_try_again),
+            style = PrimaryButtonStyle.WHITE,
         )
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.ralmetra.android.ui.settings.accounts.compose.ui
 
 import androidx.compose.foundation.background

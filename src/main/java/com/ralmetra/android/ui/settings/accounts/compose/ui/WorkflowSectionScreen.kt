@@ -214,7 +214,7 @@ fun WorkflowSectionScreen(
 
             PrimaryButton(
                 onClick = onContinue,
-                title = page?.nextButton?.title ?: stringResource(R.string.rrm_continue_button),
+                text = page?.nextButton?.title ?: stringResource(R.string.rrm_continue_button),
                 modifier = Modifier
                     .testTag("bank_flow_workflow_continue_button")
                     .align(Alignment.CenterHorizontally)
