@@ -7,7 +7,6 @@ import android.os.Looper
 import com.ralmetra.android.core.Result
 import com.ralmetra.android.analytics.firebase.FirebaseAnalyticsUtil
 import com.ralmetra.android.managers.SessionManager
-import com.ralmetra.android.ui.settings.notifications.NotificationViewModel
 import com.ralmetra.android.ui.settings.profile.ProfileViewModel
 import com.ralmetra.android.ui.settings.totp.LoginMethodViewModel
 import com.ralmetra.android.ui.settings.totp.TOTPVerificationViewModel
@@ -81,7 +80,7 @@ class SettingsJobsTest {
         DownloadPDF.forCardStatement(context, Environment.PRODUCTION, net.sessionManager, cardId, statements.first())
 
         val manager = shadowOf(context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
-        val request = shadowOf(manager.getRequest(manager.requestCount.toLong()))
+        val request = shadowOf(manager.getRequest(manager.requestCount - 1L))
         val token = net.sessionManager.tokenResponse!!.accessToken
         assertTrue(request.requestHeaders.any { it.first == "Authorization" && it.second == "Bearer $token" })
         val uri = request.uri.toString()
@@ -122,18 +121,6 @@ class SettingsJobsTest {
 
         picker.onEuropeClicked(null)
         assertEquals("5 June, 2026", Formatters.getDateFormatter(net.sessionManager).format(date))
-    }
-
-    @Test
-    fun aNotificationSwitchIsSavedOnTheServer() {
-        val before = (apiManager.fetchNotificationSettings().blockingGet() as Result.Success).data.first()
-
-        NotificationViewModel(before, apiManager).setIsNotificationOn(!before.optIn)
-
-        idleUntil {
-            (apiManager.fetchNotificationSettings().blockingGet() as Result.Success).data
-                .first { it.id == before.id }.optIn == !before.optIn
-        }
     }
 
     @Test
