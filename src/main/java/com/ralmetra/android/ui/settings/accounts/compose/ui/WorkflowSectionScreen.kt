@@ -115,8 +115,8 @@ fun WorkflowSectionScreen(
             // Error alert
             errorMessage?.let { message ->
                 NavigatorGenericErrorMessageAlert(
-                    onDismissCallback = onDismissError,
-                    errorMessage = message,
+                    onDismissRequest = onDismissError,
+                    dialogDescription = message,
                 )
             }
 
@@ -214,7 +214,7 @@ fun WorkflowSectionScreen(
 
             PrimaryButton(
                 onClick = onContinue,
-                title = page?.nextButton?.title ?: stringResource(R.string.rrm_continue_button),
+                text = page?.nextButton?.title ?: stringResource(R.string.rrm_continue_button),
                 modifier = Modifier
                     .testTag("bank_flow_workflow_continue_button")
                     .align(Alignment.CenterHorizontally)
