@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Dev-time helper (not part of the repo): grows source-excludes.txt until `mvn compile` passes.
+"""Dev-time helper: grows source-excludes.txt until `mvn compile` passes.
 usage: python3 tools/excludes.py [repo] [--rounds N] [--offline]
 Each round: compile; every file with an error is excluded with its first error as the reason;
 then files that import a class declared only in excluded files are excluded too (cascade)."""
