@@ -61,7 +61,7 @@ def imports(rel):
 ERR = re.compile(r'(?:staged-src/main|src/main/java)/([\w/$.\-]+?\.(?:kt|java))[:\[ (](.*)')
 
 def compile_once():
-    r = subprocess.run(['mvn', '-B'] + offline + ['compile', '-Dcheck-duplicates=false'], cwd=repo, capture_output=True, text=True)
+    r = subprocess.run(['mvn', '-B'] + offline + ['clean', 'compile', '-Dcheck-duplicates=false'], cwd=repo, capture_output=True, text=True)
     out = r.stdout + r.stderr
     open('/tmp/excl-last.log', 'w').write(out)
     errs = collections.OrderedDict()
