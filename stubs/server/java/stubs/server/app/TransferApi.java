@@ -755,12 +755,9 @@ final class TransferApi {
         if (!u.senderConfirmed) {
             return obj("needsToConfirmSenderDetails", true, "transferMethod", transferMethod, "rsp", rsp);
         }
-        JsonObject rr = s.catalog.getAsJsonObject("readyRemit");
         String senderId = "snd-" + Tokens.sha256(u.userGuid).substring(0, 12);
-        long now = System.currentTimeMillis() / 1000;
-        String token = s.tokens.sign(obj("sub", str(rr, "clientId") + "@" + str(rr, "realm"),
-                "https://api.readyremit.com/sender_id", senderId, "scope", str(rr, "scope"), "iss", r.baseUrl,
-                "iat", now, "exp", now + rr.get("tokenSeconds").getAsLong()));
+        // issued by the SDK's backend stand-in, which accepts only the tokens it issued
+        String token = stubs.server.sdk.SdkBackend.issueToken(str(s.catalog.getAsJsonObject("readyRemit"), "clientId"), senderId);
         Card card = sourceCard(u, null);
         return obj("needsToConfirmSenderDetails", false, "authToken", token, "senderId", senderId,
                 "transferMethod", transferMethod, "rsp", rsp, "balanceCheck", obj("alias", "Card ending " + last4(card.cardNumber),
