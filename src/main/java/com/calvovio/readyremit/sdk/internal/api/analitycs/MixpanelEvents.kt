@@ -116,6 +116,7 @@ internal enum class MixpanelEvents(val value: String) {
     RECIPIENT_PROFILE_DELETE_ACCOUNT_ALERT_NO("RecipientProfile - DeleteAccount Alert No Tapped"),
     RECIPIENT_PROFILE_BACK_TAPPED("RecipientProfile - Back Tapped"),
     RECIPIENT_PROFILE_ACCOUNT_TAPPED("RecipientProfile - Account Tapped"),
+    RECIPIENT_PROFILE_ACCOUNT_BACK_TAPPED("RecipientProfile - Account Back Tapped"),
     RECIPIENT_PROFILE_START_NEW_TRANSFER_TAPPED("RecipientProfile - Start New Transfer Tapped"),
     RECIPIENT_PROFILE_START_TRANSFER_TAPPED("RecipientProfile - Continue to Transfer Tapped"),
 

@@ -62,8 +62,8 @@ internal class DynamicStringViewModelDelegate @Inject constructor(
         recipientId: String?,
     ) {
         iDynamicStringProvider.fetch(
-            quoteHistoryIdOrNull = quoteHistoryId,
-            recipientSbrIdOrNull = recipientId,
+            quoteHistoryId = quoteHistoryId,
+            recipientId = recipientId,
             references = reference,
         )
         // Update the state with all the fetched strings to be able to get them from the state flow
@@ -71,7 +71,7 @@ internal class DynamicStringViewModelDelegate @Inject constructor(
             val dynamicString = iDynamicStringProvider.get(
                 ref,
                 quoteHistoryId = quoteHistoryId,
-                recipientSbrId = recipientId,
+                recipientId = recipientId,
             )
             // References the provider returns no value for are skipped, so a string already held
             // for that reference is kept rather than cleared.
@@ -93,16 +93,16 @@ internal class DynamicStringViewModelDelegate @Inject constructor(
         reference: DynamicStringReference,
         quoteHistoryId: String?,
         recipientId: String?,
-    ): DynamicStringBo? {
+    ): DynamicStringBo {
         iDynamicStringProvider.fetch(
-            quoteHistoryIdOrNull = quoteHistoryId,
-            recipientSbrIdOrNull = recipientId,
+            quoteHistoryId = quoteHistoryId,
+            recipientId = recipientId,
             references = listOf(reference),
         )
         val result = iDynamicStringProvider.get(
             reference = reference,
             quoteHistoryId = quoteHistoryId,
-            recipientSbrId = recipientId,
+            recipientId = recipientId,
         )
         if (result != null) {
             _state.update { current ->

@@ -23,9 +23,9 @@ class RRViewModelDelegate(
      */
     override suspend fun logSuccess(event: Event, eventDescription: String) {
         logEventUC(
-            eventType = LogEventUseCase.EventType.SUCCESS,
-            metricsEvent = event,
-            description = eventDescription,
+            type = LogEventUseCase.EventType.SUCCESS,
+            event = event,
+            eventDescription = eventDescription,
         )
 
         trackSuccess(
@@ -39,9 +39,9 @@ class RRViewModelDelegate(
         // a default RrError, so a failure is always logged even when both arguments are null.
         val errorToLog = mappedError ?: error?.let { mapError(it) } ?: RrError()
         logEventUC(
-            eventType = LogEventUseCase.EventType.FAILURE,
-            metricsEvent = event,
-            description = errorToLog.getMessage(),
+            type = LogEventUseCase.EventType.FAILURE,
+            event = event,
+            eventDescription = errorToLog.getMessage(),
         )
 
         // Null message or code are sent as empty strings so the property map holds no nulls.

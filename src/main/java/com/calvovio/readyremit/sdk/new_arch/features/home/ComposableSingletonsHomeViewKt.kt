@@ -25,7 +25,7 @@ object `ComposableSingletons$HomeViewKt` {
 
     // Sample home screen with an error message, used for the UI preview
     internal val lambda_2: @Composable () -> Unit = {
-        val state = HomeViewState(errorMessage = "Error test for UI Preview")
+        val state = HomeViewState(error = "Error test for UI Preview")
         val dynamicStrings = DynamicStringViewModelState(
             mapOf(
                 DynamicStringReference.HOME to

@@ -45,7 +45,7 @@ object `ComposableSingletons$SdkPoliciesViewKt` {
     internal val lambda_3: @Composable () -> Unit = {
         val title = DynamicStringBo("", DynamicStringReference.TERMS_TITLE, "Terms and Conditions")
         val terms = DynamicStringBo("", DynamicStringReference.TERMS_TITLE, "I agree and accept the [Terms and Conditions](https://google.com), [Acme Transfers Privacy Policy](https://amazon.com), and [Example Lender Privacy Policy.](https://google.com)")
-        SdkPoliciesViewKt.SdkPoliciesSheet(Modifier.padding(12.dp), title, terms, { _ ->
+        SdkPoliciesSheet(Modifier.padding(12.dp), title, terms, { _: String? ->
         }, {
         }, {
         })

@@ -34,10 +34,10 @@ fun ColumnScope.HomeScreenSheetContent(
             SdkPoliciesSheet(
                 modifier = Modifier.testId("homeSdkPoliciesSheet"),
                 title = dynamicStringState.get(DynamicStringReference.TERMS_TITLE),
-                checkboxText = dynamicStringState.get(DynamicStringReference.TERMS_CHECKBOX),
-                onViewPolicies = remember(cs, bottomSheetState, sheetType, analyticsProvider) {
-                    { url: String ->
-                        cs.launch {
+                body = dynamicStringState.get(DynamicStringReference.TERMS_CHECKBOX),
+                onLinkClicked = remember(cs, bottomSheetState, sheetType, analyticsProvider) {
+                    { url: String? ->
+                        if (url != null) cs.launch {
                             bottomSheetState.hide()
                             // Hiding is awaited first, so the content swap happens on a closed
                             // sheet and the old sheet never redraws with the new content while it
@@ -56,7 +56,7 @@ fun ColumnScope.HomeScreenSheetContent(
 
                     }
                 },
-                onAccept = remember(onAcceptAllPolicies, cs, bottomSheetState, sheetType) {
+                onContinueClicked = remember(onAcceptAllPolicies, cs, bottomSheetState, sheetType) {
                     {
                         // Acceptance is reported at once, before the hide animation finishes, and
                         // the sheet type is reset only after hiding so the content does not vanish

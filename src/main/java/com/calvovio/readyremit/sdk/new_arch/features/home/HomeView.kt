@@ -48,6 +48,7 @@ import androidx.navigation.compose.composable
 import com.calvovio.readyremit.sdk.HomeScreenContent
 import com.calvovio.readyremit.sdk.R
 import com.calvovio.readyremit.sdk.core.domain.model.DynamicStringBo
+import com.calvovio.readyremit.sdk.core.domain.model.DynamicStringReference
 import com.calvovio.readyremit.sdk.core.domain.model.SenderDetailsBo
 import com.calvovio.readyremit.sdk.core.domain.navigator.RrDestination
 import com.calvovio.readyremit.sdk.core.ui.ReadyRemitState
@@ -135,7 +136,7 @@ fun NavGraphBuilder.homeScreen(
 }
 
 @Composable
-fun HomeScreenRoute(
+internal fun HomeScreenRoute(
     modifier: Modifier = Modifier,
     vm: HomeViewModel,
     rrState: ReadyRemitState,
@@ -229,7 +230,7 @@ private val homeBottomSheetSaver = Saver<HomeBottomSheet, String>(
 
 @OptIn(ExperimentalMaterialApi::class, ExperimentalComposeUiApi::class)
 @Composable
-fun HomeScreen(
+internal fun HomeScreen(
     modifier: Modifier = Modifier,
     state: HomeViewState,
     dynamicStringState: DynamicStringViewModelState,
@@ -285,8 +286,8 @@ fun HomeScreen(
 
     RrModalBottomSheetScaffold(
         modifier = modifier,
-        bottomSheetState = bottomSheetState,
-        swipeEnabled = sheetType !is HomeBottomSheet.ViewPolicies,
+        state = bottomSheetState,
+        sheetGesturesEnabled = sheetType !is HomeBottomSheet.ViewPolicies,
         sheetContent = {
             when (sheetType) {
                 is HomeBottomSheet.AcceptPolicies -> {
@@ -335,12 +336,11 @@ fun HomeScreen(
                 }
             }
         },
-        onBackPressed = {
+        onBack = {
             sheetType = HomeBottomSheet.None
             onBack()
         },
-        alwaysShowTopBar = true,
-        backToBorder = true,
+        stickyTopBar = true,
     ) {
         Column(
             modifier = Modifier.fillMaxSize()
@@ -354,27 +354,15 @@ fun HomeScreen(
                 trackAnalyticsEvent = trackAnalyticsEvent,
                 header = {
                     item {
-                        // policiesAccepted is passed twice, in two argument positions.
-                        val list = HomeViewMenuItem.getMenuItems(state.policiesAccepted,
-                            state.transferCount,
-                            state.recipientsCount,
-                            state.policiesAccepted,
-                            state.hasAft,
-                            dynamicStringState.dynamicStringCount,
-                            state.payoutsCount,
-                            state.pendingCount,
-                        )
+                        val list = state.homeMenuItems
 
-                        // A null flag from the host counts as enabled; only an explicit false
-                        // hides the block. The same rule applies to recipients and history below.
-                        if (homeScreenContent.transferBlockEnabled == null || homeScreenContent.transferBlockEnabled)
-                            TransferBlock(
-                                homeScreenContent = homeScreenContent,
-                                onClickStartTransfer = {
-                                    if (hasAcceptedAllPolicies) onClickStartTransfer()
-                                    else onNotAcceptedPoliciesGestureDetected()
-                                }
-                            )
+                        TransferBlock(
+                            homeScreenContent = homeScreenContent,
+                            onClickStartTransfer = {
+                                if (hasAcceptedAllPolicies) onClickStartTransfer()
+                                else onNotAcceptedPoliciesGestureDetected()
+                            }
+                        )
                         HomeMenu(
                             list = list,
                             onClick = { item ->
@@ -382,27 +370,24 @@ fun HomeScreen(
                                 else onNotAcceptedPoliciesGestureDetected()
                             }
                         )
-                        if (homeScreenContent.recipientsEnabled == null || homeScreenContent.recipientsEnabled)
-                            RecipientList(
-                                onClick = {
-                                    if (hasAcceptedAllPolicies) onClickRecipientList()
-                                    else onNotAcceptedPoliciesGestureDetected()
-                                }
-                            )
+                        RecipientList(
+                            onClick = {
+                                if (hasAcceptedAllPolicies) onClickRecipientList()
+                                else onNotAcceptedPoliciesGestureDetected()
+                            }
+                        )
 
-                        // The disclaimer only shows when the state holds one.
-                        state.sdkDisclaimer?.let { content ->
+                        // The disclaimer only shows when the home string has been fetched.
+                        dynamicStringState[DynamicStringReference.HOME]?.let { content ->
                             Disclaimer(bo = content)
                         }
                         Spacer(modifier = Modifier.size(16.dp))
-                        if (homeScreenContent.transferHistoryEnabled == null || homeScreenContent.transferHistoryEnabled) {
-                            Text(
-                                text = stringResource(id = R.string.rrm_transfers_history_title),
-                                modifier = Modifier.padding(horizontal = 24.dp).padding(bottom = 16.dp).semantics { heading() },
-                                color = RrTheme.colors.colorTextPrimary,
-                                style = RrTheme.typography.titleSubsection,
-                            )
-                        }
+                        Text(
+                            text = stringResource(id = R.string.rrm_transfers_history_title),
+                            modifier = Modifier.padding(horizontal = 24.dp).padding(bottom = 16.dp).semantics { heading() },
+                            color = RrTheme.colors.colorTextPrimary,
+                            style = RrTheme.typography.titleSection,
+                        )
                     }
                 }
             )
@@ -485,14 +470,14 @@ fun TransferBlock(
         horizontalAlignment = Alignment.Start,
     ) {
         Text(
-            text = generateUiTitle(homeScreenContent, LocalContext.current),
+            text = homeScreenContent.generateUiTitle(LocalContext.current),
             color = RrTheme.colors.colorTextPrimary,
             modifier = Modifier.padding(bottom = 16.dp).semantics { heading() },
             style = RrTheme.typography.titleScreen,
         )
 
         Text(
-            text = generateUiSubTitle(homeScreenContent, LocalContext.current),
+            text = homeScreenContent.generateUiSubTitle(LocalContext.current),
             color = RrTheme.colors.colorTextSecondary,
             modifier = Modifier.padding(bottom = 16.dp),
             style = RrTheme.typography.body,
@@ -501,12 +486,9 @@ fun TransferBlock(
         RrPrimaryButton(
             modifier = Modifier.fillMaxWidth().testId("startATransferButton"),
             onClick = onClickStartTransfer,
-            text = {
-                Text(
-                    text = stringResource(id = R.string.rrm_button_start_transfer_title),
-                )
-            }
-        )
+        ) {
+            text(stringResource(id = R.string.rrm_button_start_transfer_title))
+        }
     }
 }
 
@@ -596,11 +578,9 @@ fun PreviewHomeLayout() {
     ) {
         HomeScreen(
             modifier = Modifier.fillMaxSize(),
-            state = HomeViewState(recipientsCount = 1, hasAft = true),
+            state = HomeViewState(),
             dynamicStringState = DynamicStringViewModelState(),
-            homeScreenContent = HomeScreenContent(
-                transferStartenabled = false
-            ),
+            homeScreenContent = HomeScreenContent(),
             loggedSenderDetails = null,
             onClickStartTransfer = {},
             onClickRecipientList = {},

@@ -82,7 +82,7 @@ internal class HomeViewModel @Inject constructor(
                 mutableState.update {
                     it.copy(
                         error = null,
-                        hasAcceptedPolicies = true
+                        policiesAccepted = true
                     )
                 }
             } else {
@@ -95,7 +95,7 @@ internal class HomeViewModel @Inject constructor(
                 mutableState.update {
                     it.copy(
                         error = rrErrorMapper.map(error).message,
-                        hasAcceptedPolicies = true
+                        policiesAccepted = true
                     )
                 }
             }
@@ -135,8 +135,8 @@ internal class HomeViewModel @Inject constructor(
                 }
                 // Every transfer falls in exactly one count, so the two counts sum to the list
                 // size, e.g. 7 transfers with 2 pending give 5 history and 2 pending.
-                val transferHistoryCount = transfersList.filter { !it.isPending }.count()
-                val pendingTransfersCount = transfersList.filter { it.isPending }.count()
+                val transferHistoryCount = transfersList.filter { !it.isPending() }.count()
+                val pendingTransfersCount = transfersList.filter { it.isPending() }.count()
 
                 // Cancel before publishing so the fallback cannot fire later and overwrite the
                 // state written here.
@@ -150,7 +150,7 @@ internal class HomeViewModel @Inject constructor(
                             transferHistoryCount,
                             pendingTransfersCount
                         ),
-                        transfers = transfersList,
+                        transferList = transfersList,
                         isLoading = false
                     )
                 }
@@ -164,7 +164,7 @@ internal class HomeViewModel @Inject constructor(
                     it.copy(
                         transferHistoryCount = 0,
                         pendingTransfersCount= 0,
-                        transfers = listOf(),
+                        transferList = listOf(),
                         isLoading = false,
                         error = if(loggedSender==null)rrError.getMessage() else null,
                     )
@@ -187,7 +187,7 @@ internal class HomeViewModel @Inject constructor(
     ): ArrayList<HomeViewMenuItem> {
         val homeMenuItems = arrayListOf<HomeViewMenuItem>(
             HomeViewMenuItem.TransferHistory(
-                transferHistoryCount = transferHistoryCount
+                badgeCount = transferHistoryCount
             )
         )
         // With zero pending the pending item is omitted, leaving TransferHistory at index 0.
@@ -195,12 +195,12 @@ internal class HomeViewModel @Inject constructor(
             homeMenuItems.add(
                 0,
                 HomeViewMenuItem.PendingTransfers(
-                    pendingTransfersCount = pendingTransfersCount
+                    badgeCount = pendingTransfersCount
                 )
             )
         }
         if (aftEnabled) {
-            homeMenuItems.add(HomeViewMenuItem.PaymentMethods())
+            homeMenuItems.add(HomeViewMenuItem.PaymentMethods(badgeCount = 0))
         }
         return homeMenuItems
     }

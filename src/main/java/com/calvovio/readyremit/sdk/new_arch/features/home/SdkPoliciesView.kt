@@ -34,10 +34,12 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.paneTitle
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.calvovio.readyremit.sdk.R
 import com.calvovio.readyremit.sdk.core.domain.model.DynamicStringBo
+import com.calvovio.readyremit.sdk.core.domain.model.DynamicStringReference
 import com.calvovio.readyremit.sdk.core.ui.UiFakeAnalyticsProvider
 import com.calvovio.readyremit.sdk.core.ui.components.RrDynamicStringView
 import com.calvovio.readyremit.sdk.core.ui.components.button.RrPrimaryButton
@@ -133,9 +135,9 @@ fun SdkPoliciesSheet(
             // Link taps pass the link target straight to onLinkClicked; the sheet does not open
             // anything itself.
             RrDynamicStringView(
-                text = body,
+                bo = body,
                 style = RrTheme.typography.bodySmall,
-                onLinkClicked = onLinkClicked
+                onLinkClick = onLinkClicked
             )
         }
 
@@ -160,14 +162,14 @@ fun SdkPoliciesSheet(
 }
 
 @Composable
-@ReadyRemitPreviews
+@Preview
 private fun SdkPoliciesSheetPreview() {
     // The sheet reads LocalAnalyticsProvider, so the preview must supply a fake one to render.
     CompositionLocalProvider(LocalAnalyticsProvider provides UiFakeAnalyticsProvider()) {
         SdkPoliciesSheet(
             Modifier,
-            title = DynamicStringBo("How are fees calculated"),
-            body = DynamicStringBo("""
+            title = DynamicStringBo("", DynamicStringReference.TERMS_TITLE, "How are fees calculated"),
+            body = DynamicStringBo("", DynamicStringReference.TERMS_CHECKBOX, """
 By clicking accept, you agree to the following <a href="https://policies.example/terms">terms & conditions</a> and <a href="https://policies.example/privacy">privacy policy</a> by Example Corp.
 Fees and costs include: exchange spread, transfer fee and fixed commission fee.
         """.trimIndent() ,),

@@ -47,10 +47,10 @@ internal fun NavGraphBuilder.launchScreen(
                 rrState.fillInitialData(
                     sender = senderDetails,
                     corridors = corridors,
-                    countries = countries,
+                    allAvailableCountries = countries,
                     destinationCountries = destinationCountries,
-                    recipientList = recipients,
-                    policiesStatus = acceptedPolicies
+                    recipients = recipients,
+                    acceptedAllPolicies = acceptedPolicies
                 )
             }
             // A cold start means the sender has no recipients. This is called even when
@@ -61,7 +61,7 @@ internal fun NavGraphBuilder.launchScreen(
 }
 
 @Composable
-fun LaunchScreenRoute(
+internal fun LaunchScreenRoute(
     modifier: Modifier = Modifier,
     vm: LaunchViewModel,
     rsp: String? = null,

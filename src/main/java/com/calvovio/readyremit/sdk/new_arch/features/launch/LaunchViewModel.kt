@@ -63,11 +63,11 @@ internal class LaunchViewModel @Inject constructor(
         }
     }
 
-    override suspend fun logFailure(event: Event, error: Throwable, mappedError: RrError?) {
+    override suspend fun logFailure(event: Event, error: Throwable?, mappedError: RrError?) {
         delegate.logFailure(event, error, mappedError)
     }
 
-    override suspend fun logSuccess(event: Event, eventDescription: String?) {
+    override suspend fun logSuccess(event: Event, eventDescription: String) {
         delegate.logSuccess(event, eventDescription)
     }
 
@@ -178,10 +178,10 @@ internal class LaunchViewModel @Inject constructor(
             error = mappedError,
             recipients = recipientsResult.getOrNull() ?: emptyList(),
             senderDetails = senderDetails.getOrNull(),
-            acceptedAllPolicies = acceptedAllPolicies.getOrNull() ?: false,
-            corridors = corridors.getOrNull() ?: emptyList(),
+            senderHasAcceptedPolicies = acceptedAllPolicies.getOrNull() ?: false,
+            possibleCorridors = corridors.getOrNull() ?: emptyList(),
             availableCountries = availableCountriesList,
-            countries = countries
+            destinationCountries = countries
           ).also { uiState ->
             _uiState.emit(uiState)
           }

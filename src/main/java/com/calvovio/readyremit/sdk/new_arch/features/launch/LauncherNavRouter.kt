@@ -20,7 +20,7 @@ internal class LauncherNavRouter(
         return if (!sdkState.cachedTransferId.isNullOrEmpty()) {
             RrDestination.TransferStatusScreen(sdkState.cachedTransferId)
         } else if (sdkState.recipients.isEmpty() && sdkState.loggedSender != null) {
-            RrDestination.StartTransfer(showBackButton = true)
+            RrDestination.StartTransfer()
         } else if (featureFlagProvider.getBool("home-screen-v-2-sdk", true)) {
             RrDestination.Home
         } else {

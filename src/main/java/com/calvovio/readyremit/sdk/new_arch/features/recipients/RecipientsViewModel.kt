@@ -107,9 +107,9 @@ internal class RecipientsViewModel @Inject constructor(
         viewModelScope.launch {
             // loading is set before the call so the UI can show progress over the cached list.
             // Both outcomes reset it to false.
-            _sm.update { it.copy(loading = true) }
+            _sm.update { it.copy(isLoading = true) }
             fetchRecipientsUC(transferMethod = transferMethod).onSuccess { recipients ->
-                _sm.update { it.copy(recipients = recipients, loading = false, error = null) }
+                _sm.update { it.copy(recipients = recipients, isLoading = false, error = null) }
                 logSuccess(Event.RECIPIENT_LIST)
                 // Filtering runs after recipients are stored, so the current search text applies
                 // to the fresh list. For example, the search "  ana " keeps "Mariana Lopez".
@@ -118,7 +118,7 @@ internal class RecipientsViewModel @Inject constructor(
                 val rrError = mapError(throwable)
                 logFailure(Event.RECIPIENT_LIST, throwable, rrError)
                 _sm.update {
-                    it.copy(loading = false, error = rrError)
+                    it.copy(isLoading = false, error = rrError)
                 }
             }
         }
@@ -130,7 +130,7 @@ internal class RecipientsViewModel @Inject constructor(
             // failure acceptedTerms keeps its previous value.
             acceptAllPoliciesUseCase().onSuccess { _ ->
                 logSuccess(Event.ACCEPT_TERM)
-                _sm.update { it.copy(acceptedTerms = true, error = null) }
+                _sm.update { it.copy(policiesAccepted = true, error = null) }
             }.onFailure { throwable ->
                 val rrError = mapError(throwable)
                 logFailure(Event.ACCEPT_TERM, throwable, rrError)
@@ -150,10 +150,10 @@ internal class RecipientsViewModel @Inject constructor(
         // pending. Whichever fails last sets error; a later success sets it back to null.
         viewModelScope.launch {
             fetchSenderDetailsUC().onSuccess { senderDetails ->
-                _sm.update { it.copy(senderDetails = senderDetails, loading = false, error = null) }
+                _sm.update { it.copy(senderDetails = senderDetails, isLoading = false, error = null) }
 
             }.onFailure { throwable ->
-                _sm.update { it.copy(loading = false, error = mapError(throwable)) }
+                _sm.update { it.copy(isLoading = false, error = mapError(throwable)) }
             }
         }
     }
@@ -201,14 +201,14 @@ internal class RecipientsViewModel @Inject constructor(
         viewModelScope.launch {
             // A previous error is cleared when a new attempt starts, so an old message does not
             // stay on screen during the request.
-            _sm.update { it.copy(loading = true, error = null) }
+            _sm.update { it.copy(isLoading = true, error = null) }
 
             // The origin country and currency arguments are filled from the quote's destination
             // ISO3 codes, so the fields are fetched for the destination side of the route.
             fetchTransferFieldsUC(
-                originCountryCode = quote.destinationCountryISO3Code.name,
-                originCurrencyCode = quote.destinationCurrencyISO3Code.name,
-                transferMethodCode = quote.transferMethod.name,
+                country = quote.destinationCountryISO3Code.name,
+                currency = quote.destinationCurrencyISO3Code.name,
+                method = quote.transferMethod.name,
                 quoteId = quote.quoteHistoryId,
                 recipientId = recipientId
             ).onSuccess { transferFieldsUi ->
@@ -228,7 +228,7 @@ internal class RecipientsViewModel @Inject constructor(
                 logFailure(Event.TRANSFER_FIELDS, throwable, rrError)
                 _sm.update {
                     it.copy(
-                        loading = false,
+                        isLoading = false,
                         error = rrError
                     )
                 }

@@ -137,7 +137,7 @@ private fun TransfersListScreen(
         horizontalAlignment = Alignment.Start
     ) {
         TopBar(
-            backButtonHandler = { onBack() })
+            onClickBack = { onBack() })
 
         // System back and the top bar's back button share the same handler, so both log the same
         // analytics event before navigating.
@@ -216,8 +216,8 @@ private fun TransfersListScreen(
                                         TransferDateBlock(group.key)
                                         group.value.forEach { transfer ->
                                             TransferMenuItem(
-                                                transferBo = transfer,
-                                                transferClick = { onTransferClick(transfer.transferId) },
+                                                transfer = transfer,
+                                                onClick = { onTransferClick(transfer.transferId) },
                                             )
                                         }
                                     }
@@ -229,8 +229,8 @@ private fun TransfersListScreen(
                             state.filteredTransfers.forEach { transfer ->
                                 item {
                                     TransferMenuItem(
-                                        transferBo = transfer,
-                                        transferClick = { onTransferClick(transfer.transferId) },
+                                        transfer = transfer,
+                                        onClick = { onTransferClick(transfer.transferId) },
                                     )
                                 }
                             }

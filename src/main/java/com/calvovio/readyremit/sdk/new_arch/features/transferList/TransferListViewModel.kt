@@ -22,15 +22,15 @@ class TransferListViewModel @Inject constructor(
         // transfers.
         val filteredTransfers = (cachedTransfers ?: emptyList()).filter {
             when (listCategory) {
-                TransferListCategory.PENDING -> it.isPending
-                else -> !it.isPending
+                TransferListCategory.PENDING -> it.isPending()
+                else -> !it.isPending()
             }
         }
         _sm.updateState {
             // Grouping works on the category-filtered list, so month groups never mix pending and
             // finished transfers.
             val groupedTransfers = groupTransfers(filteredTransfers)
-            it.copy(
+            copy(
                 selectedCategory = listCategory,
                 searchString = "",
                 transfers = filteredTransfers,
@@ -45,8 +45,8 @@ class TransferListViewModel @Inject constructor(
                 if (it.isLoading) {
                     return@collect
                 }
-                _sm.updateState { state ->
-                    state.copy(isLoading = false)
+                _sm.updateState {
+                    copy(isLoading = false)
                 }
             }
         }

@@ -52,6 +52,7 @@ import androidx.navigation.compose.composable
 import com.calvovio.readyremit.sdk.R
 import com.calvovio.readyremit.sdk.core.domain.RrError
 import com.calvovio.readyremit.sdk.core.domain.model.CountryIso3Code
+import com.calvovio.readyremit.sdk.core.domain.model.MobileWallet
 import com.calvovio.readyremit.sdk.core.domain.model.RecipientAccountBo
 import com.calvovio.readyremit.sdk.core.domain.model.RecipientBo
 import com.calvovio.readyremit.sdk.core.domain.model.TransferMethod
@@ -66,6 +67,7 @@ import com.calvovio.readyremit.sdk.core.ui.components.button.RrPrimaryButton
 import com.calvovio.readyremit.sdk.core.ui.components.screenContainers.RrModalBottomSheetScaffold
 import com.calvovio.readyremit.sdk.core.ui.composePreview.RecipientAccountPreviewParameterProvider
 import com.calvovio.readyremit.sdk.core.ui.composePreview.RecipientPreviewParameterProvider
+import com.calvovio.readyremit.sdk.core.ui.model.getLocalizedName
 import com.calvovio.readyremit.sdk.core.ui.theming.RrTheme
 import com.calvovio.readyremit.sdk.core.ui.theming.contentSafeAreaPadding
 import com.calvovio.readyremit.sdk.core.ui.theming.sheetBottomSafeAreaPadding
@@ -128,18 +130,18 @@ private fun RecipientProfileRouter(
             } ?: viewState.recipient
 
         model.initialize(selectedRecipient)
-        state.selectedTransferRecipient = selectedRecipient
+        state.setSelectedTransferRecipient(selectedRecipient)
         // Any account picked on an earlier visit is cleared, so starting a transfer from here
         // never carries a stale account into the next step.
-        state.selectedTransferRecipientAccount = null
+        state.setSelectedTransferRecipientAccount(null)
     }
 
     RecipientProfileScreen(
         state = viewState,
         onBack = {
             provider.trackEvent(MixpanelEvents.RECIPIENT_PROFILE_BACK_TAPPED.value)
-            state.selectedTransferRecipient = null
-            state.selectedTransferRecipientAccount = null
+            state.setSelectedTransferRecipient(null)
+            state.setSelectedTransferRecipientAccount(null)
             onBack()
         },
         onDeleteRecipient = {
@@ -153,7 +155,7 @@ private fun RecipientProfileRouter(
                 // The selected transfer recipient is cleared only when it is the recipient just
                 // deleted; a different selection stays untouched.
                 if (recipientId == currentSelectedRecipient?.recipientId) {
-                    state.selectedTransferRecipient = null
+                    state.setSelectedTransferRecipient(null)
                 }
             }
             onBack()
@@ -165,17 +167,17 @@ private fun RecipientProfileRouter(
                     model.deleteRecipientAccount(
                         recipientId = recipientId,
                         recipientAccountId = recipientAccountId,
-                        transferMethod = model.state.value.selectedAccount?.transferMethod?.name ?: ""
+                        method = model.state.value.selectedAccount?.transferMethod?.name ?: ""
                     )
                     // The shared state returns the recipient with the account removed. Storing it
                     // as the selected recipient keeps the transfer flow from offering the deleted
                     // account.
                     val recipient = state.removeRecipientAccount(
                         recipientId = recipientId,
-                        recipientAccountId = recipientAccountId
+                        accountId = recipientAccountId
                     )
 
-                    state.selectedTransferRecipient = recipient
+                    state.setSelectedTransferRecipient(recipient)
                 }
             }
         },
@@ -195,7 +197,7 @@ private fun RecipientProfileRouter(
         },
         navigateToRecipientTransfer = { selectedAccount ->
             provider.trackEvent(MixpanelEvents.RECIPIENT_PROFILE_START_TRANSFER_TAPPED.value)
-            state.selectedTransferRecipientAccount = selectedAccount
+            state.setSelectedTransferRecipientAccount(selectedAccount)
             navigateToStartTransfer()
         },
         navigateToNewTransfer = {
@@ -240,7 +242,7 @@ fun RecipientProfileScreen(
     }
 
     RrModalBottomSheetScaffold(
-        sheetState = sheetState,
+        state = sheetState,
         sheetContent = {
             RecipientAccountDetailSheetContent(
                 selectedAccount = state.selectedAccount,
@@ -260,7 +262,7 @@ fun RecipientProfileScreen(
         RecipientProfileHeader(
             firstName = state.recipient?.firstName,
             lastName = state.recipient?.lastName,
-            title = state.recipient?.fullName,
+            title = state.recipient?.fullLegalName,
             phoneNumber = state.recipient?.phoneNumber,
             onDelete = {
                 provider.trackEvent(MixpanelEvents.RECIPIENT_PROFILE_DELETE_TAPPED.value)
@@ -269,9 +271,10 @@ fun RecipientProfileScreen(
             error = state.error
         )
 
-        DeliveryAccountsList(
-            content = state.recipientAccounts,
-            onItemClick = {
+        RecipientAccountList(
+            recipientAccounts = state.accounts,
+            subtitle = "${stringResource(id = R.string.rrrm_transfer_to_headline)}:",
+            onSelectedAccount = {
                 selectAccount(it)
 
                 scope.launch {
@@ -280,34 +283,28 @@ fun RecipientProfileScreen(
                     sheetState.show()
                 }
             },
-            footer = {
-                RrGhostButton(
-                    modifier = Modifier
-                        .padding(16.dp)
-                        .testId("recipientProfileButtonNewRecipient"),
-                    isFullWidth = true,
-                    icon = {
-                        Icon(
-                            Icons.Filled.Add,
-                            contentDescription = null,
-                            tint = RrTheme.colors.colorTextLink,
-                            modifier = Modifier.size(18.dp)
-                        )
-                    },
-                    content = {
-                        Text(
-                            modifier = Modifier.padding(start = 8.dp),
-                            text = stringResource(id = R.string.rrm_start_new_transfer),
-                            style = RrTheme.typography.button,
-                            color = RrTheme.colors.colorTextLink
-                        )
-                    },
-                    onClick = {
-                        navigateToNewTransfer()
-                    }
-                )
-            }
         )
+        RrGhostButton(
+            modifier = Modifier
+                .padding(16.dp)
+                .fillMaxWidth()
+                .testId("recipientProfileButtonNewRecipient"),
+            onClick = {
+                navigateToNewTransfer()
+            }
+        ) {
+            icon(
+                icon = {
+                    Icon(
+                        Icons.Filled.Add,
+                        contentDescription = null,
+                        tint = RrTheme.colors.colorTextLink,
+                        modifier = Modifier.size(18.dp)
+                    )
+                },
+                text = stringResource(id = R.string.rrm_start_new_transfer),
+            )
+        }
 
         if (showRecipientDeleteModal) {
             DeleteRecipientConfirmationModal(
@@ -316,7 +313,7 @@ fun RecipientProfileScreen(
                     showRecipientDeleteModal = false
                     onDeleteRecipient()
                 },
-                fullLegalName = state.recipient?.fullName
+                fullLegalName = state.recipient?.fullLegalName
             )
         }
 
@@ -333,7 +330,7 @@ fun RecipientProfileScreen(
                     onDeleteRecipientAccount()
                 },
                 transferMethod = state.selectedAccount?.transferMethod ?: TransferMethod.BANK_ACCOUNT,
-                detailValue = state.selectedAccount?.getMaskedDescription()
+                detailValue = state.cardNumber
             )
         }
     }
@@ -393,7 +390,7 @@ fun RecipientAccountDetailSheetContent(
             element = DetailField(
                 label = stringResource(id = R.string.rrm_country),
                 value = CountryIso3Code.find(selectedAccount?.dstCountryIso3Code?.name ?: "").countryName,
-                type = DetailField.FieldType.STANDARD
+                fieldType = DetailField.FieldType.STANDARD
             )
         )
 
@@ -432,8 +429,7 @@ fun RecipientAccountDetailSheetContent(
         }
 
         DetailBlock(
-            detailFields = fields,
-            isEditable = false
+            fields = fields,
         )
 
         Spacer(modifier = Modifier.height(16.dp))
@@ -476,14 +472,44 @@ fun DeleteRecipientConfirmationModal(
 ) {
     ConfirmationModal(
         onDismiss = onDismiss,
-        onAction = onConfirm,
-        actionLabel = stringResource(R.string.rrm_are_you_sure_confirmation),
-        body = {
+        onConfirmation = onConfirm,
+        title = stringResource(R.string.rrm_are_you_sure_confirmation),
+        content = {
             Text(
                 text = stringResource(
                     id = R.string.rrm_permanently_delete_name_recipient,
                     "$fullLegalName"
                 ),
+                style = RrTheme.typography.body,
+                color = RrTheme.colors.colorTextSecondary
+            )
+        }
+    )
+}
+
+/**
+ * Confirmation modal shown before deleting one of the recipient's accounts; a wallet account is
+ * named by its provider.
+ */
+@Composable
+fun DeleteRecipientAccountConfirmationModal(
+    onDismiss: () -> Unit,
+    onConfirm: () -> Unit,
+    transferMethod: TransferMethod,
+    detailValue: String?
+) {
+    val accountName = if (transferMethod is TransferMethod.MOBILE_WALLET && detailValue != null) {
+        TransferMethod.MOBILE_WALLET(MobileWallet(detailValue)).getLocalizedName(LocalContext.current)
+    } else {
+        detailValue.orEmpty()
+    }
+    ConfirmationModal(
+        onDismiss = onDismiss,
+        onConfirmation = onConfirm,
+        title = stringResource(R.string.rrm_are_you_sure_confirmation),
+        content = {
+            Text(
+                text = stringResource(id = R.string.rrm_permanently_delete_account_android, accountName),
                 style = RrTheme.typography.body,
                 color = RrTheme.colors.colorTextSecondary
             )
@@ -528,9 +554,8 @@ fun RecipientProfileHeader(
         val screenContext = LocalContext.current
         AnimatedReadyRemitErrorBanner(
             modifier = Modifier.padding(bottom = 8.dp),
-            error = error != null,
-            errorText = getMessage(
-                error = error,
+            visible = error != null,
+            errorMessage = error.getMessage(
                 context = screenContext
             )
         )
@@ -696,7 +721,7 @@ fun PreviewRecipientProfileLayout(
     val state = RecipientsProfileViewState(
         false,
         recipient = bo,
-        recipientAccounts = bo.recipientAccounts
+        accounts = bo.recipientAccounts
     )
 
     CompositionLocalProvider(
@@ -724,7 +749,7 @@ fun PreviewRecipientProfileNoAccountsPreview(
     val state = RecipientsProfileViewState(
         false,
         recipient = bo,
-        recipientAccounts = emptyList()
+        accounts = emptyList()
     )
 
     CompositionLocalProvider(

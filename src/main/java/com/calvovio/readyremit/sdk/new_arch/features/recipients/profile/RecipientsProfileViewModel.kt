@@ -33,8 +33,8 @@ class RecipientsProfileViewModel @Inject constructor(
 ) {
 
     private val _sm = StateManager(
-        initialState = RecipientsProfileViewState(),
-        vm = this
+        viewState = RecipientsProfileViewState(),
+        viewModel = this
     )
     val state: StateFlow<RecipientsProfileViewState> = _sm.state
 
@@ -43,12 +43,12 @@ class RecipientsProfileViewModel @Inject constructor(
         // A null account or unmatched method yields an empty string, not null; null comes only
         // from a missing value inside a matched method.
         return when(account?.transferMethod?.name) {
-            AccountTransferMethods.PUSH_TO_CARD -> account?.cardBrandAndNumber
+            AccountTransferMethods.PUSH_TO_CARD -> account?.getCardBrandAndNumber()
             // Only the last five characters are shown; a shorter number is returned whole, e.g.
             // "123" stays "123".
             AccountTransferMethods.BANK_ACCOUNT -> account?.accountNumber?.takeLast(5)
             AccountTransferMethods.MOBILE_WALLET -> {
-                stringValueFor(account?.fields, "MOBILE_WALLET_PROVIDER")
+                account?.fields?.stringValueFor("MOBILE_WALLET_PROVIDER")
             }
             else -> ""
         }
@@ -60,7 +60,7 @@ class RecipientsProfileViewModel @Inject constructor(
     fun initialize(recipient: RecipientBo?) {
         recipient?.let {
             _sm.updateState {
-                copy(error = null, recipient = recipient, accounts = recipient?.recipientAccounts)
+                copy(error = null, recipient = recipient, accounts = recipient.recipientAccounts)
             }
         }
     }
@@ -71,8 +71,8 @@ class RecipientsProfileViewModel @Inject constructor(
      */
     fun setSelectedAccount(account: RecipientAccountBo) {
         val countryName = CountryCodes.getNameForIsoCode(account.dstCountryIso3Code.name)
-        val bankName =  stringValueFor(account.fields, "BANK_NAME")
-        val bankBranch = stringValueFor(account.fields, "BANK_BRANCH")
+        val bankName =  account.fields.stringValueFor("BANK_NAME")
+        val bankBranch = account.fields.stringValueFor("BANK_BRANCH")
 
         when (account.transferMethod.name) {
             AccountTransferMethods.PUSH_TO_CARD -> {
@@ -81,13 +81,13 @@ class RecipientsProfileViewModel @Inject constructor(
                     // methods fill the business name and bank fields instead.
                     copy(
                         selectedAccount = account,
-                        fullName = recipient?.firstName + " "
+                        cardHolderName = recipient?.firstName + " "
                                 + recipient?.fullLastName,
-                        bizName = null,
-                        accountCard = getCardNumber(account),
-                        accountBank = countryName,
-                        accountCash = null,
-                        accountBankBranch = null
+                        accountHolderName = null,
+                        cardNumber = getCardNumber(account),
+                        country = countryName,
+                        bankName = null,
+                        bankBranch = null
                     )
                 }
             }
@@ -96,13 +96,13 @@ class RecipientsProfileViewModel @Inject constructor(
                 _sm.updateState {
                     copy(
                         selectedAccount = account,
-                        fullName = null,
-                        bizName = recipient?.firstName + " "
+                        cardHolderName = null,
+                        accountHolderName = recipient?.firstName + " "
                                 + recipient?.fullLastName,
-                        accountCard = getCardNumber(account),
-                        accountBank = countryName,
-                        accountCash = bankName,
-                        accountBankBranch = bankBranch
+                        cardNumber = getCardNumber(account),
+                        country = countryName,
+                        bankName = bankName,
+                        bankBranch = bankBranch
                     )
                 }
             }
@@ -111,13 +111,13 @@ class RecipientsProfileViewModel @Inject constructor(
                 _sm.updateState {
                     copy(
                         selectedAccount = account,
-                        fullName = null,
-                        bizName = recipient?.firstName + " "
+                        cardHolderName = null,
+                        accountHolderName = recipient?.firstName + " "
                                 + recipient?.fullLastName,
-                        accountCard = getCardNumber(account),
-                        accountBank = countryName,
-                        accountCash = bankName,
-                        accountBankBranch = bankBranch
+                        cardNumber = getCardNumber(account),
+                        country = countryName,
+                        bankName = bankName,
+                        bankBranch = bankBranch
                     )
                 }
             }
