@@ -76,9 +76,9 @@ internal fun LazyListScope.recipientsSearchListItem(
                 ),
         ) {
             RecipientsSearch(
-                searchValue = searchValue,
-                onSearch = onSearch,
-                noRecipientsFoundWithSearch = noRecipientsFoundWithSearch,
+                value = searchValue,
+                onValueChange = onSearch,
+                showNoResults = noRecipientsFoundWithSearch,
             )
         }
     }
@@ -149,9 +149,9 @@ internal fun RecipientsPinnedSearchOverlay(
             ),
     ) {
         RecipientsSearch(
-            searchValue = searchValue,
-            onSearch = onSearch,
-            noRecipientsFoundWithSearch = noRecipientsFoundWithSearch,
+            value = searchValue,
+            onValueChange = onSearch,
+            showNoResults = noRecipientsFoundWithSearch,
         )
     }
 }
@@ -207,8 +207,8 @@ internal fun LazyListScope.recipientsListItems(
                     bottom = 32.dp,
                 ),
                 onAddNewRecipient = onAddNewRecipient,
-                isEndOfForm = false,
-                buttonText = stringResource(R.string.rrm_add_new_recipient),
+                fillParent = false,
+                text = stringResource(R.string.rrm_add_new_recipient),
             )
         }
     }
@@ -342,18 +342,18 @@ fun PreviewRecipientItem(
     val longNameBo = Recipient.mock(
         firstName = "Supercalifragilicious",
         lastName = "Supercalifragilicious",
-        recipientAccounts = listOf(
+        accounts = listOf(
             RecipientAccount(
-                countryCode = "jpn",
+                dstCountryIso3Code = "jpn",
             ),
             RecipientAccount(
-                countryCode = "mex",
+                dstCountryIso3Code = "mex",
             ),
             RecipientAccount(
-                countryCode = "usa",
+                dstCountryIso3Code = "usa",
             ),
             RecipientAccount(
-                countryCode = "can",
+                dstCountryIso3Code = "can",
             ),
         ),
     ).toBo()
@@ -361,18 +361,18 @@ fun PreviewRecipientItem(
     val shortNameBo = Recipient.mock(
         firstName = "John",
         lastName = "Smith",
-        recipientAccounts = listOf(
+        accounts = listOf(
             RecipientAccount(
-                countryCode = "jpn",
+                dstCountryIso3Code = "jpn",
             ),
             RecipientAccount(
-                countryCode = "mex",
+                dstCountryIso3Code = "mex",
             ),
             RecipientAccount(
-                countryCode = "usa",
+                dstCountryIso3Code = "usa",
             ),
             RecipientAccount(
-                countryCode = "can",
+                dstCountryIso3Code = "can",
             ),
         ),
     ).toBo()
@@ -465,22 +465,22 @@ fun PreviewRecipientList(
         Recipient.mock(
             firstName = "Althea",
             lastName = "Alexandria",
-            recipientAccounts = listOf(
+            accounts = listOf(
                 RecipientAccount(
-                    countryCode = "bra",
+                    dstCountryIso3Code = "bra",
                 ),
                 RecipientAccount(
-                    countryCode = "mex",
+                    dstCountryIso3Code = "mex",
                 ),
                 RecipientAccount(
-                    countryCode = "can",
+                    dstCountryIso3Code = "can",
                 ),
             ),
         ).copy(
-            outputFields = listOf(
+            fields = listOf(
                 OutputField.Text(
                     id = "SECOND_LAST_NAME",
-                    label = "Second Last Name",
+                    name = "Second Last Name",
                     type = "SecondLastName",
                 ),
             ),
@@ -488,27 +488,27 @@ fun PreviewRecipientList(
         Recipient.mock(
             firstName = "Ellen",
             lastName = "Kimura",
-            recipientAccounts = listOf(
+            accounts = listOf(
                 RecipientAccount(
-                    countryCode = "jpn",
+                    dstCountryIso3Code = "jpn",
                 ),
             ),
         ),
         Recipient.mock(
             firstName = "ellen",
             lastName = "Kimura",
-            recipientAccounts = listOf(
+            accounts = listOf(
                 RecipientAccount(
-                    countryCode = "jpn",
+                    dstCountryIso3Code = "jpn",
                 ),
             ),
         ),
         Recipient.mock(
             firstName = "Uncle",
             lastName = "Mateo",
-            recipientAccounts = listOf(
+            accounts = listOf(
                 RecipientAccount(
-                    countryCode = "mex",
+                    dstCountryIso3Code = "mex",
                 ),
             ),
         ),

@@ -33,11 +33,11 @@ internal fun ColumnScope.RecipientsSheetContent(
         !hasAcceptedAllPolicies && sheetType.value == RecipientsBottomSheetType.AcceptPolicies -> {
             SdkPoliciesSheet(
                 modifier = Modifier,
-                termsTitle = dynamicStringState[DynamicStringReference.TERMS_TITLE],
-                termsCheckbox = dynamicStringState[DynamicStringReference.TERMS_CHECKBOX],
-                onViewPolicy = remember(cs, bottomSheetState, sheetType, analyticsProvider) {
-                    { url: String ->
-                        cs.launch {
+                title = dynamicStringState[DynamicStringReference.TERMS_TITLE],
+                body = dynamicStringState[DynamicStringReference.TERMS_CHECKBOX],
+                onLinkClicked = remember(cs, bottomSheetState, sheetType, analyticsProvider) {
+                    { url: String? ->
+                        if (url != null) cs.launch {
                             // Swap the sheet content while it is hidden, then show it again
                             bottomSheetState.hide()
                             // The 50 ms pause lets the hide finish settling before the content is
@@ -56,7 +56,7 @@ internal fun ColumnScope.RecipientsSheetContent(
                         }
                     }
                 },
-                onAcceptPolicies = remember(
+                onContinueClicked = remember(
                     onAcceptAllPolicies,
                     cs,
                     bottomSheetState,
@@ -73,7 +73,7 @@ internal fun ColumnScope.RecipientsSheetContent(
                         }
                     }
                 },
-                onDismiss = remember(cs, bottomSheetState) {
+                onClose = remember(cs, bottomSheetState) {
                     {
                         // Dismissing hides the sheet but leaves sheetType unchanged, so reopening
                         // shows the same content.

@@ -142,7 +142,7 @@ private fun RecipientsRouter(
     // never clears details that were stored earlier.
     LaunchedEffect(recipientsState.value.senderDetails) {
         recipientsState.value.senderDetails?.let {
-            state.senderDetails = it
+            state.setSenderDetails(it)
         }
     }
 
@@ -152,8 +152,8 @@ private fun RecipientsRouter(
     LaunchedEffect(Unit) {
         analyticsProvider.trackEvent(MixpanelEvents.RECIPIENT_LIST_VIEWED.value)
         model.initialize(
-            recipients = globalState.value.recipients,
-            singleMethod = globalState.value.singleMethod,
+            cachedRecipients = globalState.value.recipients,
+            transferMethod = globalState.value.singleMethod,
         )
     }
 
@@ -165,7 +165,7 @@ private fun RecipientsRouter(
             model.setSearchString(it)
         },
         onSelectRecipient = { recipient ->
-            state.selectedTransferRecipient = recipient
+            state.setSelectedTransferRecipient(recipient)
             onChooseRecipient(recipient)
         },
         onAddNewRecipient = onAddNewRecipient,
@@ -174,7 +174,7 @@ private fun RecipientsRouter(
             model.acceptAllPolicies()
         },
         policiesAccepted = {
-            state.ifHasAcceptedAllPolicies = true
+            state.setIfHasAcceptedAllPolicies(true)
         },
         homeScreenV2 = homeScreenV2,
     )
@@ -217,9 +217,9 @@ internal fun RecipientsListScreen(
     // exist, because an empty list leaves nothing to scroll.
     val showSearchBehavior =
         rememberRecipientsSearchBehavior(
-            lazyListState = lazyListState,
-            hasRecipients = state.recipients.isNotEmpty(),
-            topPadding = 32.dp,
+            listState = lazyListState,
+            enabled = state.recipients.isNotEmpty(),
+            basePadding = 32.dp,
         )
 
     // The callback fires only on the change where the view model reports acceptance and the global
@@ -251,31 +251,35 @@ internal fun RecipientsListScreen(
     // The sheet and the screen content share one sheet state and one coroutine scope, so either
     // can open or close the sheet.
     RrModalBottomSheetScaffold(
-        sheetState = bottomSheetState,
-        sheetContent =
-            RecipientsListSheetContent(
+        state = bottomSheetState,
+        sheetContent = {
+            RecipientsSheetContent(
                 hasAcceptedAllPolicies = hasAcceptedAllPolicies,
                 dynamicStringState = dynamicStringState,
-                scope = scope,
+                cs = scope,
                 bottomSheetState = bottomSheetState,
-                bottomSheetContentType = bottomSheetContentType,
+                sheetType = bottomSheetContentType,
                 analyticsProvider = analyticsProvider,
                 onAcceptAllPolicies = onAcceptAllPolicies,
-            ),
-        content =
-            RecipientsListScreenContent(
-                hasAcceptedAllPolicies = hasAcceptedAllPolicies,
-                scope = scope,
-                bottomSheetState = bottomSheetState,
-                analyticsProvider = analyticsProvider,
-                lazyListState = lazyListState,
-                state = state,
-                showSearchBehavior = showSearchBehavior,
-                onSearch = onSearch,
-                onSelectRecipient = onSelectRecipient,
-                homeScreenV2 = homeScreenV2,
-                onAddNewRecipient = onAddNewRecipient,
-            ),
+            )
+        },
+        content = {
+            with(
+                RecipientsListScreenContent(
+                    hasAcceptedAllPolicies = hasAcceptedAllPolicies,
+                    scope = scope,
+                    bottomSheetState = bottomSheetState,
+                    analyticsProvider = analyticsProvider,
+                    listState = lazyListState,
+                    state = state,
+                    searchBehavior = showSearchBehavior,
+                    onSearch = onSearch,
+                    onSelectRecipient = onSelectRecipient,
+                    homeScreenV2 = homeScreenV2,
+                    onAddNewRecipient = onAddNewRecipient,
+                )
+            ) { Content(it) }
+        },
         onBack = onBack,
     )
 }
@@ -358,9 +362,9 @@ fun PreviewRecipientsLayout() {
                     lastName = "Alexandria",
                     accounts =
                         listOf(
-                            RecipientAccount(country = "bra"),
-                            RecipientAccount(country = "mex"),
-                            RecipientAccount(country = "can"),
+                            RecipientAccount(dstCountryIso3Code = "bra"),
+                            RecipientAccount(dstCountryIso3Code = "mex"),
+                            RecipientAccount(dstCountryIso3Code = "can"),
                         ),
                 ),
             Recipient
@@ -369,7 +373,7 @@ fun PreviewRecipientsLayout() {
                     lastName = "Kimura",
                     accounts =
                         listOf(
-                            RecipientAccount(country = "jpn"),
+                            RecipientAccount(dstCountryIso3Code = "jpn"),
                         ),
                 ),
         ).map { it.toBo() }
@@ -380,7 +384,7 @@ fun PreviewRecipientsLayout() {
             recipients = recipients,
             filteredRecipients = recipients,
             senderDetails = null,
-            search = search,
+            searchString = search,
         )
 
     // Previews supply a fake analytics provider, because the screen reads LocalAnalyticsProvider
@@ -441,9 +445,9 @@ fun PreviewRecipientsNoSearchLayout() {
                             lastName = "Alexandria",
                             accounts =
                                 listOf(
-                                    RecipientAccount(country = "bra"),
-                                    RecipientAccount(country = "mex"),
-                                    RecipientAccount(country = "can"),
+                                    RecipientAccount(dstCountryIso3Code = "bra"),
+                                    RecipientAccount(dstCountryIso3Code = "mex"),
+                                    RecipientAccount(dstCountryIso3Code = "can"),
                                 ),
                         ),
                     Recipient
@@ -452,7 +456,7 @@ fun PreviewRecipientsNoSearchLayout() {
                             lastName = "Kimura",
                             accounts =
                                 listOf(
-                                    RecipientAccount(country = "jpn"),
+                                    RecipientAccount(dstCountryIso3Code = "jpn"),
                                 ),
                         ),
                     Recipient
@@ -461,7 +465,7 @@ fun PreviewRecipientsNoSearchLayout() {
                             lastName = "Walker",
                             accounts =
                                 listOf(
-                                    RecipientAccount(country = "usa"),
+                                    RecipientAccount(dstCountryIso3Code = "usa"),
                                 ),
                         ),
                     Recipient
@@ -470,7 +474,7 @@ fun PreviewRecipientsNoSearchLayout() {
                             lastName = "Mateo",
                             accounts =
                                 listOf(
-                                    RecipientAccount(country = "mex"),
+                                    RecipientAccount(dstCountryIso3Code = "mex"),
                                 ),
                         ),
                     Recipient
@@ -479,7 +483,7 @@ fun PreviewRecipientsNoSearchLayout() {
                             lastName = "Kawasaki",
                             accounts =
                                 listOf(
-                                    RecipientAccount(country = "jpn"),
+                                    RecipientAccount(dstCountryIso3Code = "jpn"),
                                 ),
                         ),
                     Recipient
@@ -488,9 +492,9 @@ fun PreviewRecipientsNoSearchLayout() {
                             lastName = "Alexandria",
                             accounts =
                                 listOf(
-                                    RecipientAccount(country = "bra"),
-                                    RecipientAccount(country = "mex"),
-                                    RecipientAccount(country = "can"),
+                                    RecipientAccount(dstCountryIso3Code = "bra"),
+                                    RecipientAccount(dstCountryIso3Code = "mex"),
+                                    RecipientAccount(dstCountryIso3Code = "can"),
                                 ),
                         ),
                     Recipient
@@ -499,13 +503,13 @@ fun PreviewRecipientsNoSearchLayout() {
                             lastName = "Kimura",
                             accounts =
                                 listOf(
-                                    RecipientAccount(country = "jpn"),
+                                    RecipientAccount(dstCountryIso3Code = "jpn"),
                                 ),
                         ),
                 ).map { it.toBo() },
             filteredRecipients = emptyList(),
             senderDetails = null,
-            search = "some search",
+            searchString = "some search",
         )
 
     // The policies are marked accepted here, so the preview shows only the list state without the
@@ -557,7 +561,7 @@ fun PreviewNoRecipientsLayout() {
         RecipientsViewState(
             isLoading = false,
             senderDetails = null,
-            search = search,
+            searchString = search,
         )
 
     // Because hasAcceptedAllPolicies is false, the effect in RecipientsListScreen opens the
@@ -610,10 +614,10 @@ fun PreviewRecipientsErrorLayout() {
             isLoading = false,
             error =
                 RrError(
-                    localMessage = "An error occurred while fetching last recipients!",
+                    message = "An error occurred while fetching last recipients!",
                 ),
             senderDetails = null,
-            search = search,
+            searchString = search,
         )
 
     CompositionLocalProvider(LocalAnalyticsProvider provides UiFakeAnalyticsProvider()) {

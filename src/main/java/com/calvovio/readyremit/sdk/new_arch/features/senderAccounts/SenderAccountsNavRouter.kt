@@ -18,9 +18,8 @@ class SenderAccountsNavRouter : IReadyRemitRouter {
             sdkState.transferState?.missingTransferFields?.let {
                 // A cash pickup flag of null counts as false, so an absent quote is treated as not
                 // cash pickup.
-                getRequiredFieldSet(
-                    missingTransferFields = it,
-                    isMoneygramCashPickupTransfer = sdkState.transferState?.selectedQuote?.quote?.isMoneygramCashPickupTransfer == true,
+                it.getRequiredFieldSet(
+                    isMoneygramCashPickup = sdkState.transferState?.selectedQuote?.quote?.isMoneygramCashPickupTransfer() == true,
                 )
             }
 

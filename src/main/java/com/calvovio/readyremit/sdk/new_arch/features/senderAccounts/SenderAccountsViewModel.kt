@@ -37,8 +37,8 @@ internal class SenderAccountsViewModel @Inject constructor(
         iAnalyticsProvider,
     ),
     IDynamicStringViewModel by DynamicStringViewModelDelegate(
-        dynamicStringProvider = dynamicStringManager,
-        dynamicStringErrorMapper = dynamicStringErrorMapper,
+        iDynamicStringProvider = dynamicStringManager,
+        errorMapper = dynamicStringErrorMapper,
     ) {
 
     private val _state = MutableStateFlow(SenderAccountsViewState())

@@ -161,7 +161,7 @@ private fun CreateRecipientRoute(
     // Only a MoneyGram cash pickup quote with a known recipient id fetches extra transfer fields
     // first; every other case navigates at once.
     val onNavigateNext = {
-        rrState.selectedTransferRecipient = viewModel.state.value.upsertedRecipient
+        rrState.setSelectedTransferRecipient(viewModel.state.value.upsertedRecipient)
         val quote = globalState.value.transferState?.selectedQuote?.quote
         val recipientId = viewModel.state.value.upsertedRecipient?.recipientId
         if (quote?.isMoneygramCashPickupTransfer() == true && recipientId != null) {
@@ -192,7 +192,7 @@ private fun CreateRecipientRoute(
  * lets the previews drive it with fixed data.
  */
 @Composable
-fun CreateRecipientScreen(
+internal fun CreateRecipientScreen(
     state: RecipientCreateViewState,
     dynamicStringState: DynamicStringViewModelState,
     onBack: () -> Unit,
@@ -227,11 +227,12 @@ fun CreateRecipientScreen(
 
     RrModalBottomSheetScaffold(
         modifier = Modifier.fillMaxSize(),
-        bottomSheetState = bottomSheetHandler.state,
+        state = bottomSheetHandler.state,
         sheetContent = {
             bottomSheetHandler.content.value?.invoke()
         },
-        scrollableContent = {
+        contentScrollable = true,
+        content = {
             Column(
                 modifier = Modifier
                     .background(RrTheme.colors.colorForeground)
@@ -242,9 +243,9 @@ fun CreateRecipientScreen(
                 // the continue button.
                 AnimatedReadyRemitErrorBanner(
                     modifier = Modifier.padding(bottom = 8.dp),
-                    show = state.error != null,
-                    message = state.error.getMessage(LocalContext.current),
-                    onTryAgain = onSubmit
+                    visible = state.error != null,
+                    errorMessage = state.error.getMessage(LocalContext.current),
+                    onClick = onSubmit
                 )
                 // Focus lands on this heading rather than on the first input, so screen readers
                 // announce the screen title first and no keyboard opens on entry.
@@ -270,14 +271,14 @@ fun CreateRecipientScreen(
                 )
 
                 // Fields are hidden while loading; the loading overlay is shown instead.
-                if (!state.isLoading()) {
+                if (!state.isLoading) {
                     state.fields.forEach { field ->
                         if (field.config is InputField.Phone || field.config is InputField.Text) {
                             UiFieldRenderer(
                                 modifier = Modifier.testId(field.config.fieldId),
-                                field = UiField(field.config.toBo(), field.toOutputField().toBo()),
-                                bottomSheetHandler = bottomSheetHandler,
-                                onFieldUpdate = { outputField ->
+                                uiField = UiField(field.config.toBo(), field.toOutputField().toBo()),
+                                handler = bottomSheetHandler,
+                                onValueChange = { outputField ->
                                     onFieldUpdate(
                                         UiField(
                                             field.config.toBo(),
@@ -290,8 +291,8 @@ fun CreateRecipientScreen(
                             RenderField(
                                 modifier = Modifier,
                                 field = field,
-                                bottomSheetHandler = bottomSheetHandler,
-                                onFieldUpdated = onFieldUpdated
+                                handler = bottomSheetHandler,
+                                onChange = onFieldUpdated
                             )
                         }
                         Spacer(modifier = Modifier.height(RrTheme.paddings.large))
@@ -317,10 +318,10 @@ fun CreateRecipientScreen(
                         )
                         .testId("createRecipientButtonContinue"),
                     onClick = onSubmit,
-                    enabled = !state.isLoading()
+                    enabled = !state.isLoading
                             && state.fields.isNotEmpty()
                             //Already loaded, all required fields are filled
-                            && state.fields.none { it.config.isRequired() && it.value.isEmpty() },
+                            && state.fields.none { it.config.isRequired && it.value.isEmpty() },
                     content = {
                         CreateRecipientButtonLabel(state = state).invoke(this)
 
@@ -333,9 +334,9 @@ fun CreateRecipientScreen(
                 )
             }
         },
-        onBackClick = onBack,
-        overlayContent = {
-            if (state.isLoading()) {
+        onBack = onBack,
+        onTopContent = {
+            if (state.isLoading) {
                 // Drawn as an overlay so it covers the form while loading without changing its
                 // layout.
                 RrLoadingView()
@@ -354,18 +355,18 @@ private fun PreviewRecipientCreateView() {
                 Field(
                     InputField.Text(
                         fieldId = "FIRST_NAME",
-                        label = "First name",
-                        isMandatory = true,
-                        visibilityType = InputField.Visibility.SHOW_AND_REQUIRED,
+                        name = "First name",
+                        isRequired = true,
+                        visibility = InputField.Visibility.SHOW_AND_REQUIRED,
                         placeholderText = "First name",
                     )
                 ),
                 Field(
                     InputField.Text(
                         fieldId = "LAST_NAME",
-                        label = "Last name",
-                        isMandatory = true,
-                        visibilityType = InputField.Visibility.SHOW_AND_REQUIRED,
+                        name = "Last name",
+                        isRequired = true,
+                        visibility = InputField.Visibility.SHOW_AND_REQUIRED,
                         placeholderText = "Last name",
                     )
                 )
@@ -387,37 +388,37 @@ private fun PreviewRecipientCreateErrorView() {
         Field(
             InputField.Text(
                 fieldId = "FIRST_NAME",
-                label = "First name",
-                visibilityType = InputField.Visibility.SHOW_AND_REQUIRED,
+                name = "First name",
+                visibility = InputField.Visibility.SHOW_AND_REQUIRED,
                 placeholderText = "First name",
-                isMandatory = true
+                isRequired = true
             )
         ),
         Field(
             InputField.Text(
                 fieldId = "LAST_NAME",
-                label = "Last name",
-                visibilityType = InputField.Visibility.SHOW_AND_REQUIRED,
+                name = "Last name",
+                visibility = InputField.Visibility.SHOW_AND_REQUIRED,
                 placeholderText = "Last name",
-                isMandatory = true
+                isRequired = true
             )
         ),
         Field(
             InputField.Text(
                 fieldId = "MIDDLE_NAME",
-                label = "Middle name",
-                visibilityType = InputField.Visibility.SHOW_AND_OPTIONAL,
+                name = "Middle name",
+                visibility = InputField.Visibility.SHOW_AND_OPTIONAL,
                 placeholderText = "Middle name",
-                isMandatory = false
+                isRequired = false
             )
         ),
         Field(
             InputField.Text(
                 fieldId = "ADDRESS_LINE_1",
-                label = "Address",
-                visibilityType = InputField.Visibility.SHOW_AND_REQUIRED,
+                name = "Address",
+                visibility = InputField.Visibility.SHOW_AND_REQUIRED,
                 placeholderText = "Address",
-                isMandatory = true
+                isRequired = true
             )
         )
     )

@@ -87,12 +87,12 @@ internal class RecipientCreateViewModel @Inject constructor(
                 val output = recipient?.fields?.find { it.id == inputField.fieldId }?.toOldOutputField()
                 Field(
                     config = inputField,
-                    value = if (recipient == null && inputField.fieldId == "ADDRESS_COUNTRY") {
+                    initialValue = if (recipient == null && inputField.fieldId == "ADDRESS_COUNTRY") {
                         quote?.destinationCountryISO3Code?.name.orEmpty()
                     } else {
                         output?.getStringValue().orEmpty()
                     },
-                    initialCountry = if (recipient == null && inputField.fieldId == "PHONE_NUMBER") {
+                    initialPhoneNumberCountry = if (recipient == null && inputField.fieldId == "PHONE_NUMBER") {
                         quote?.destinationCountry?.toDto()
                     } else {
                         Field.getInitialPhoneNumberCountry(inputField, output, countriesAndPhoneCodes)
@@ -101,12 +101,12 @@ internal class RecipientCreateViewModel @Inject constructor(
             }
 
             _sm.updateState {
-                it.copy(
+                copy(
                     error = null,
                     isLoading = false,
                     fields = sortFields(fields),
                     recipient = recipient,
-                    savedRecipient = null,
+                    upsertedRecipient = null,
                     quote = quote,
                 )
             }
@@ -116,7 +116,7 @@ internal class RecipientCreateViewModel @Inject constructor(
 
     internal fun onFieldChange(field: Field, value: String) {
         _sm.updateState {
-            it.copy(
+            copy(
                 fields = state.value.fields.map {
                     // The result of updateValue is not used; the existing Field instance is kept
                     // in the new list.
@@ -133,8 +133,8 @@ internal class RecipientCreateViewModel @Inject constructor(
                         // PHONE_NUMBER config is not a phone input.
                         Field(
                             config = it.config,
-                            value = it.value,
-                            initialCountry = (it.config as InputField.Phone).countries.find { countryBO ->
+                            initialValue = it.value,
+                            initialPhoneNumberCountry = (it.config as InputField.Phone).countries.find { countryBO ->
                                 countryBO.iso3Code == value
                             },
                         )
@@ -165,7 +165,7 @@ internal class RecipientCreateViewModel @Inject constructor(
     }
 
     internal fun upsertRecipient() {
-        _sm.updateState { it.copy(isLoading = true) }
+        _sm.updateState { copy(isLoading = true) }
         // Validation runs before any request is built. The returned fields carry the validation
         // results and are only stored in the invalid branch.
         val (isFormValid, fields) = FormValidator.validateFields(state.value.fields)
@@ -173,7 +173,7 @@ internal class RecipientCreateViewModel @Inject constructor(
             viewModelScope.launch {
                 // Short pause before showing the validation result
                 delay(500)
-                _sm.updateState { it.copy(fields = fields, error = null, isLoading = false) }
+                _sm.updateState { copy(fields = fields, error = null, isLoading = false) }
             }
             return
         }
@@ -190,9 +190,9 @@ internal class RecipientCreateViewModel @Inject constructor(
             }
 
             val request = CreateRecipientRequest(
-                destinationCountryISO3Code = destinationCountryISO3Code,
-                destinationCurrencyISO3Code = destinationCurrencyISO3Code,
-                transferType = transferType,
+                dstCountryIso3Code = destinationCountryISO3Code,
+                dstCurrencyIso3Code = destinationCurrencyISO3Code,
+                userType = transferType,
                 transferMethod = transferMethod,
                 fields = outputFields,
             )
@@ -206,16 +206,16 @@ internal class RecipientCreateViewModel @Inject constructor(
 
     private fun createRecipient(createRecipientRequest: CreateRecipientRequest) {
         viewModelScope.launch {
-            _sm.updateState { it.copy(isLoading = true, error = null) }
-            createRecipientUC(request = createRecipientRequest)
+            _sm.updateState { copy(isLoading = true, error = null) }
+            createRecipientUC(createRecipientRequest = createRecipientRequest)
                 .onSuccess { recipient ->
                     logSuccess(event = Event.CREATE_RECIPIENT, eventDescription = recipient.recipientId)
                     // On success isLoading is not cleared here. It stays true until onNavigate
-                    // resets it along with savedRecipient.
+                    // resets it along with upsertedRecipient.
                     _sm.updateState {
-                        it.copy(
+                        copy(
                             error = null,
-                            savedRecipient = recipient,
+                            upsertedRecipient = recipient,
                             recipientDataAction = RecipientDataAction.CREATE,
                         )
                     }
@@ -223,22 +223,22 @@ internal class RecipientCreateViewModel @Inject constructor(
                 .onFailure {
                     val error = mapError(throwable = it)
                     logFailure(event = Event.CREATE_RECIPIENT, error = it, mappedError = error)
-                    _sm.updateState { it.copy(error = error, isLoading = false) }
+                    _sm.updateState { copy(error = error, isLoading = false) }
                 }
         }
     }
 
     private fun updateRecipient(recipientId: String, createRecipientRequest: CreateRecipientRequest) {
         viewModelScope.launch {
-            _sm.updateState { it.copy(isLoading = true, error = null) }
-            updateRecipientUC(recipientId = recipientId, request = createRecipientRequest)
+            _sm.updateState { copy(isLoading = true, error = null) }
+            updateRecipientUC(recipientId = recipientId, createRecipientRequest = createRecipientRequest)
                 .onSuccess { recipient ->
                     logSuccess(event = Event.UPDATE_RECIPIENT)
                     // As with create, loading stays on after success until onNavigate runs.
                     _sm.updateState {
-                        it.copy(
+                        copy(
                             error = null,
-                            savedRecipient = recipient,
+                            upsertedRecipient = recipient,
                             recipientDataAction = RecipientDataAction.UPDATE,
                         )
                     }
@@ -246,36 +246,36 @@ internal class RecipientCreateViewModel @Inject constructor(
                 .onFailure {
                     val error = mapError(throwable = it)
                     logFailure(event = Event.UPDATE_RECIPIENT, error = it, mappedError = error)
-                    _sm.updateState { it.copy(error = error, isLoading = false) }
+                    _sm.updateState { copy(error = error, isLoading = false) }
                 }
         }
     }
 
     fun onNavigate() {
-        // Clearing savedRecipient keeps a saved result from being acted on a second time.
-        _sm.updateState { it.copy(isLoading = false, savedRecipient = null) }
+        // Clearing upsertedRecipient keeps a saved result from being acted on a second time.
+        _sm.updateState { copy(isLoading = false, upsertedRecipient = null) }
     }
 
     fun fetchTransferFieldsAndNavigate(quote: QuoteBo, recipientId: String) {
         viewModelScope.launch {
-            _sm.updateState { it.copy(isLoading = true, error = null) }
+            _sm.updateState { copy(isLoading = true, error = null) }
             fetchTransferFieldsUC(
-                destinationCountryISO3Code = quote.destinationCountryISO3Code.name,
-                destinationCurrencyISO3Code = quote.destinationCurrencyISO3Code.name,
-                transferMethod = quote.transferMethod.name,
-                quoteHistoryId = quote.quoteHistoryId,
+                country = quote.destinationCountryISO3Code.name,
+                currency = quote.destinationCurrencyISO3Code.name,
+                method = quote.transferMethod.name,
+                quoteId = quote.quoteHistoryId,
                 recipientId = recipientId,
             ).onSuccess {
                 logSuccess(event = Event.TRANSFER_FIELDS)
                 // Loading is left on after success while navigation proceeds; only failure clears
                 // it.
-                _sm.updateState { it.copy(error = null) }
+                _sm.updateState { copy(error = null) }
                 // Only the input fields that are still required are passed to the next screen.
                 _navigateToNextScreen.tryEmit(value = it.getRequiredInputFieldsForFieldSets())
             }.onFailure {
                 val error = mapError(throwable = it)
                 logFailure(event = Event.TRANSFER_FIELDS, error = it, mappedError = error)
-                _sm.updateState { it.copy(error = error, isLoading = false) }
+                _sm.updateState { copy(error = error, isLoading = false) }
             }
         }
     }
@@ -289,7 +289,7 @@ internal class RecipientCreateViewModel @Inject constructor(
                     // country.
                     Field(
                         config = itField.config,
-                        value = field.value?.number.orEmpty(),
+                        initialValue = field.value?.number.orEmpty(),
                         initialCountry =
                         (itField.config as InputField.Phone).countries.find {
                             // A phone country must match both the ISO3 code and the numeric
@@ -307,7 +307,7 @@ internal class RecipientCreateViewModel @Inject constructor(
                 }
             }
 
-            it.copy(fields = fields)
+            copy(fields = fields)
         }
     }
 
@@ -322,12 +322,12 @@ internal class RecipientCreateViewModel @Inject constructor(
                     // using the same ISO3 plus dialing-code match as onPhoneFieldChange.
                     Field(
                         config = itField.config,
-                        value = when (field) {
+                        initialValue = when (field) {
                             is OutputField.Phone -> field.value?.number.orEmpty()
                             is OutputField.Text -> field.value.orEmpty()
                             else -> ""
                         },
-                        initialCountry = when (field) {
+                        initialPhoneNumberCountry = when (field) {
                             is OutputField.Phone -> {
                                 (itField.config as InputField.Phone).countries.find {
                                     it.iso3Code == field.value?.countryIso3Code?.name &&
@@ -345,7 +345,7 @@ internal class RecipientCreateViewModel @Inject constructor(
                 }
             }
 
-            it.copy(fields = fields)
+            copy(fields = fields)
         }
     }
 }

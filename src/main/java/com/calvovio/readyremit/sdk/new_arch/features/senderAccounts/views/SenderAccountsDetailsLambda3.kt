@@ -7,6 +7,6 @@ import com.calvovio.readyremit.sdk.core.ui.scope.button.RrButtonScope
 
 // Content of the delete ghost button
 internal val SenderAccountsDetailsLambda3: @Composable RrButtonScope.() -> Unit = {
-    icon(content = ComposableSingletonsSenderAccountsDetailsView.lambda_2,
-        contentDescription = stringResource(R.string.delete_recipient_account))
+    icon(icon = ComposableSingletonsSenderAccountsDetailsView.lambda_2,
+        text = stringResource(R.string.delete_recipient_account))
 }

@@ -7,31 +7,34 @@ import com.calvovio.readyremit.sdk.core.domain.model.SenderAccountBo
 import com.calvovio.readyremit.sdk.core.domain.model.SenderAccountType
 import com.calvovio.readyremit.sdk.core.domain.model.field.OutputField
 
+// Sample card account for the previews
+internal val PREVIEW_SENDER_ACCOUNT_BO = SenderAccountBo(accountId = "1",
+    name = "4433",
+    accountType = SenderAccountType.CARD,
+    accountHolderId = "1",
+    currencyIso3Code = CurrencyIso3Code.USD,
+    countryIso3Code = CountryIso3Code.USA,
+    fields = listOf(
+        OutputField.Text(id = "CARD_HOLDER_NAME",
+                name = "Card Holder Name",
+                value = "John Doe"),
+        OutputField.Text(id = "PAYMENT_ACCOUNT_NUMBER",
+                name = "Payment account number",
+                value = "0104"),
+        OutputField.Text(id = "CARD_BRAND",
+                name = "Card Brand",
+                value = "visa"),
+        OutputField.Text(id = "EXPIRATION_DATE",
+                name = "Expiration Date",
+                value = "1223")
+    )
+)
+
 // Preview content with a sample card account
 internal val SenderAccountsDetailsLambda4: @Composable () -> Unit = {
-    SenderAccountsDetailsView(sender = SenderAccountBo(id = "1",
-        name = "4433",
-        senderAccountType = SenderAccountType.CARD,
-        senderAccountTypeId = "1",
-        badge = CurrencyIso3Code.USD,
-        countryIso3Code = CountryIso3Code.USA,
-        outputFields = listOf(
-            OutputField.Text(id = "CARD_HOLDER_NAME",
-                    label = "Card Holder Name",
-                    value = "John Doe"),
-            OutputField.Text(id = "PAYMENT_ACCOUNT_NUMBER",
-                    label = "Payment account number",
-                    value = "0104"),
-            OutputField.Text(id = "CARD_BRAND",
-                    label = "Card Brand",
-                    value = "visa"),
-            OutputField.Text(id = "EXPIRATION_DATE",
-                    label = "Expiration Date",
-                    value = "1223")
-        )
-    ),
-        onSenderSelected = ::onSenderSelected,
-        onCloseRequested = ::onCloseRequested)
+    SenderAccountsDetailsView(account = PREVIEW_SENDER_ACCOUNT_BO,
+        onDelete = ::onSenderSelected,
+        onClose = ::onCloseRequested)
 }
 
 /**

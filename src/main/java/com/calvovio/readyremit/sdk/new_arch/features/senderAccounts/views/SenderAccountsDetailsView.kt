@@ -66,8 +66,8 @@ internal fun SenderAccountsDetailsView(
     // Returns before any UI is drawn when account is null or paymentDetails() yields null, so a
     // null account renders nothing. The analytics effect above is still registered and runs on
     // first composition, because it comes before this return. The first element of the
-    // destructured result is ignored, and totalLabel is bound but never read here.
-    val (_, details, total, totalLabel) = account?.paymentDetails() ?: return
+    // destructured result is ignored, and country is bound but never read here.
+    val (_, details, total, country) = account?.paymentDetails() ?: return
     if (isDeleteModalOpen) {
         // The modal is composed alongside the details sheet, not in place of it, so the details
         // stay behind it while it is open.
@@ -77,7 +77,7 @@ internal fun SenderAccountsDetailsView(
                 provider.trackEvent(MixpanelEvents.SENDER_CARD_DELETE_ALERT_NO.value)
                 isDeleteModalOpen = false
             },
-            onConfirm = {
+            onConfirmation = {
                 provider.trackEvent(MixpanelEvents.SENDER_CARD_DELETE_ALERT_YES.value)
                 onDelete(account)
                 isDeleteModalOpen = false
@@ -87,7 +87,7 @@ internal fun SenderAccountsDetailsView(
                 Text(
                     stringResource(
                         R.string.rrm_permanently_delete_account_android,
-                        account.cardBrandAndNumber.orEmpty()
+                        account.getCardBrandAndNumber()
                     ),
                     style = RrTheme.typography.body,
                     color = RrTheme.colors.colorTextPrimary,
@@ -159,8 +159,7 @@ internal fun SenderAccountsDetailsView(
                 DetailBlock(
                     modifier = Modifier.padding(horizontal = 16.dp),
                     fields = details,
-                    total = total,
-                    isEditable = false,
+                    bo = total,
                 )
                 // The expired alert sits below the details block. Its 16.dp spacer is added only
                 // when the alert is shown, so an account that has not expired gets no extra gap.
@@ -171,8 +170,8 @@ internal fun SenderAccountsDetailsView(
                             .padding(horizontal = 16.dp)
                             .testId("senderAccountAlertOutdated"),
                         RRAlertConfig(
-                            type = RRAlertConfig.AlertType.NEGATIVE,
-                            text = stringResource(R.string.rrm_debit_card_expired)
+                            alertType = RRAlertConfig.AlertType.NEGATIVE,
+                            title = stringResource(R.string.rrm_debit_card_expired)
                         )
                     )
                 }
