@@ -290,7 +290,7 @@ internal class RecipientCreateViewModel @Inject constructor(
                     Field(
                         config = itField.config,
                         initialValue = field.value?.number.orEmpty(),
-                        initialCountry =
+                        initialPhoneNumberCountry =
                         (itField.config as InputField.Phone).countries.find {
                             // A phone country must match both the ISO3 code and the numeric
                             // dialing code. The stored code is cleaned with the regex and parsed;
