@@ -1035,7 +1035,7 @@ public class FieldGeneratorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         } else {
             // The country is rebuilt from only the code and ISO kept on the holder; its other
             // fields are left blank or zero.
-            return new PhoneObject(1, holder.phoneNumberEditText.getText().toString(), new Country(0, "", "", holder.phoneCode, holder.countryIso, ""));
+            return new PhoneObject(1, holder.phoneNumberEditText.getText().toString(), new Country(0, "", "", null, holder.phoneCode, holder.countryIso, ""));
         }
     }
 
