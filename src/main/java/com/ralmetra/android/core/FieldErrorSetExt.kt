@@ -4,7 +4,7 @@ package com.ralmetra.android.core
  * With a previous set, the id always advances by one, even when the new list is empty; an empty
  * list counts as already acknowledged.
  */
-fun FieldErrorSet?.followWith(fieldErrors: List<Error>): FieldErrorSet =
+infix fun FieldErrorSet?.followWith(fieldErrors: List<Error>): FieldErrorSet =
     if (this == null) {
         // With no previous set, no errors yield the acknowledged empty set with id 0.
         if (fieldErrors.isEmpty()) FieldErrorSet.empty()

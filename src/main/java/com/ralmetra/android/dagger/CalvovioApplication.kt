@@ -33,7 +33,7 @@ class CalvovioApplication : Hilt_CalvovioApplication() {
                 if (task.isSuccessful) {
                     // The result may be null, and putString with null removes the stored key.
                     val result: String? = task.result
-                    getSharedPreferences("FCM_TOKEN", MODE_PRIVATE)
+                    com.ralmetra.android.di.AppPreferences.buildSharedPreferences(this)
                         .edit()
                         .putString("fcm_token", result)
                         .apply()

@@ -80,7 +80,7 @@ class NavigatorMessagingService : FirebaseMessagingService() {
     }
 
     private fun storeFCMToken(token: String) {
-        val sharedPreferences = application.applicationContext.getSharedPreferences("FCM_TOKEN", 0)
+        val sharedPreferences = com.ralmetra.android.di.AppPreferences.buildSharedPreferences(application.applicationContext)
         sharedPreferences.edit().putString("fcm_token", token).commit()
         sharedPreferences.edit().putString("fcm_token", token).apply()
 

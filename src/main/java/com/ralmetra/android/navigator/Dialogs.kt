@@ -97,7 +97,7 @@ object Dialogs {
     ): MaterialDialog {
         // Only fixable incomplete accounts offer an Edit button; the rest fall back to the support
         // dialog so the user still has a way forward.
-        return if (bankAccount.isFixable) {
+        return if (bankAccount.isFixable()) {
             MaterialDialog.Builder(context).apply {
                 title(moreInfo.title)
                 content(moreInfo.message)

@@ -12,7 +12,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.ralmetra.android.R;
-import com.ralmetra.android.R.IdResources;
 import com.ralmetra.android.core.Result;
 import com.ralmetra.android.managers.ApiManager;
 import com.ralmetra.android.managers.SessionManager;
@@ -129,13 +128,13 @@ public class PromoCode {
      * Sets up ViewValues
      */
     private void getViewValues(View promoView) {
-        promoEditText = promoView.findViewById(IdResources.promo_edit_text);
+        promoEditText = promoView.findViewById(R.id.promo_edit_text);
 
-        validatingPromoTextView = promoView.findViewById(IdResources.promo_validating_code);
+        validatingPromoTextView = promoView.findViewById(R.id.promo_validating_code);
 
-        promoLoadingBar = promoView.findViewById(IdResources.promo_loading);
+        promoLoadingBar = promoView.findViewById(R.id.promo_loading);
 
-        invalidPromoTextView = promoView.findViewById(IdResources.promo_invalid_promo);
+        invalidPromoTextView = promoView.findViewById(R.id.promo_invalid_promo);
     }
 
     private void setupAlertView(View promoView, AlertDialog.Builder builder) {

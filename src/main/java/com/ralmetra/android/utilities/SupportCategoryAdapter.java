@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ralmetra.android.R;
-import com.ralmetra.android.R.IdResources;
 import com.ralmetra.android.models.SupportCategoryObject;
 
 /**
@@ -58,15 +57,15 @@ public class SupportCategoryAdapter extends BaseAdapter {
 
             currentView = inflator.inflate(R.layout.item_support_category, null);
 
-            TextView title = (TextView) currentView.findViewById(IdResources.support_category_title);
+            TextView title = (TextView) currentView.findViewById(R.id.support_category_title);
 
             title.setText(this.categoryObjects[position].title);
 
-            ImageView image = (ImageView) currentView.findViewById(IdResources.support_category_image);
+            ImageView image = (ImageView) currentView.findViewById(R.id.support_category_image);
 
             image.setImageDrawable(this.categoryObjects[position].image.getDrawable());
 
-            LinearLayout backgroundLinearLayout = (LinearLayout) currentView.findViewById(IdResources.item_support_layout);
+            LinearLayout backgroundLinearLayout = (LinearLayout) currentView.findViewById(R.id.item_support_layout);
 
         } else {
 

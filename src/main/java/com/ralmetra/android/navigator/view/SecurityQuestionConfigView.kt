@@ -72,7 +72,7 @@ class SecurityQuestionConfigView : CompositeView {
             spinnerQuestions.onItemSelectedListener = ::onQuestionSelected
             spinnerQuestions.onNothingSelected = ::onNothingSelected
             textInputAnswer.addTextWatcher(textAnswerTextWatcher)
-            dateInputAnswer.setOnDateSetListener(::onDateAnswerEntered)
+            dateInputAnswer.onDateSetListener = ::onDateAnswerEntered
         }
     }
 
@@ -83,7 +83,7 @@ class SecurityQuestionConfigView : CompositeView {
             spinnerQuestions.onItemSelectedListener = ::onQuestionSelected
             spinnerQuestions.onNothingSelected = ::onNothingSelected
             textInputAnswer.addTextWatcher(textAnswerTextWatcher)
-            dateInputAnswer.setOnDateSetListener(::onDateAnswerEntered)
+            dateInputAnswer.onDateSetListener = ::onDateAnswerEntered
         }
     }
 
@@ -98,7 +98,7 @@ class SecurityQuestionConfigView : CompositeView {
             spinnerQuestions.onItemSelectedListener = ::onQuestionSelected
             spinnerQuestions.onNothingSelected = ::onNothingSelected
             textInputAnswer.addTextWatcher(textAnswerTextWatcher)
-            dateInputAnswer.setOnDateSetListener(::onDateAnswerEntered)
+            dateInputAnswer.onDateSetListener = ::onDateAnswerEntered
         }
     }
 
@@ -206,7 +206,7 @@ class SecurityQuestionConfigView : CompositeView {
     }
 
     private fun clearAnswerField() {
-        binding.textInputAnswer.inputText = null
+        binding.textInputAnswer.inputText.clear()
         binding.dateInputAnswer.date = null
     }
 

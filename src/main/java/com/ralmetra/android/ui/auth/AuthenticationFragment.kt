@@ -141,7 +141,7 @@ class AuthenticationFragment :
                     .replace(
                         R.id.fragment_container,
                         AuthenticatorAppVerifyFragment.newInstanceForLogin(
-                            partialToken = state.authToken.toString(),
+                            token = state.authToken.toString(),
                         ),
                     )
                     .addToBackStack("AuthenticatorAppSetUpFragment")
@@ -252,9 +252,9 @@ class AuthenticationFragment :
                 is AuthenticationViewModel.State.SupportCreated ->
                     push(
                         CannotAccessEmailFragment.newInstance(
-                            titleId = R.string.auth_forgot_security_answers_title,
-                            supportType = "forgot_security_question",
-                            partialToken = state.authToken?.toString(),
+                            titleRes = R.string.auth_forgot_security_answers_title,
+                            category = "forgot_security_question",
+                            token = state.authToken?.toString(),
                         ),
                     )
                 else -> {}

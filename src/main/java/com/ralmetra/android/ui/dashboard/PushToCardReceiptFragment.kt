@@ -91,8 +91,8 @@ class PushToCardReceiptFragment : LegacyBaseFragment() {
             setContent {
                 NavigatorTheme {
                     PushToCardRecieptContent(
-                        state = uiState,
-                        onDownload = { url ->
+                        uiState = uiState,
+                        onViewReceiptClicked = { url ->
                             DownloadPDF.receiptPDFDownloader(
                                 requireContext(),
                                 sessionManager,

@@ -47,7 +47,7 @@ public class EnrollmentActivity extends LegacyBaseActivity implements Enrollment
         getOnBackPressedDispatcher().addCallback(this, onBackPressedCallback);
 
         // The step fragments are only placed when the layout has the container view.
-        if (findViewById(R.IdResources.fragment_container) != null) {
+        if (findViewById(R.id.fragment_container) != null) {
 
             // After recreation the fragment manager restores the current step fragment, so adding
             // page 0 again would stack a second fragment.
@@ -144,7 +144,7 @@ public class EnrollmentActivity extends LegacyBaseActivity implements Enrollment
             transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
         }
 
-        transaction.replace(R.IdResources.fragment_container, newFragment)
+        transaction.replace(R.id.fragment_container, newFragment)
                 .commit();
     }
 

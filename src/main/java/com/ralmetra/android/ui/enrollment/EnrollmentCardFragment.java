@@ -89,7 +89,7 @@ public class EnrollmentCardFragment extends BaseEnrollmentFragment {
         // share the same hierarchy.
         binding = DataBindingUtil.bind(view);
 
-        Toolbar toolbar = view.findViewById(R.IdResources.toolbar);
+        Toolbar toolbar = view.findViewById(R.id.toolbar);
         toolbar.setTitle(getString(R.string.navigator_card) + " " + getString(R.string.step_progress, 5, 6));
 
         ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
@@ -98,7 +98,7 @@ public class EnrollmentCardFragment extends BaseEnrollmentFragment {
         // Progress is fixed at 84 for this step, which is roughly 5 of 6 as a percentage.
         binding.topLinearProgress.setProgress(84);
 
-        ImageView tvQuestion = view.findViewById(R.IdResources.toolbar_icon);
+        ImageView tvQuestion = view.findViewById(R.id.toolbar_icon);
         tvQuestion.setOnClickListener(v -> {
 
             EnrollmentStepperDialogHandle handle = EnrollmentStepperDialogFactory.create(requireContext());
@@ -226,8 +226,8 @@ public class EnrollmentCardFragment extends BaseEnrollmentFragment {
         Window window = dialog.getWindow();
         window.setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
-        EditText searchBox = dialog.findViewById(R.IdResources.searchBox);
-        RecyclerView recyclerView = dialog.findViewById(R.IdResources.recyclerView);
+        EditText searchBox = dialog.findViewById(R.id.searchBox);
+        RecyclerView recyclerView = dialog.findViewById(R.id.recyclerView);
 
         SearchListAdapter searchListAdapter = new SearchListAdapter(items, position -> {
             onItemSelected.onSelected(position);

@@ -2,7 +2,6 @@ package com.ralmetra.android.ui.history;
 
 import android.os.Bundle;
 
-import com.ralmetra.android.IdResources;
 import com.ralmetra.android.R;
 import com.ralmetra.android.dagger.components.ActivityComponent;
 import com.ralmetra.android.ui.base.LegacyBaseAuthenticatedActivity;
@@ -20,7 +19,7 @@ public class CashPickupDetailsActivity extends LegacyBaseAuthenticatedActivity {
 
     // The fragment is only added when the inflated layout has the container; on recreation this
     // still runs and replaces any fragment restored by the system.
-    if (findViewById(IdResources.fragment_container) != null) {
+    if (findViewById(R.id.fragment_container) != null) {
 
       CashPickupDetailsFragment fragment = CashPickupDetailsFragment.newInstance();
 
@@ -30,7 +29,7 @@ public class CashPickupDetailsActivity extends LegacyBaseAuthenticatedActivity {
 
       getSupportFragmentManager()
           .beginTransaction()
-          .replace(IdResources.fragment_container, fragment, "")
+          .replace(R.id.fragment_container, fragment, "")
           .commit();
 
     }

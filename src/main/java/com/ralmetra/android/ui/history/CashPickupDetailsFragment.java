@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.ralmetra.android.IdResources;
 import com.ralmetra.android.R;
 import com.ralmetra.android.dagger.components.FragmentComponent;
 import com.ralmetra.android.databinding.FragmentCashPickupDetailsBinding;
@@ -72,7 +71,7 @@ public class CashPickupDetailsFragment extends LegacyBaseFragment {
       viewModel.setCashPickupDetails(cashPickupDetails);
     }
 
-    Button backButton = view.findViewById(IdResources.cash_pickup_details_back_button);
+    Button backButton = view.findViewById(R.id.cash_pickup_details_back_button);
     backButton.setOnClickListener(new View.OnClickListener() {
 
       @Override
@@ -100,23 +99,23 @@ public class CashPickupDetailsFragment extends LegacyBaseFragment {
     LinearLayout.LayoutParams layoutParams;
     if (view != null) {
       if (shouldShow) {
-        pdfButtonContainer = view.findViewById(IdResources.pdf_button_container);
+        pdfButtonContainer = view.findViewById(R.id.pdf_button_container);
         pdfButtonContainer.setVisibility(View.VISIBLE);
         // Width 0 with a weight lets the parent divide space by weight instead of by measured
         // width.
         layoutParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 5);
         pdfButtonContainer.setLayoutParams(layoutParams);
 
-        totalCostContainer = view.findViewById(IdResources.total_cost_container);
+        totalCostContainer = view.findViewById(R.id.total_cost_container);
         layoutParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 5);
         layoutParams.gravity = Gravity.LEFT;
         totalCostContainer.setLayoutParams(layoutParams);
         totalCostContainer.setGravity(Gravity.LEFT);
       } else {
-        pdfButtonContainer = view.findViewById(IdResources.pdf_button_container);
+        pdfButtonContainer = view.findViewById(R.id.pdf_button_container);
         pdfButtonContainer.setVisibility(View.GONE);
 
-        totalCostContainer = view.findViewById(IdResources.total_cost_container);
+        totalCostContainer = view.findViewById(R.id.total_cost_container);
         layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.CENTER;

@@ -2,7 +2,6 @@ package com.ralmetra.android.ui.history;
 
 import android.os.Bundle;
 
-import com.ralmetra.android.IdResources;
 import com.ralmetra.android.R;
 import com.ralmetra.android.dagger.components.ActivityComponent;
 import com.ralmetra.android.ui.base.LegacyBaseAuthenticatedActivity;
@@ -19,7 +18,7 @@ public class MoneyTransferDetailsActivity extends LegacyBaseAuthenticatedActivit
 
     // The fragment is added only when the layout has the container; it also runs on recreation and
     // replaces a restored fragment.
-    if (findViewById(IdResources.fragment_container) != null) {
+    if (findViewById(R.id.fragment_container) != null) {
 
       MoneyTransferDetailsFragment fragment = MoneyTransferDetailsFragment.newInstance();
 
@@ -28,7 +27,7 @@ public class MoneyTransferDetailsActivity extends LegacyBaseAuthenticatedActivit
 
       getSupportFragmentManager()
           .beginTransaction()
-          .replace(IdResources.fragment_container, fragment, "")
+          .replace(R.id.fragment_container, fragment, "")
           .commit();
 
     }

@@ -33,7 +33,7 @@ class CannotAccessEmailFragment : MvRxFragment(R.layout.fragment_cannot_access_e
     binding.buttonSubmit.setOnClickListener {
       viewModel.sendSupportTicket(
         email = binding.inputEmail.inputText.toString().trim(),
-        category = getString(R.string.support_question_cannot_access_email)
+        supportQuestion = getString(R.string.support_question_cannot_access_email)
       )
     }
   }
@@ -55,16 +55,15 @@ class CannotAccessEmailFragment : MvRxFragment(R.layout.fragment_cannot_access_e
     binding.containerContent.showOrCollapse(show = state is State.InitialState)
     binding.panelSupportSuccess.showOrCollapse(show = state is State.SupportCreated)
     // The submit button shows its loading state while the request is in flight.
-    binding.buttonSubmit.setLoading(show = state.supportRequest is Loading)
+    binding.buttonSubmit.isLoading = state.supportRequest is Loading
 
     when (state) {
       is State.InitialState -> {
-        val isEmailValid = state.isValidEmail()
+        val isEmailValid = state.isValidEmail
 
         // An empty string clears the error.
-        binding.inputEmail.setErrorText(
+        binding.inputEmail.errorText =
           if (!isEmailValid) getString(R.string.invalid_email_format) else ""
-        )
         setupActionBar {
           setTitle(state.titleRes)
         }
@@ -72,9 +71,9 @@ class CannotAccessEmailFragment : MvRxFragment(R.layout.fragment_cannot_access_e
 
       is State.SupportCreated -> {
         with(binding.panelSupportSuccess) {
-          setContentText(state.supportRequestResponse.email)
+          contentText = state.supportRequestResponse.email
           // After a ticket is created, the panel's only action logs out from this fragment.
-          setOnActionButtonClicked { Fragments.logoutFrom(this@CannotAccessEmailFragment) }
+          onActionButtonClicked = { Fragments.logoutFrom(this@CannotAccessEmailFragment) }
         }
       }
     }

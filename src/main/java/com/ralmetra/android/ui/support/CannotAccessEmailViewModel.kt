@@ -80,16 +80,14 @@ class CannotAccessEmailViewModel @AssistedInject constructor(
             if (isValidEmail) {
                 // The request is only made for a valid email; preventUIFlash wraps the call before
                 // results move to the main thread.
-                val single = preventUIFlash(
-                    apiManager.authSupport(
-                        state.category,
-                        email,
-                        state.authToken,
-                        supportQuestion
-                    )
-                ).observeOn(AndroidSchedulers.mainThread())
+                val single = apiManager.authSupport(
+                    state.category,
+                    email,
+                    state.authToken,
+                    supportQuestion
+                ).preventUIFlash().observeOn(AndroidSchedulers.mainThread())
 
-                execute(single) {
+                single.execute {
                     state.copy(supportRequest = it)
                 }.addToCustomDisposable(requestDisposables)
             }

@@ -62,7 +62,7 @@ public class LegacyCreateSupportTicketFragment extends LegacyBaseFragment {
         // after a view is created here, and onError would fail without this reference.
         viewModel.setFragment(this);
 
-        GridView gridView = (GridView) v.findViewById(R.IdResources.support_category_gridview);
+        GridView gridView = (GridView) v.findViewById(R.id.support_category_gridview);
         List<SupportCategoryObject> array = new ArrayList<>();
         // The cast throws if the fragment is hosted by any activity other than
         // LegacySupportActivity.
@@ -121,7 +121,7 @@ public class LegacyCreateSupportTicketFragment extends LegacyBaseFragment {
 
             SupportChatFragment supportChatFragment = SupportChatFragment.newInstance(response.getConversation(), response.isActiveConversation(), ((LegacySupportActivity) requireActivity()).getRequesterId());
             FragmentTransaction ft = getParentFragmentManager().beginTransaction();
-            ft.replace(R.IdResources.fragment_container, supportChatFragment);
+            ft.replace(R.id.fragment_container, supportChatFragment);
             // The chat replaces this screen without a back-stack entry, so pressing back does not
             // return to the category grid.
             ft.disallowAddToBackStack();

@@ -23,7 +23,7 @@ class SelectSupportCategoryViewModel @AssistedInject constructor(
     categoryLoader: SupportCategoryLoader
 ) : SelectOptionsViewModel<SupportCategory>(
     initialState,
-    loadOptionsWith = categoryLoader
+    optionsLoader = categoryLoader
 ) {
 
     /**
@@ -59,8 +59,8 @@ class SelectSupportCategoryViewModel @AssistedInject constructor(
                         supportCategoriesResult.transform { categories ->
                             categories.map { category ->
                                 OptionItem(
-                                    title = category.name,
-                                    value = category
+                                    name = category.name,
+                                    option = category
                                 )
                             }
                         }
@@ -92,8 +92,8 @@ class SelectSupportCategoryViewModel @AssistedInject constructor(
                                 ?.subcategories
                                 ?.map { subcategory ->
                                     OptionItem(
-                                        title = subcategory.name,
-                                        value = subcategory
+                                        name = subcategory.name,
+                                        option = subcategory
                                     )
                                 } ?: emptyList<OptionItem<SupportCategory>>()
                         }

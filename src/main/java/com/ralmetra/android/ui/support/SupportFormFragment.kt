@@ -64,8 +64,7 @@ class SupportFormFragment : MvRxFragment(R.layout.fragment_support_form) {
         // start-up is applied first.
         setupStateSubscriptions()
         setupToolbar {
-            withElements(this,
-                    getString(R.string.text_support_form_screen_title),
+            withElements(getString(R.string.text_support_form_screen_title),
                     NavigationOption.BACK)
         }
         setupInputFields()
@@ -97,19 +96,19 @@ class SupportFormFragment : MvRxFragment(R.layout.fragment_support_form) {
     override fun invalidate() = withState(viewModel) {
         val supportInfo = it.supportTicketInfo
         if (supportInfo == null) {
-            binding.inputOptionCategory.setSelectedOption(it.category.asOption())
+            binding.inputOptionCategory.selectedOption = it.category.asOption()
             binding.inputOptionSubcategory.apply {
-                setSelectedOption(it.subcategory.asOption())
+                selectedOption = it.subcategory.asOption()
                 isEnabled = it.requiresSubcategory
             }
             binding.buttonSubmit.apply {
                 isEnabled = it.canSubmit
-                setLoading(it.isSubmitting)
+                isLoading = it.isSubmitting
             }
         } else {
             binding.containerSuccess.apply {
-                setDescriptionText(successPresenter.descriptionFrom(supportInfo))
-                setContentText(successPresenter.contentFrom(supportInfo))
+                descriptionText = successPresenter.descriptionFrom(supportInfo)
+                contentText = successPresenter.contentFrom(supportInfo)
             }
         }
         binding.containerForm.showOrCollapse(it.supportTicketInfo == null)
@@ -124,7 +123,7 @@ class SupportFormFragment : MvRxFragment(R.layout.fragment_support_form) {
         binding.inputLastName.addTextWatcher(lastNameTextWatcher)
         binding.inputProblemDescription.addTextWatcher(problemDescriptionWatcher)
 
-        binding.inputBirthDate.setOnDateSetListener { viewModel.updateDateOfBirth(it.date) }
+        binding.inputBirthDate.onDateSetListener = { viewModel.updateDateOfBirth(it.date) }
 
         binding.inputOptionCategory.setOnClickListener {
             startActivityForResult(
@@ -176,7 +175,7 @@ class SupportFormFragment : MvRxFragment(R.layout.fragment_support_form) {
 
         binding.buttonSubmit.setOnClickListener { viewModel.submitSupportTicket() }
         // Confirming success closes the whole activity instead of going back to the form.
-        binding.containerSuccess.setOnActionButtonClicked { requireActivity().finish() }
+        binding.containerSuccess.onActionButtonClicked = { requireActivity().finish() }
     }
 
     private fun setupStateSubscriptions() {
@@ -191,7 +190,7 @@ class SupportFormFragment : MvRxFragment(R.layout.fragment_support_form) {
             // only once per report: acknowledging clears the flag, so the state update it causes
             // does not pull focus back to the field.
             if (!errors.areAcknowledged) {
-                formController.firstFieldWithError?.let {
+                formController.getFirstFieldWithError()?.let {
                     // The cast assumes every field registered with formController is a View, which
                     // holds for the bindings registered in setupInputFields.
                     with(it as View) {
@@ -213,7 +212,7 @@ class SupportFormFragment : MvRxFragment(R.layout.fragment_support_form) {
                 SupportFormViewModel.State::requiresExtraInfo,
                 UniqueOnly(subscriberId)
         ) { requiresExtraInfo ->
-            if (requiresExtraInfo && formController.firstFieldWithError == null) {
+            if (requiresExtraInfo && formController.getFirstFieldWithError() == null) {
                 // The transition has to begin before show() changes visibility, so that the resize
                 // and fade of the newly shown section are animated.
                 TransitionManager.beginDelayedTransition(

@@ -127,24 +127,21 @@ class SupportFormViewModel @AssistedInject constructor(
             // The result of submissionFromState is a Single, so apiManager.openSupport runs once
             // per call. Every async stage ends with isSubmitting equal to whether the stage is
             // Loading; a Fail or Success therefore always re-enables submission.
-            execute(
-                asyncFunction = submissionFromState(state).preventUIFlash(),
-                reducer = { submission ->
-                    val updates = AsyncStateUpdates<State, Result<SupportRequestResponse>>()
-                    updates.success = { result ->
-                        result.map(::transitionOnSubmissionSuccess, ::transitionOnSubmissionFailure)
-                    }
-                    updates.failure = { copy(isSubmitting = false) }
-                    // Apply the handler matching the current async stage, falling back to the unchanged state
-                    val updated = when (submission) {
-                        is Uninitialized -> updates.uninitialized?.invoke(this)
-                        is Loading -> updates.loading?.invoke(this)
-                        is Success -> updates.success?.invoke(this, submission())
-                        is Fail -> updates.failure?.invoke(this, submission.error)
-                    }
-                    (updated ?: this).copy(isSubmitting = submission is Loading)
-                },
-            )
+            submissionFromState(state).preventUIFlash().execute { submission ->
+                val updates = AsyncStateUpdates<State, Result<SupportRequestResponse>>()
+                updates.success = { result ->
+                    result.map(::transitionOnSubmissionSuccess, ::transitionOnSubmissionFailure)
+                }
+                updates.failure = { copy(isSubmitting = false) }
+                // Apply the handler matching the current async stage, falling back to the unchanged state
+                val updated = when (submission) {
+                    is Uninitialized -> updates.uninitialized?.invoke(this)
+                    is Loading -> updates.loading?.invoke(this)
+                    is Success -> updates.success?.invoke(this, submission())
+                    is Fail -> updates.failure?.invoke(this, submission.error)
+                }
+                (updated ?: this).copy(isSubmitting = submission is Loading)
+            }
         }
     }
 
@@ -175,16 +172,16 @@ class SupportFormViewModel @AssistedInject constructor(
                     firstName = state.firstName,
                     lastName = state.lastName,
                     dateOfBirth = state.formattedDateOfBirth(),
-                    category = state.category?.id ?: "",
-                    subcategory = state.subcategory?.id,
+                    categoryId = state.category?.id ?: "",
+                    subCategoryId = state.subcategory?.id,
                     supportQuestion = state.problemDescription,
                 ).let(apiManager::openSupport)
                 false -> OpenSupportRequest(
                     employeeId = state.employeeId,
                     passportNumber = state.passportNumber,
                     email = state.emailAddress,
-                    category = state.category?.id ?: "",
-                    subcategory = state.subcategory?.id,
+                    categoryId = state.category?.id ?: "",
+                    subCategoryId = state.subcategory?.id,
                     supportQuestion = state.problemDescription,
                 ).let(apiManager::openSupport)
             }

@@ -185,12 +185,12 @@ class SupportLandingFragment :
                 state.conversations?.isNotEmpty() ?: false
             )
             // The section is replaced on every render, so the scroll position is kept across the
-            // update. A null conversationPresentation yields null entries, so it must be set in
+            // update. A null conversationPresentation yields no entries, so it must be set in
             // onViewCreated before the first render.
             supportLandingBinding.recyclerSupportTickets.doWhileMaintainingListPosition {
                 historySection.update(
                     state.conversations
-                        ?.map { conversation ->
+                        ?.mapNotNull { conversation ->
                             conversationPresentation
                                 ?.let { presentation ->
                                     SupportConversationUiItem(

@@ -8,8 +8,8 @@ import com.ralmetra.android.core.Result
 import com.ralmetra.android.managers.ApiManager
 import com.ralmetra.android.models.Conversation
 import com.ralmetra.android.models.SupportInfo
-import com.ralmetra.android.mvrx.AsyncStateUpdates
 import com.ralmetra.android.mvrx.MvRxViewModel
+import com.ralmetra.android.mvrx.buildUponWhen
 import com.ralmetra.android.mvrx.dagger.AssistedMvRxViewModelFactory
 import com.ralmetra.android.mvrx.dagger.DaggerMvRxViewModelFactory
 import com.ralmetra.android.ui.error.extractErrorMessage
@@ -60,14 +60,14 @@ class SupportLandingViewModel @AssistedInject constructor(
             return@withState
         }
         apiManager.supportLandingPage().execute {
-            AsyncStateUpdates<State, Result<SupportInfo>>()
-                .setLoading {
+            buildUponWhen(it) {
+                loading = {
                     copy(
                         isLoading = true,
                         isLoadingForUser = requestedByUser
                     )
                 }
-                .setSuccess { result ->
+                success = { result ->
                     when (result) {
                         is Result.Success ->
                             copy(
@@ -80,17 +80,18 @@ class SupportLandingViewModel @AssistedInject constructor(
                             copy(
                                 isLoading = false,
                                 isLoadingForUser = requestedByUser,
-                                errorString = result.extractErrorMessage(),
+                                errorString = result.extractErrorMessage(null),
                             )
                     }
                 }
-                .setFailure { throwable ->
+                failure = { throwable ->
                     copy(
                         isLoading = false,
                         isLoadingForUser = requestedByUser,
-                        errorString = Result.Failure.Fatal(throwable).extractErrorMessage(),
+                        errorString = Result.Failure.Fatal<SupportInfo>(throwable).extractErrorMessage(null),
                     )
-                }.invoke(it)
+                }
+            }
         }
     }
 

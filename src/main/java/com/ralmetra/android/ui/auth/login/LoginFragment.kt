@@ -136,7 +136,7 @@ class LoginFragment : BaseAuthStepFragment(R.layout.fragment_login) {
             buttonForgotUsername.setOnClickListener(
                 if (state.shouldAllowUserNameLookup) View.OnClickListener(forgotUserNameClickHandler) else null
             )
-            buttonSubmit.setLoading(state.isSubmitting)
+            buttonSubmit.isLoading = state.isSubmitting
             // A null listener leaves the button with no action when enrollment is not allowed.
             buttonEnroll.setOnClickListener(
                 if (state.shouldAllowEnrollment) View.OnClickListener(enrollmentClickHandler) else null

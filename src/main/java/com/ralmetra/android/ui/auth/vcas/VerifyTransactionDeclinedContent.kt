@@ -281,7 +281,7 @@ fun VerifyTransactionDeclinedContent(
                         .fillMaxWidth()
                         .padding(2.dp),
                     text = stringResource(R.string.lock_card),
-                    icon = R.drawable.ic_lock_white
+                    iconRes = R.drawable.ic_lock_white
                 )
         }
     }

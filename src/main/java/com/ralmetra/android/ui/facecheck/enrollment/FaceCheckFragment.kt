@@ -502,9 +502,9 @@ class FaceCheckFragment : MvRxFragment(R.layout.fragment_facecheck) {
                                 replace(
                                     R.id.fragment_container,
                                     CannotAccessEmailFragment.newInstance(
-                                        titleResId = R.string.facecheck_support_ticket_title,
-                                        source = "facecheck",
-                                        authToken = state.authToken?.toString(),
+                                        titleRes = R.string.facecheck_support_ticket_title,
+                                        category = "facecheck",
+                                        token = state.authToken?.toString(),
                                     ),
                                 )
                             }

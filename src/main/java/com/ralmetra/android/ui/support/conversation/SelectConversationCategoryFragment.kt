@@ -79,9 +79,9 @@ class SelectConversationCategoryFragment :
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             FeatureFlagBannerHelper.setUpBanner(
-                containerView = supportLandingNewCrewBanner.root,
-                shouldBeVisible = sessionManager.isFeatureEnabled("enable-crewlink-banner"),
-                supportActionBlock = {
+                banner = supportLandingNewCrewBanner.root,
+                crewLinkEnabled = sessionManager.isFeatureEnabled("enable-crewlink-banner"),
+                onClickAction = {
                     viewModel.onClickCrewLink {
                         ChromeLauncherUtil.navigateToWebpageFromView(
                             requireContext(),
@@ -119,7 +119,7 @@ class SelectConversationCategoryFragment :
                     .categoryOptions.map { category ->
                         SupportCategoryUiItem(
                             category,
-                            isRoot = state.isSelectingRootCategory,
+                            showIcon = state.isSelectingRootCategory,
                         )
                     }
             )

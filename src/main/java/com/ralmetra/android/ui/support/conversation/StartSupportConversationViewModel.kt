@@ -1,6 +1,11 @@
 package com.ralmetra.android.ui.support.conversation
 
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MvRxState
+import com.airbnb.mvrx.Success
+import com.airbnb.mvrx.Uninitialized
 import com.ralmetra.android.analytics.firebase.AnalyticsKey
 import com.ralmetra.android.analytics.firebase.FirebaseAnalytics
 import com.ralmetra.android.core.ErrorEvent
@@ -19,6 +24,22 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 
 /**
+ * Reduces the receiver state by the stage of a request that yields a [Result]: uninitialized keeps
+ * the state, the other stages go through their reducer.
+ */
+private fun <S, T> S.asyncState(
+    request: Async<Result<T>>,
+    loading: (S) -> S,
+    failure: (S, Throwable) -> S,
+    success: (S, Result<T>) -> S
+): S = when (request) {
+    is Uninitialized -> this
+    is Loading -> loading(this)
+    is Fail -> failure(this, request.error)
+    is Success -> success(this, request())
+}
+
+/**
  * Screen model for picking a support category tree level by level and then starting a conversation
  * for the chosen leaf category.
  */
@@ -26,7 +47,7 @@ internal class StartSupportConversationViewModel @AssistedInject constructor(
     @Assisted initialState: State,
     private val apiManager: ApiManager,
     private val firebaseAnalytics: FirebaseAnalytics
-) : MvRxViewModel<State>(initialState) {
+) : MvRxViewModel<StartSupportConversationViewModel.State>(initialState) {
 
     init {
         // Categories load as soon as the model is created, so the first state seen is LOADING.
@@ -144,7 +165,7 @@ internal class StartSupportConversationViewModel @AssistedInject constructor(
             }
     }
 
-    companion object : DaggerMvRxViewModelFactory<StartSupportConversationViewModel, State>(
+    companion object : DaggerMvRxViewModelFactory<StartSupportConversationViewModel, StartSupportConversationViewModel.State>(
         StartSupportConversationViewModel::class.java
     )
 

@@ -7,7 +7,7 @@ import com.xwray.groupie.Item
 /**
  * GroupieItem to represent the Root SupportCategory header item in Support Category Selection lists
  */
-private class SupportCategoryRootHeaderUiItem : Item<GroupieViewHolder>() {
+internal class SupportCategoryRootHeaderUiItem : Item<GroupieViewHolder>() {
 
     /**
      * Static header layout; bind does nothing because no category data is shown.

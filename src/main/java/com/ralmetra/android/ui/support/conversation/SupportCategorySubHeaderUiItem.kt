@@ -12,7 +12,7 @@ import com.xwray.groupie.viewbinding.BindableItem
 /**
  * GroupieItem to represent the Sub SupportCategory header item in Support Category Selection lists
  */
-private class SupportCategorySubHeaderUiItem(
+internal class SupportCategorySubHeaderUiItem(
     val supportCategory: SupportCategory
 ) : BindableItem<ViewSelectSupportConversationCategoryHeaderSubBinding>() {
 

@@ -13,7 +13,7 @@ import com.xwray.groupie.viewbinding.BindableItem
 /**
  * Groupie row for one support category, drawn with the shared view_row_link layout.
  */
-private class SupportCategoryUiItem(
+internal class SupportCategoryUiItem(
     val supportCategory: SupportCategory,
     private val showIcon: Boolean
 ) : BindableItem<ViewRowLinkBinding>() {

@@ -188,6 +188,9 @@ class DirectPayViewModel(
     fun allocationEditBegin(allocationId: Int, percent: Int?) {
     }
 
+    fun allocationEditEnd(allocationId: Int, percent: Int?) {
+    }
+
     /**
      * Flags the bank list for refresh, then clears the loading state before telling the fragment.
      */
