@@ -14,11 +14,7 @@ import com.ralmetra.android.databinding.FragmentAccountBeneficiaryBindingImpl;
 import com.ralmetra.android.databinding.FragmentAccountIntermediaryBankBindingImpl;
 import com.ralmetra.android.databinding.FragmentBankAccountsBindingImpl;
 import com.ralmetra.android.databinding.FragmentCurrencyExchangeBindingImpl;
-import com.ralmetra.android.databinding.FragmentDashboardBindingImpl;
-import com.ralmetra.android.databinding.FragmentForgotPasswordBindingImpl;
 import com.ralmetra.android.databinding.FragmentMyCardBindingImpl;
-import com.ralmetra.android.databinding.FragmentResetPasswordBindingImpl;
-import com.ralmetra.android.databinding.FragmentSecurityQuestionBindingImpl;
 import com.ralmetra.android.databinding.FragmentTransferBindingImpl;
 import com.ralmetra.android.databinding.ItemBankAccountSettingsBindingImpl;
 import com.ralmetra.android.databinding.ItemDocumentBindingImpl;
@@ -343,11 +339,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_intermediary_bank, LAYOUT_FRAGMENTACCOUNTINTERMEDIARYBANK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_bank_accounts, LAYOUT_FRAGMENTBANKACCOUNTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_currency_exchange, LAYOUT_FRAGMENTCURRENCYEXCHANGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_dashboard, LAYOUT_FRAGMENTDASHBOARD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_forgot_password, LAYOUT_FRAGMENTFORGOTPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_my_card, LAYOUT_FRAGMENTMYCARD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_reset_password, LAYOUT_FRAGMENTRESETPASSWORD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_security_question, LAYOUT_FRAGMENTSECURITYQUESTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_transfer, LAYOUT_FRAGMENTTRANSFER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_bank_account_settings, LAYOUT_ITEMBANKACCOUNTSETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_document, LAYOUT_ITEMDOCUMENT);
@@ -799,35 +791,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_currency_exchange is invalid. Received: " + tag);
       }
-      case  LAYOUT_FRAGMENTDASHBOARD: {
-        if ("layout/fragment_dashboard_0".equals(tag)) {
-          return new FragmentDashboardBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_dashboard is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTFORGOTPASSWORD: {
-        if ("layout/fragment_forgot_password_0".equals(tag)) {
-          return new FragmentForgotPasswordBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_forgot_password is invalid. Received: " + tag);
-      }
       case  LAYOUT_FRAGMENTMYCARD: {
         if ("layout/fragment_my_card_0".equals(tag)) {
           return new FragmentMyCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_my_card is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTRESETPASSWORD: {
-        if ("layout/fragment_reset_password_0".equals(tag)) {
-          return new FragmentResetPasswordBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_reset_password is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTSECURITYQUESTION: {
-        if ("layout/fragment_security_question_0".equals(tag)) {
-          return new FragmentSecurityQuestionBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_security_question is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTTRANSFER: {
         if ("layout/fragment_transfer_0".equals(tag)) {

@@ -1,5 +1,6 @@
 // Stand-in for material-dialogs 0.9 (its AAR is pre-AndroidX and can't be used here): the Builder calls the
-// app makes (title, content, two buttons and their callbacks, a list of items), on the platform's AlertDialog.
+// app makes (title, content, two buttons and their callbacks, a list of items or a RecyclerView adapter), on the
+// platform's AlertDialog.
 package com.afollestad.materialdialogs;
 
 import android.app.AlertDialog;
@@ -8,6 +9,8 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -48,6 +51,12 @@ public class MaterialDialog extends AlertDialog {
                 dismiss();
             });
             setView(list);
+        } else if (builder.adapter != null) {
+            RecyclerView recycler = new RecyclerView(builder.context);
+            recycler.setLayoutManager(builder.layoutManager != null
+                    ? builder.layoutManager : new LinearLayoutManager(builder.context));
+            recycler.setAdapter(builder.adapter);
+            setView(recycler);
         }
     }
 
@@ -56,6 +65,8 @@ public class MaterialDialog extends AlertDialog {
         CharSequence title, content, positiveText, negativeText;
         SingleButtonCallback onPositive, onNegative;
         ListCallback itemsCallback;
+        RecyclerView.Adapter<?> adapter;
+        RecyclerView.LayoutManager layoutManager;
         boolean cancelable = true;
         final List<CharSequence> items = new ArrayList<>();
 
@@ -126,6 +137,12 @@ public class MaterialDialog extends AlertDialog {
 
         public Builder itemsCallback(ListCallback callback) {
             this.itemsCallback = callback;
+            return this;
+        }
+
+        public Builder adapter(RecyclerView.Adapter<?> adapter, RecyclerView.LayoutManager layoutManager) {
+            this.adapter = adapter;
+            this.layoutManager = layoutManager;
             return this;
         }
 

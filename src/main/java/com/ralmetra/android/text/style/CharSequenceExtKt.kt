@@ -1,3 +1,5 @@
+@file:JvmName("CharSequenceExtKt")
+
 package com.ralmetra.android.text.style
 
 import android.text.SpannableStringBuilder

@@ -349,7 +349,7 @@ public class EnrollmentSecurityViewModel extends BaseEnrollmentViewModel {
         setViewState(ViewState.LOADING);
 
         disposables.add(apiManager.fetchEnrollmentFeatureFlags(enrollment.getData().getParticipantId())
-                .flatMap(result -> ResultKt.map(result, featureFlags -> {
+                .flatMap(result -> ResultKt.<com.ralmetra.android.navigator.FeatureFlags, Single<Result<Data>>>map(result, featureFlags -> {
                             // The presence of this flag in the active set is what turns the
                             // security image step on; without it, no images are fetched and the
                             // image checks in validation are skipped.
