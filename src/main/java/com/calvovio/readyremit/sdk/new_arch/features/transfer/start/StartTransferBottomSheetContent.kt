@@ -85,7 +85,7 @@ internal fun StartTransferBottomSheetContent(
             .fillMaxSize()
             .pointerInput(
                 Unit,
-                clearFocusHandler(focusManager)
+                { clearFocusOnTap(focusManager) }
             )
             .verticalScroll(rememberScrollState())
             .background(RrTheme.colors.colorBackground)
@@ -93,8 +93,8 @@ internal fun StartTransferBottomSheetContent(
             .focusProperties { canFocus = !bottomSheetState.isVisible && !state.isFullScreenLoading }
             .gesturesDisabled(state.isFullScreenLoading) { }
             // Until all policies are accepted, a tap opens the policies sheet instead
-            .gesturesDisabled(disabled = !hasAcceptedAllPolicies, onTapHandled = {
-                cs.launch { openPoliciesSheet(bottomSheetState, sheetType) }
+            .gesturesDisabled(flagDisable = !hasAcceptedAllPolicies, onIntercept = {
+                cs.launch { showAcceptPoliciesSheet(bottomSheetState, sheetType) }
             }),
         verticalArrangement = Arrangement.Top,
     ) {
@@ -102,30 +102,25 @@ internal fun StartTransferBottomSheetContent(
         // content already matches the type by the time it opens.
         StartTransferContainerFormView(
             state = state,
-            countryDropdown = countryDropdown,
+            countryDropdownFocusRequester = countryDropdown,
             onSourceAccountSelected = onSourceAccountSelected,
             onUserFillSend = onUserFillSend,
             onUserFillReceive = onUserFillReceive,
-            openQuotesSelectorSheet = {
+            onChangeQuote = {
                 sheetType.value = StartTransferSheet.MethodsSheet
                 analyticsProvider.trackEvent(MixpanelEvents.START_TRANSFER_QUOTE_DROPDOWN_TAPPED.value)
-                cs.launch { showMethodsSheet(bottomSheetState) }
+                cs.launch { showSheetAfter120(bottomSheetState) }
             },
             onDebounceChange = onDebounceChange,
-            onOpenCountrySelector = {
+            onOpenCountryDropdown = {
                 sheetType.value = StartTransferSheet.CountryDropdown
-                cs.launch { showCountrySheet(bottomSheetState) }
+                cs.launch { showSheetAfter100(bottomSheetState) }
             },
-            isTransferPrefilled = prefilledTransfer,
-            prefilledRecipient = prefilledRecipient,
-            onOpenCurrencySelector = {
-                sheetType.value = StartTransferSheet.CurrenciesSheet
-                analyticsProvider.trackEvent(MixpanelEvents.START_TRANSFER_CURRENCY_SELECTOR_VIEWED.value)
-                cs.launch { showCurrenciesSheet(bottomSheetState) }
-            },
+            prefilledTransfer = prefilledTransfer,
+            recipient = prefilledRecipient,
             onCountriesDropdownStateChange = onCountriesDropdownStateChange,
             onCountriesDropdownInitialOpen = onCountriesDropdownInitialOpen,
-            onUpdateCurrentComponentInProcess = onUpdateCurrentComponentInProcess,
+            onComponentInProcess = onUpdateCurrentComponentInProcess,
         )
         Column(
             modifier = Modifier.bottomSafeAreaPaddings()
@@ -148,7 +143,7 @@ internal fun StartTransferBottomSheetContent(
                             // An ID_REQUIRED KYC status diverts the tap to the KYC sheet, and
                             // onContinue is not called on this path.
                             sheetType.value = StartTransferSheet.KYCSheet
-                            cs.launch { showKycSheet(bottomSheetState) }
+                            cs.launch { showSheetAfter120Alt(bottomSheetState) }
                         } else {
                             // Resetting the sheet type before continuing keeps a previously chosen
                             // sheet from being the active type after this step.
@@ -156,7 +151,7 @@ internal fun StartTransferBottomSheetContent(
                             onContinue()
                         }
                     },
-                    isEnabled = (
+                    enabled = (
                                 !state.isFullScreenLoading &&
                                         state.quotes.isNotEmpty() && state.error == null && !state.isDebouncing &&
                                         state.selectedQuote?.error == null
@@ -175,7 +170,7 @@ internal fun StartTransferBottomSheetContent(
                     modifier = Modifier
                         .padding(horizontal = RrTheme.paddings.large)
                         .padding(bottom = RrTheme.paddings.large),
-                    dynamicString = contentText
+                    bo = contentText
                 )
                 // The disclaimer needs both an account and a country; the non-null assertions
                 // below rely on this check of selectedSourceAccount.
@@ -217,15 +212,15 @@ internal fun StartTransferBottomSheetContent(
                                 role = Role.Button
                                 // Returning true reports the accessibility click as handled.
                                 onClick(action = {
-                                    cs.launch { openLearnMoreSheet(bottomSheetState, sheetType) }
+                                    cs.launch { showLearnMoreSheet(bottomSheetState, sheetType) }
                                     true
                                 })
                             },
-                        onClick = {
-                            cs.launch { openLearnMoreLink(bottomSheetState, sheetType) }
+                        onLinkTapped = {
+                            cs.launch { showLearnMoreSheet(bottomSheetState, sheetType) }
                         },
                         textAlign = TextAlign.Start,
-                        true,
+                        showLearnMoreLink = true,
                     )
                 }
             }

@@ -83,16 +83,16 @@ internal fun ColumnScope.StartTransferSheetContent(
         val selectedQuote = viewState.selectedQuote
         QuoteSelectionSheet(
             modifier = modifier,
-            quotes = quotes,
-            modalTitleText = it,
-            disableSheetGesture = { isSheetGestureEnabled.value = false },
-            enableSheetGesture = { isSheetGestureEnabled.value = true },
-            closeAction = {
+            quoteList = quotes,
+            subtitle = it,
+            onOpenLearnMoreModal = { isSheetGestureEnabled.value = false },
+            onCloseLearnMoreModal = { isSheetGestureEnabled.value = true },
+            onDismiss = {
                 cs.launch {
                     bottomSheetState.hide()
                 }
             },
-            quoteSelected = { quote: QuoteByMethodBo ->
+            onSelect = { quote: QuoteByMethodBo ->
                 onSelectQuote(quote)
                 cs.launch {
                     bottomSheetState.hide()
@@ -108,7 +108,7 @@ internal fun ColumnScope.StartTransferSheetContent(
         CurrencySelectionSheet(
             modifier = modifier,
             currencies = currencies,
-            currencySelected = { currency: CurrencySelectableUiModel ->
+            onCurrencySelected = { currency: CurrencySelectableUiModel ->
                 analyticsProvider.trackEvent(
                     MixpanelEvents.START_TRANSFER_CURRENCY_SELECTOR_CONTINUE_TAPPED.value,
                     mapOf("currency" to currency.currency.iso3Code)
@@ -118,7 +118,7 @@ internal fun ColumnScope.StartTransferSheetContent(
                     bottomSheetState.hide()
                 }
             },
-            onLearnMoreTapped = {
+            onLearnMoreClick = {
                 cs.launch {
                     bottomSheetState.hide()
                     // Hides first, swaps the content while the sheet is off screen, then shows it
@@ -127,7 +127,7 @@ internal fun ColumnScope.StartTransferSheetContent(
                     bottomSheetState.show()
                 }
             },
-            closeAction = {
+            onClose = {
                 cs.launch {
                     bottomSheetState.hide()
                 }
@@ -135,7 +135,7 @@ internal fun ColumnScope.StartTransferSheetContent(
         )
     } else if (sheet is StartTransferSheet.LearnMoreCurrenciesSheet) {
         LearnMoreAboutCurrenciesSheet(
-            onCloseAction = {
+            onClose = {
                 // Goes back to the currency selection
                 cs.launch {
                     // Same hide, swap, show order as opening the learn-more sheet, now returning
@@ -155,9 +155,9 @@ internal fun ColumnScope.StartTransferSheetContent(
         val transferMethodList =
             viewState.quotes.filter { it.error == null }.map { it.method }
         LearnMoreSheet(
-            supportedDeliveryMethods = transferMethodList,
-            pickupAgentUrl = cashPickupRsp,
-            closeAction = {
+            availableMethods = transferMethodList,
+            provider = cashPickupRsp,
+            onDismiss = {
                 analyticsProvider.trackEvent(MixpanelEvents.LEARN_MORE_CLOSE_TAPPED.value)
                 cs.launch {
                     bottomSheetState.hide()
@@ -171,26 +171,26 @@ internal fun ColumnScope.StartTransferSheetContent(
         val checkboxText = dynamicStringState.get(DynamicStringReference.TERMS_CHECKBOX)
         SdkPoliciesSheet(
             modifier = modifier,
-            modalTitleText = it,
-            checkboxText = checkboxText,
-            onOpenUrl = { url: String ->
+            title = it,
+            body = checkboxText,
+            onLinkClicked = { url: String? ->
                 // Swaps the policies sheet for the document viewer
                 cs.launch {
                     bottomSheetState.hide()
                     // Dragging is switched off while the document viewer is up, and it is switched
                     // back on only by that viewer's close action.
                     isSheetGestureEnabled.value = false
-                    sheetType.value = StartTransferSheet.ViewPolicies(url)
+                    sheetType.value = StartTransferSheet.ViewPolicies(url.orEmpty())
                     bottomSheetState.show()
                 }
             },
-            onAcceptStubTapped = {
+            onContinueClicked = {
                 onAcceptAllPolicies()
                 cs.launch {
                     bottomSheetState.hide()
                 }
             },
-            closeAction = {
+            onClose = {
                 cs.launch {
                     bottomSheetState.hide()
                 }
@@ -237,7 +237,7 @@ internal fun ColumnScope.StartTransferSheetContent(
                     searchCountryJob.value?.cancel()
                     searchCountryJob.value = cs.launch {
                         // Searches viewState.countries as captured when this sheet was composed.
-                        countriesFiltered.value = searchCountry(query, viewState.countries)
+                        countriesFiltered.value = searchCountry.execute(viewState.countries, query).filterIsInstance<CountryUiModel>()
                     }
                 }
             },

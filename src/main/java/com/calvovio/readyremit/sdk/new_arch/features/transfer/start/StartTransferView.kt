@@ -58,6 +58,7 @@ import com.calvovio.readyremit.sdk.new_arch.compose.components.RrLoadingView
 import com.calvovio.readyremit.sdk.new_arch.features.common.DynamicStringViewModelState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.setValue
 import com.calvovio.readyremit.sdk.core.domain.model.TransferMethod
@@ -98,8 +99,8 @@ fun NavGraphBuilder.startTransferScreen(
         // open method selection or refresh the currency independently.
         val args = it.toRoute<RrDestination.StartTransfer>()
         StartTransferRoute(
-            state = rrState,
-            model = viewModel<StartTransferViewModel>(factory = LocalViewModelFactoryProvider.current),
+            rrState = rrState,
+            viewModel = viewModel<StartTransferViewModel>(factory = LocalViewModelFactoryProvider.current),
             onNavigate = onNavigate,
             openMethodSelection = args.openMethodSelection,
             updateCurrencySelection = args.updateCurrencySelection,
@@ -121,11 +122,11 @@ internal fun StartTransferRoute(
 ) {
     // -------- States ----------
 
-    val globalState by rrState.globalState.collectAsStateWithLifecycle()
+    val globalState = rrState.globalState.collectAsStateWithLifecycle()
     // Read inside the effects as the latest collected value, not the value at the moment the
     // effect was launched.
-    val uiState by viewModel.state.collectAsStateWithLifecycle()
-    val flowFields by viewModel.flowFields.collectAsStateWithLifecycle()
+    val uiState = viewModel.getState().collectAsStateWithLifecycle()
+    val flowFields by viewModel.getFlowFields().collectAsStateWithLifecycle()
     // Wrapped so the navigation effect always calls the latest callback without restarting when
     // the caller passes a new lambda.
     val onNavigateCallback by rememberUpdatedState(onNavigate)
@@ -135,17 +136,17 @@ internal fun StartTransferRoute(
     // -------- LaunchedEffect ------------
     LaunchedEffect(Unit) {
         // Reset the recipient fields to fill and the missing transfer fields
-        rrState.recipientFieldsToFill = null
-        rrState.missingTransferFields = null
+        rrState.setRecipientFieldsToFill(null)
+        rrState.setMissingTransferFields(null)
 
         // A count of -1 means no earlier count was recorded, so the reset runs only when the
         // recipient list has grown since the last visit; returning with the same list keeps the
         // prior selections.
-        if (uiState.currentQuantityOfRecipients > -1 && globalState.recipients.size > uiState.currentQuantityOfRecipients) {
+        if (uiState.value.currentQuantityOfRecipients > -1 && globalState.value.recipients.size > uiState.value.currentQuantityOfRecipients) {
             // we had some new recipient, clean selected sender account to start from beginning
-            rrState.selectedSenderAccount = null
-            rrState.selectedTransferRecipient = null
-            rrState.selectedTransferRecipientAccount = null
+            rrState.setSelectedSenderAccount(null)
+            rrState.setSelectedTransferRecipient(null)
+            rrState.setSelectedTransferRecipientAccount(null)
         }
 
         // Destination country falls back in order: selected recipient account, selected quote,
@@ -157,10 +158,10 @@ internal fun StartTransferRoute(
                 ?: rrState.globalState.value.transferState?.currentTransfer?.quote?.destinationCountryISO3Code
                 ?: if (rrState.globalState.value.defaultCountryIso3Code != CountryIso3Code.UNKNOWN)
                     rrState.globalState.value.defaultCountryIso3Code
-                else if (uiState.selectedCountry?.iso3Code != null) {
+                else if (uiState.value.selectedCountry?.iso3Code != null) {
                     // The non-null assertion is reached only after the preceding null check on the
                     // same chain.
-                    CountryIso3Code.find(uiState.selectedCountry?.iso3Code!!)
+                    CountryIso3Code.find(uiState.value.selectedCountry?.iso3Code!!)
                 } else {
                     null
                 }
@@ -185,17 +186,6 @@ internal fun StartTransferRoute(
         val corridors = rrState.globalState.value.availableCorridors
         // With no selected quote, quoting defaults to the send amount.
         val quoteBy = rrState.globalState.value.transferState?.selectedQuote?.quoteBy ?: QuoteBy.SEND_AMOUNT
-        val isCurrency = currency?.name
-        val transferMethodName = transferMethod?.name
-        val countryIso3Name = dstCountryIso3Code?.name
-
-        val aux = rrState.globalState.value.transferState?.selectedRecipientBo
-        val aux2 = rrState.globalState.value.transferState?.selectedRecipientAccountBo
-        val aux3 = rrState.globalState.value.transferState?.selectedQuote
-        val aux4 = rrState.globalState.value.transferState?.currentTransfer
-        val rsp = rrState.globalState.value.rsp
-        val singleMethod = rrState.globalState.value.singleMethod
-        val senderAccounts = rrState.globalState.value.sourceAccounts
         // A single source account is chosen automatically; with zero or several, the one stored in
         // the transfer state is used, which may be null.
         val selectedSenderAccount =
@@ -213,26 +203,26 @@ internal fun StartTransferRoute(
                     rrState.globalState.value.transferState?.currentTransfer == null
 
         viewModel.initialize(
-            availableCountries = countries,
-            currentCountry = countryIso3Name,
-            disbursementMethod = transferMethodName,
-            currency = isCurrency,
-            lastUsedRecipientBo = aux,
-            lastUsedRecipientAccountBo = aux2,
-            currentMobileProvider = walletProvider,
+            countries = countries,
+            preSelectedCountry = dstCountryIso3Code?.name,
+            preSelectedMethod = transferMethod?.name,
+            preSelectedCurrency = currency?.name,
+            preSelectedRecipient = rrState.globalState.value.transferState?.selectedRecipientBo,
+            preSelectedRecipientAccount = rrState.globalState.value.transferState?.selectedRecipientAccountBo,
+            preSelectedMobileWalletProviderId = walletProvider,
             availableCorridors = corridors,
-            quoteBy = quoteBy,
-            selectedQuote = aux3,
-            createdTransfer = aux4,
-            fees = rsp,
-            singleDisbursementMethod = singleMethod,
-            doneFetchingSourceAccounts = senderAccounts,
-            selectedSenderAccount = selectedSenderAccount,
+            preselectedQuoteBy = quoteBy,
+            selectedQuote = rrState.globalState.value.transferState?.selectedQuote,
+            currentTransfer = rrState.globalState.value.transferState?.currentTransfer,
+            rsp = rrState.globalState.value.rsp,
+            singleMethod = rrState.globalState.value.singleMethod,
+            sourceAccounts = rrState.globalState.value.sourceAccounts,
+            selectedSourceAccount = selectedSenderAccount,
             openMethodSelection = openMethodSelection,
             updateCurrencySelection = updateCurrencySelection,
-            openCountrySelection = needsCountrySelection,
-            availableRecipients = rrState.globalState.value.recipients,
-            transferHistory = rrState.globalState.value.transferHistory
+            openInitialCountriesDropdown = needsCountrySelection,
+            recipientList = rrState.globalState.value.recipients,
+            transferList = rrState.globalState.value.transferHistory
         )
 
         // Tracked once per entry into the composition, since this effect is keyed on Unit.
@@ -241,9 +231,9 @@ internal fun StartTransferRoute(
 
     // Keyed on the quote history id, so it reruns only when the global quote identity changes;
     // amount-only changes under the same id are not observed here.
-    LaunchedEffect(globalState.transferState?.selectedQuote?.quote?.quoteHistoryId) {
-        val appState = globalState.transferState
-        val currentSelectedQuote = uiState.selectedQuote
+    LaunchedEffect(globalState.value.transferState?.selectedQuote?.quote?.quoteHistoryId) {
+        val appState = globalState.value.transferState
+        val currentSelectedQuote = uiState.value.selectedQuote
         // The view model is updated only when a global quote exists and differs from the local one
         // by id, send, receive or total amount, which avoids overwriting an identical local quote.
         if (appState?.selectedQuote?.quote != null && (currentSelectedQuote?.quote?.quoteHistoryId != appState.selectedQuote.quote?.quoteHistoryId
@@ -256,7 +246,7 @@ internal fun StartTransferRoute(
     }
 
     // State to trigger navigation
-    val navigateToNextScreen by viewModel.navigateToNextScreen.collectAsStateWithLifecycle(
+    val navigateToNextScreen by viewModel.getNavigateToNextScreen().collectAsStateWithLifecycle(
         initialValue = false
     )
 
@@ -264,13 +254,13 @@ internal fun StartTransferRoute(
     LaunchedEffect(navigateToNextScreen) {
         // Both conditions are required: a navigation request without a selected quote does nothing
         // and leaves the flag set.
-        if (navigateToNextScreen && uiState.selectedQuote != null) {
+        if (navigateToNextScreen && uiState.value.selectedQuote != null) {
             // Quote, missing fields and source account are written to the shared state before
             // navigating so the next screen reads them on entry.
-            rrState.selectedTransferQuote = uiState.selectedQuote!!
-            rrState.missingTransferFields = flowFields.transferFields
-            rrState.recipientFieldsToFill = flowFields.recipientFields
-            rrState.selectedSourceAccount = uiState.selectedSourceAccount
+            rrState.setSelectedTransferQuote(uiState.value.selectedQuote!!)
+            rrState.setMissingTransferFields(flowFields.transferFields)
+            rrState.setRecipientFieldsToFill(flowFields.recipientFields)
+            rrState.setSelectedSourceAccount(uiState.value.selectedSourceAccount)
             onNavigateCallback()
             // Resetting after navigating keeps the effect from firing again when the flag stays
             // true across recomposition.
@@ -280,115 +270,36 @@ internal fun StartTransferRoute(
 
     // ------ Screen Composable
     StartTransferScreen(
-        state = uiState,
-        dynamicStringsState = dynamicStrings,
-        onCountrySelected = { country: CountryUiModel ->
-            // Set the selected country in the view model
-            viewModel.onCountrySelected(country)
-            rrState.initialDestinationCountry =
-                globalState.countries.find { it.iso3Code.name == country.iso3Code }?.toDomainCountry()
-            provider.trackEvent(MixpanelEvents.START_TRANSFER_COUNTRY_SELECTED.value)
-            viewModel.updateUIByGlobalState(
-                rrState.getDestinationMethods(country.iso3Code),
-                uiState.selectedCurrency,
-                countryIso3Code = CountryIso3Code.find(country.countryRiskIso3Code ?: country.iso3Code)
-            )
-        },
-        onSourceAccountSelected = { sourceAccount: SourceAccountBo ->
-            // Set the selected source account in the view model
-            viewModel.onSourceAccountSelected(
-                sourceAccount,
-                globalState.sourceAccounts?.isNotEmpty() ?: false,
-                true
-            )
-        },
-        onBack = {
-            rrState.updateTransferState(
-                rrState.globalState.value.transferState?.copy(
-                    currentTransfer = null
-                )
-            )
-            provider.trackEvent(
-                MixpanelEvents.START_TRANSFER_BACKPRESSED.value
-            )
-            onBack()
-        },
-        onRecipientFieldChanged = { form: String ->
-            globalState.transferState?.selectedRecipientAccountBo?.transferMethod?.let {
-                // Runs only when the selected recipient account has a transfer method; the
-                // analytics event below is sent either way.
-                viewModel.onFieldChanged(
-                    field = RecipientFormFields.fromString(form),
-                    formData = form,
-                    countryIso3Code = globalState.transferState?.selectedRecipientAccountBo?.dstCountryIso3Code,
-                    availableDestinationCountries = globalState.availableDestinationCountries,
-                    availableCorridors = globalState.availableCorridors,
-                    transferMethod = it,
-                    quoteValue = uiState.quoteValue,
-                )
-            }
-            provider.trackEvent(
-                MixpanelEvents.START_TRANSFER_RECIPIENT_FIELD_SELECTED.value
-            )
-        },
-        onAccountFieldChanged = { form: String ->
-            val accountBo = globalState.transferState?.selectedRecipientAccountBo
-
-            accountBo?.transferMethod?.let {
-                // Unlike the recipient field path, the current currency code is passed so the
-                // quote can be recalculated for it.
-                viewModel.onFieldChanged(
-                    field = RecipientAccountFormFields.fromString(form),
-                    formData = form,
-                    countryIso3Code = accountBo.dstCountryIso3Code,
-                    availableDestinationCountries = globalState.availableDestinationCountries,
-                    availableCorridors = globalState.availableCorridors,
-                    selectedCurrency = uiState.selectedCurrency.code,
-                    transferMethod = it,
-                    quoteValue = uiState.quoteValue,
-                )
-            }
-            provider.trackEvent(
-                MixpanelEvents.START_TRANSFER_ACCOUNT_FIELD_SELECTED.value
-            )
-        },
-        onQuoteSelected = { quote: QuoteByMethodBo ->
-            provider.trackEvent(
-                MixpanelEvents.START_TRANSFER_QUOTE_SELECTED.value
-            )
-            viewModel.onQuoteSelected(quote)
-        },
-        onCurrencySelected = { currency: CurrencySelectableUiModel ->
-            viewModel.onCurrencySelected(
-                currency, updateGlobalState = true,
-                disbursementMethod = uiState.selectedTransferType,
-                countryIso3Code = CountryIso3Code.find(uiState.selectedCountry?.countryRiskIso3Code ?: uiState.selectedCountry?.iso3Code!!),
-                methodList = globalState.availableCorridors,
-                autoIncrementCorridorLevelIso3Code = globalState.transferState?.selectedRecipientAccountBo?.dstCountryIso3Code
-            )
-        },
-        onQuoteDetailsOpened = {
-            provider.trackEvent(
-                MixpanelEvents.START_TRANSFER_QUOTE_BREAKDOWN_OPEN.value
-            )
-        },
-        areAllPoliciesAccepted = globalState.hasAcceptedPolicies,
-        updatePolicies = viewModel::acceptAllPolicies,
-        onUpdatePoliciesRequest = {
-            rrState.askForPolicies()
-        },
-        userKycStatus = globalState.loggedSender?.kycStatus ?: KycStatus.UNKNOWN,
-        senderId = globalState.loggedSender?.senderId ?: "",
-        hasTransferSelection = globalState.transferState?.selectedRecipientAccountBo != null ||
-                globalState.transferState?.currentTransfer != null,
-        selectedRecipient = globalState.transferState?.selectedRecipientBo,
-        updateFeeValue = viewModel::onDebounceChange,
+        state = uiState.value,
+        dynamicStringState = dynamicStrings,
+        onCountrySelected = { startTransferRouteCountrySelected(viewModel, rrState, provider, uiState, globalState, it) },
+        onSourceAccountSelected = { startTransferRouteSourceAccountSelected(viewModel, globalState, it) },
+        onClickBack = { StartTransferBackClickedRoute(rrState, provider, viewModel, onBack) },
+        onUserFillSend = { startTransferRouteSendAmountFieldUpdated(provider, viewModel, globalState, uiState, it) },
+        onUserFillReceive = { startTransferRouteReceiveAmountFieldUpdated(provider, viewModel, globalState, uiState, it) },
+        onSelectQuote = { startTransferRouteQuoteSelected(provider, viewModel, uiState, it) },
+        onCurrencySelected = { startTransferRouteDstCurrencySelected(viewModel, uiState, globalState, it) },
+        onContinue = { startTransferRouteContinueTapped(provider, viewModel, uiState) },
+        hasAcceptedAllPolicies = globalState.value.hasAcceptedPolicies,
+        onAcceptAllPolicies = viewModel::acceptAllPolicies,
+        policiesAccepted = { startTransferRouteAcceptPolicies(rrState) },
+        kycStatus = globalState.value.loggedSender?.kycStatus ?: KycStatus.UNKNOWN,
+        senderId = globalState.value.loggedSender?.senderId ?: "",
+        isDebounceEnabled = globalState.value.transferState?.selectedRecipientAccountBo != null ||
+                globalState.value.transferState?.currentTransfer != null,
+        recipient = globalState.value.transferState?.selectedRecipientBo,
+        onDebounceChange = viewModel::onDebounceChange,
         onMethodSelectionAutomaticallyOpened = viewModel::onMethodSelectionAutomaticallyOpened,
-        countriesDropDownExpanded = { viewModel.onDropdownExpandedChanged(it) },
+        onCountriesDropdownStateChange = { startTransferRouteCountriesDropdownStateChanged(viewModel, it) },
         onCountriesDropdownInitialOpen = viewModel::onCountriesDropdownInitialOpen,
-        updateCurrentComponentInProcess = viewModel::updateCurrentComponentInProcess
+        onComponentInProcess = { it?.let(viewModel::updateCurrentComponentInProcess) }
     )
 }
+
+// The latest collected values of the route's two states.
+internal fun startTransferRouteViewState(state: State<StartTransferViewState>): StartTransferViewState = state.value
+
+internal fun startTransferRouteGlobalState(state: State<ReadyRemitState.GlobalState>): ReadyRemitState.GlobalState = state.value
 
 // Callbacks of the start-transfer route that run when the user selects a country, source account,
 // quote or currency, edits an amount, goes back, continues, accepts policies or changes the
@@ -406,8 +317,8 @@ internal fun startTransferRouteCountrySelected(
     val isFirstCountrySelection = startTransferRouteViewState(viewState).selectedCountry == null
     model.selectCountry(it)
     state.cleanMoneygramState()
-    state.additionalTransferDetails = null
-    state.cashPickupDetails = null
+    state.setAdditionalTransferDetails(null)
+    state.setCashPickupDetails(null)
     provider.trackEvent(
         MixpanelEvents.START_TRANSFER_COUNTRY_SELECTED.value,
         mapOf(
@@ -440,10 +351,10 @@ internal fun startTransferRouteCountrySelected(
         // A null result passes no provider filter to the quote request.
         val mobileWalletProvider = startTransferRouteGlobalState(globalState).transferState?.selectedRecipientAccountBo?.fields?.lookUpField("MOBILE_WALLET_PROVIDER")?.value?.toString()
         model.loadQuoteFor(
-            quoteBy = QuoteBy.SEND_AMOUNT,
-            typedAmount = sendAmount,
+            by = QuoteBy.SEND_AMOUNT,
+            amount = sendAmount,
             availableCorridors = startTransferRouteGlobalState(globalState).availableCorridors,
-            selectedProvider = mobileWalletProvider,
+            selectedMobileWalletProviderId = mobileWalletProvider,
         )
     }
 }
@@ -469,9 +380,9 @@ internal fun startTransferRouteSourceAccountSelected(
     it: SourceAccountBo,
 ) {
     model.selectSourceAccount(
-        selectedSourceAccount = it,
+        sourceAccount = it,
         availableCorridors = startTransferRouteGlobalState(globalState).availableCorridors,
-        transferState = startTransferRouteGlobalState(globalState).transferState,
+        transferFlowState = startTransferRouteGlobalState(globalState).transferState,
     )
 }
 
@@ -518,12 +429,12 @@ internal fun startTransferRouteSendAmountFieldUpdated(
     val mobileWalletProvider = transferState?.selectedRecipientAccountBo?.fields?.lookUpField("MOBILE_WALLET_PROVIDER")?.value?.toString()
 
     model.loadQuoteFor(
-        quoteBy = QuoteBy.SEND_AMOUNT,
-        typedAmount = amountTyped,
-        selectedTransferMethod = transferMethod,
-        selectedDstCurrency = dstCurrency,
+        by = QuoteBy.SEND_AMOUNT,
+        amount = amountTyped,
+        method = transferMethod,
+        currency = dstCurrency,
         availableCorridors = availableCorridors,
-        selectedProvider = mobileWalletProvider
+        selectedMobileWalletProviderId = mobileWalletProvider
     )
 }
 
@@ -551,12 +462,12 @@ internal fun startTransferRouteReceiveAmountFieldUpdated(
     val mobileWalletProvider = transferState?.selectedRecipientAccountBo?.fields?.lookUpField("MOBILE_WALLET_PROVIDER")?.value?.toString()
 
     model.loadQuoteFor(
-        quoteBy = QuoteBy.RECEIVE_AMOUNT,
-        typedAmount = amountTyped,
-        selectedTransferMethod = transferMethod,
-        selectedDstCurrency = dstCurrency,
+        by = QuoteBy.RECEIVE_AMOUNT,
+        amount = amountTyped,
+        method = transferMethod,
+        currency = dstCurrency,
         availableCorridors = availableCorridors,
-        selectedProvider = mobileWalletProvider
+        selectedMobileWalletProviderId = mobileWalletProvider
     )
 }
 
@@ -593,10 +504,8 @@ internal fun startTransferRouteDstCurrencySelected(
     if (!isDstCurrencySelectedTheSame) {
         // Prefers the current quote's send amount over the typed text so the new currency is
         // quoted for the same amount the user last saw.
-        val typedSendAmount = or(
-            startTransferRouteViewState(viewState).selectedQuote?.quote?.sendAmount?.getDisplayValue(false, false),
-            startTransferRouteViewState(viewState).typedSendAmount
-        )
+        val typedSendAmount = startTransferRouteViewState(viewState).selectedQuote?.quote?.sendAmount?.getDisplayValue(false, false)
+            .or(startTransferRouteViewState(viewState).typedSendAmount)
         val availableCorridors = startTransferRouteGlobalState(globalState).availableCorridors
         val selectedTransferMethod = startTransferRouteGlobalState(globalState).transferState?.selectedRecipientAccountBo?.transferMethod?.name
         // Taken from the new selection rather than the recipient account, so the chosen currency
@@ -604,13 +513,12 @@ internal fun startTransferRouteDstCurrencySelected(
         val selectedDstCurrency = currencySelectableUiModel.currency.iso3Code
         val selectedProvider = startTransferRouteGlobalState(globalState).transferState?.selectedRecipientAccountBo?.fields?.lookUpField("MOBILE_WALLET_PROVIDER")?.value?.toString()
         model.loadQuoteFor(
-            quoteBy = QuoteBy.SEND_AMOUNT,
-            typedAmount = typedSendAmount,
-            selectedTransferMethod = selectedTransferMethod,
-            selectedDstCurrency = selectedDstCurrency,
+            by = QuoteBy.SEND_AMOUNT,
+            amount = typedSendAmount,
+            method = selectedTransferMethod,
+            currency = selectedDstCurrency,
             availableCorridors = availableCorridors,
-            selectedProvider = selectedProvider,
-            isCurrencyUpdate = true
+            selectedMobileWalletProviderId = selectedProvider
         )
     }
 }
@@ -640,7 +548,7 @@ internal fun startTransferRouteContinueTapped(
 }
 
 internal fun startTransferRouteAcceptPolicies(state: ReadyRemitState) {
-    state.ifHasAcceptedAllPolicies = true
+    state.setIfHasAcceptedAllPolicies(true)
 }
 
 internal fun startTransferRouteCountriesDropdownStateChanged(model: StartTransferViewModel, expanded: Boolean) {
@@ -712,7 +620,7 @@ internal fun StartTransferScreen(
     val context = LocalContext.current
     val coroutineScope = rememberCoroutineScope()
     val focusManager = LocalFocusManager.current
-    val sheetSelection = remember { mutableStateOf<Any?>(null) }
+    val sheetSelection = remember { mutableStateOf<Job?>(null) }
     val sheetType = rememberSaveable(stateSaver = startTransferSheetSaver) {
         mutableStateOf<StartTransferSheet>(StartTransferSheet.None)
     }
@@ -836,37 +744,37 @@ internal fun StartTransferScreen(
     }
 
     RrModalBottomSheetScaffold(
-        sheetState = bottomSheetState,
+        state = bottomSheetState,
         sheetContent = {
             StartTransferSheetContent(
-                coroutineScope = coroutineScope,
+                cs = coroutineScope,
                 analyticsProvider = analyticsProvider,
-                sheetState = bottomSheetState,
+                bottomSheetState = bottomSheetState,
                 dynamicStringState = dynamicStringState,
-                state = state,
+                viewState = state,
                 onSelectQuote = onSelectQuote,
                 onCurrencySelected = onCurrencySelected,
                 sheetType = sheetType,
                 onAcceptAllPolicies = onAcceptAllPolicies,
-                context = context,
+                ctx = context,
                 countriesFiltered = countriesFiltered,
                 onCountrySelected = onCountrySelected,
-                hasSheetOpened = hasSheetOpened,
+                isSheetGestureEnabled = hasSheetOpened,
                 senderId = senderId,
                 onContinue = onContinue,
-                searchCountryUseCase = searchCountryUseCase,
-                sheetSelection = sheetSelection
+                searchCountry = searchCountryUseCase,
+                searchCountryJob = sheetSelection
             )
         },
         onBack = onClickBack,
         topBar = {
-            StartTransferTopBar(
-                countryInputFocusRequester = countryInputFocusRequester,
-                sendInputFocusRequester = sendInputFocusRequester,
+            TopBarContent(
+                back = countryInputFocusRequester,
+                countryDropdown = sendInputFocusRequester,
                 onClickBack = onClickBack
             )
         },
-        overlayContent = {
+        onTopContent = {
             if (state.isFullScreenLoading) {
                 val loadingDescription = stringResource(R.string.rrm_loading)
                 Box(
@@ -882,7 +790,7 @@ internal fun StartTransferScreen(
                 }
             }
         },
-        hasSheetOpened = hasSheetOpened.value
+        sheetGesturesEnabled = hasSheetOpened.value
     ) { scaffoldScope ->
         StartTransferBottomSheetContent(
             focusManager = focusManager,

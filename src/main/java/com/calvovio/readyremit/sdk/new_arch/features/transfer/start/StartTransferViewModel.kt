@@ -140,20 +140,20 @@ internal class StartTransferViewModel
                     ?: adjustedSourceAccounts?.singleOrNull()
 
                 val recentCountries =
-                    getRecentDestinationCountriesUseCase(transferList, countries)
+                    getRecentDestinationCountriesUseCase.invoke(transferList, countries)
                 _state.update {
                     it.copy(
                         isLoading = true,
-                        recentDestinationCountries = recentCountries,
+                        recentCountries = recentCountries,
                         selectedRecipient = preSelectedRecipient,
                         selectedRecipientAccount = preSelectedRecipientAccount,
                         rsp = rsp,
                         singleMethod = singleMethod,
                         sourceAccounts = adjustedSourceAccounts,
                         selectedSourceAccount = cachedSelectedSourceAccount,
-                        openMethodSelectionWhenQuote = openMethodSelection,
-                        currencyFilter = updateCurrencySelection,
-                        existingRecipientsCount = recipientList.size,
+                        openMethodSelection = openMethodSelection,
+                        updateCurrencySelection = updateCurrencySelection,
+                        currentQuantityOfRecipients = recipientList.size,
                     )
                 }
 
@@ -427,7 +427,7 @@ internal class StartTransferViewModel
             // does not show an error.
             if (amount.isEmpty()) {
                 _state.update {
-                    it.copy(errors = null)
+                    it.copy(error = null)
                 }
                 return
             }
@@ -437,11 +437,11 @@ internal class StartTransferViewModel
             if (!amount.isAmount()) {
                 _state.update {
                     it.copy(
-                        errors =
+                        error =
                             RrError(
-                                uiString =
+                                uiMessage =
                                     UiString(
-                                        textId = R.string.rrm_error_message_retrieve_quote,
+                                        id = R.string.rrm_error_message_retrieve_quote,
                                     ),
                             ),
                         quotes = emptyList(),
@@ -473,8 +473,8 @@ internal class StartTransferViewModel
                     it.copy(
                         isLoading = false,
                         forceTransferFieldsRefresh = false,
-                        errors = null,
-                        componentInProcess = null,
+                        error = null,
+                        currentComponentInProcess = null,
                     )
                 }
             } else {
@@ -505,10 +505,10 @@ internal class StartTransferViewModel
                 _state.update {
                     it.copy(
                         isLoading = true,
-                        errors = null,
+                        error = null,
                         selectedQuote = it.selectedQuote?.copy(error = null),
                         quoteBy = by,
-                        componentInProcess =
+                        currentComponentInProcess =
                             if (by == QuoteBy.SEND_AMOUNT) {
                                 StartTransferViewState.ComponentInProcess.SendAmount
                             } else {
@@ -535,26 +535,26 @@ internal class StartTransferViewModel
                     when (method) {
                         null -> {
                             fetchQuotesUC(
-                                quoteBySendOrReceive = by,
+                                by = by,
                                 amount = amount,
-                                country = country,
-                                corridors = availableCorridors,
-                                dstCurrencyISO3 = currency,
-                                sessionId = sessionId,
-                                singleMethod = getState().value.singleMethod,
-                                subDivisionId = subDivisionId,
+                                dstCountry = country,
+                                availableCorridors = availableCorridors,
+                                dstCurrency = currency,
+                                rsp = sessionId,
+                                method = getState().value.singleMethod,
+                                dstCountrySubdivisionCode = subDivisionId,
                             )
                         }
                         else -> {
                             fetchQuoteUC(
-                                quoteBy = by,
-                                subdivision = subDivisionId,
+                                by = by,
+                                dstCountrySubdivisionCode = subDivisionId,
                                 amount = amount,
-                                country = country,
-                                dstCurId = currency,
-                                tfm = method,
-                                corridors = availableCorridors,
-                                sessionId = sessionId,
+                                dstCountry = country,
+                                dstCurrency = currency.orEmpty(),
+                                method = method,
+                                availableCorridors = availableCorridors,
+                                rsp = sessionId.orEmpty(),
                             )
                         }
                     }
@@ -576,9 +576,9 @@ internal class StartTransferViewModel
                         _state.update {
                             it.copy(
                                 isLoading = false,
-                                errors = error,
+                                error = error,
                                 quotes = emptyList(),
-                                componentInProcess = null,
+                                currentComponentInProcess = null,
                             )
                         }
                     }
@@ -646,7 +646,7 @@ internal class StartTransferViewModel
                         analyticsProvider.trackEvent(
                             MixpanelEvents.START_TRANSFER_INSUFFICIENT_BALANCE_ADD_MONEY_ONLY.value,
                             mapOf(
-                                "userBalance" to displayValueAsUsCurrency(reason.currentBalance, false, true),
+                                "userBalance" to reason.currentBalance.displayValueAsUsCurrency(false, true),
                                 "totalCost" to reason.requiredAmount.getDisplayValue(false, false),
                             ),
                         )
@@ -654,7 +654,7 @@ internal class StartTransferViewModel
                         analyticsProvider.trackEvent(
                             MixpanelEvents.START_TRANSFER_INSUFFICIENT_BALANCE_CHOOSE_OR_ADD.value,
                             mapOf(
-                                "userBalance" to displayValueAsUsCurrency(reason.currentBalance, false, true),
+                                "userBalance" to reason.currentBalance.displayValueAsUsCurrency(false, true),
                                 "totalCost" to reason.requiredAmount.getDisplayValue(false, false),
                             ),
                         )
@@ -662,7 +662,7 @@ internal class StartTransferViewModel
                         analyticsProvider.trackEvent(
                             MixpanelEvents.START_TRANSFER_INSUFFICIENT_BALANCE_LOWER_OR_ADD.value,
                             mapOf(
-                                "userBalance" to displayValueAsUsCurrency(reason.currentBalance, false, true),
+                                "userBalance" to reason.currentBalance.displayValueAsUsCurrency(false, true),
                                 "totalCost" to reason.requiredAmount.getDisplayValue(false, true),
                             ),
                         )
@@ -670,7 +670,7 @@ internal class StartTransferViewModel
                         analyticsProvider.trackEvent(
                             MixpanelEvents.START_TRANSFER_INSUFFICIENT_BALANCE_LOWER_CHOOSE_OR_ADD.value,
                             mapOf(
-                                "userBalance" to displayValueAsUsCurrency(reason.currentBalance, false, true),
+                                "userBalance" to reason.currentBalance.displayValueAsUsCurrency(false, true),
                                 "totalCost" to reason.requiredAmount.getDisplayValue(false, true),
                             ),
                         )
@@ -721,9 +721,9 @@ internal class StartTransferViewModel
                     val exception =
                         RuntimeException(
                             quote.method.name + " - " + (quote.error.message ?: ""),
-                            orGenericThrowable(quote.error.reason),
+                            quote.error.reason.orGenericThrowable(),
                         )
-                    logFailure(Event.QUOTES, orGenericThrowable(exception.cause))
+                    logFailure(Event.QUOTES, exception.cause.orGenericThrowable())
                 } else {
                     logSuccess(Event.QUOTES, quote.method.name)
                 }
@@ -739,20 +739,20 @@ internal class StartTransferViewModel
             _state.update {
                 it.copy(
                     isLoading = false,
-                    errors = null,
+                    error = null,
                     quotes = orderedQuotes,
                     selectedQuote = selectedQuote,
                     quoteBy = by,
                     typedSendAmount = selectedQuote?.quote?.formattedSendAmount.or(it.typedSendAmount),
                     typedReceiveAmount = selectedQuote?.quote?.formattedReceiveAmount.or(it.typedReceiveAmount),
-                    componentInProcess = null,
+                    currentComponentInProcess = null,
                 )
             }
         }
 
         fun updateCurrentComponentInProcess(componentInProcess: StartTransferViewState.ComponentInProcess) {
             _state.update {
-                it.copy(componentInProcess = componentInProcess)
+                it.copy(currentComponentInProcess = componentInProcess)
             }
         }
 
@@ -781,7 +781,7 @@ internal class StartTransferViewModel
         fun fetchFlowFields() {
             viewModelScope.launch {
                 _state.update {
-                    it.copy(forceTransferFieldsRefresh = true, errors = null)
+                    it.copy(forceTransferFieldsRefresh = true, error = null)
                 }
 
                 val country = getState().value.selectedCountry?.iso3Code.orEmpty()
@@ -796,19 +796,19 @@ internal class StartTransferViewModel
                     async {
                         fetchTransferFieldsUC(
                             country = country,
-                            dstCurrency = dstCurrency,
+                            currency = dstCurrency,
                             method = method,
-                            quoteHistoryId = quoteHistoryId,
-                            recipientIndex = recipientId,
+                            quoteId = quoteHistoryId,
+                            recipientId = recipientId,
                         )
                     }
                 val async2 =
                     async {
                         fetchRecipientFieldsUC(
                             country = country,
-                            dstCurrency = dstCurrency,
+                            currency = dstCurrency,
                             method = method,
-                            quoteHistoryId = quoteHistoryId,
+                            quoteId = quoteHistoryId,
                         )
                     }
 
@@ -824,11 +824,11 @@ internal class StartTransferViewModel
                         it.copy(
                             isLoading = false,
                             forceTransferFieldsRefresh = false,
-                            errors =
+                            error =
                                 mapError(
                                     result.exceptionOrNull() ?: recipientFields.exceptionOrNull() ?: Exception(),
                                 ),
-                            openMethodSelectionWhenQuote = false,
+                            openMethodSelection = false,
                         )
                     }
                     return@launch
@@ -844,7 +844,7 @@ internal class StartTransferViewModel
                 }
 
                 _state.update {
-                    it.copy(isLoading = false, openMethodSelectionWhenQuote = false)
+                    it.copy(isLoading = false, openMethodSelection = false)
                 }
                 // The flow has one extra buffer slot, so tryEmit succeeds with no collector. A
                 // second emission before collection is dropped.
@@ -1007,8 +1007,8 @@ internal class StartTransferViewModel
                     dstCurrency =
                         it.selectedCountry?.currencies?.firstOrNull { cur -> cur.isSelected }?.currency
                             ?: quote.quote?.receiveAmount?.currency,
-                    typedSendAmount = quote.quote?.formattedSendAmount,
-                    typedReceiveAmount = quote.quote?.formattedReceiveAmount,
+                    typedSendAmount = quote.quote?.formattedSendAmount.orEmpty(),
+                    typedReceiveAmount = quote.quote?.formattedReceiveAmount.orEmpty(),
                     quotes =
                         it.quotes
                             .map { mq ->
@@ -1032,7 +1032,7 @@ internal class StartTransferViewModel
                         logSuccess(Event.ACCEPT_TERM)
                         _state.update { state ->
                             state.copy(
-                                errors = null,
+                                error = null,
                                 isAcceptPoliciesFinished = true,
                                 isInitializing = true,
                                 openInitialCountriesDropdown = true,
@@ -1041,7 +1041,7 @@ internal class StartTransferViewModel
                     }.onFailure { throwable ->
                         logFailure(Event.ACCEPT_TERM, throwable)
                         _state.update { state ->
-                            state.copy(errors = mapError(throwable), isAcceptPoliciesFinished = false)
+                            state.copy(error = mapError(throwable), isAcceptPoliciesFinished = false)
                         }
                     }
             }
@@ -1055,7 +1055,7 @@ internal class StartTransferViewModel
 
         fun onMethodSelectionAutomaticallyOpened() {
             _state.update {
-                it.copy(openMethodSelectionWhenQuote = false)
+                it.copy(openMethodSelection = false)
             }
         }
 
@@ -1098,9 +1098,7 @@ internal class StartTransferViewModel
                                     it.copy(
                                         error =
                                             mapError(
-                                                orGenericThrowable(
-                                                    it.error.reason,
-                                                ),
+                                                it.error.reason.orGenericThrowable(),
                                             ),
                                     )
 
@@ -1138,7 +1136,7 @@ internal class StartTransferViewModel
                     mostPreferred.addAll(payloadWithout)
 
                     // Put last the quotes with errors
-                    mostPreferred.addAll(errors.map { it.copy(error = mapError(orGenericThrowable(it.error?.reason))) })
+                    mostPreferred.addAll(errors.map { it.copy(error = mapError(it.error?.reason.orGenericThrowable())) })
 
                     return mostPreferred
                 }

@@ -42,7 +42,10 @@ data class StartTransferViewState(
     val openMethodSelection: Boolean = false,
     val updateCurrencySelection: CurrencyIso3Code? = null,
     val currentQuantityOfRecipients: Int = -1,
-    val currentComponentInProcess: ComponentInProcess? = null
+    val currentComponentInProcess: ComponentInProcess? = null,
+    val isInitializing: Boolean = true,
+    val forceTransferFieldsRefresh: Boolean = false,
+    val isAcceptPoliciesFinished: Boolean = false,
 ) {
     /**
      * Marks which amount field is being edited, so a quote result is applied to the other field
