@@ -48,7 +48,7 @@ open class StartTransferErrorMapper(
                             ),
                         requestId = null,
                         errorType = ErrorType.BUSINESS,
-                        throwable = error,
+                        reason = error,
                     )
                 }
 
@@ -70,7 +70,7 @@ open class StartTransferErrorMapper(
                             ),
                         requestId = null,
                         errorType = ErrorType.BUSINESS,
-                        throwable = error,
+                        reason = error,
                     )
                 }
 
@@ -89,10 +89,10 @@ open class StartTransferErrorMapper(
                         requestId = response()?.headers()?.let { headers -> getHttpResponseRequestId(headers) },
                         errorType =
                             ErrorType.API(
-                                errorCode = apiErrorList.code,
+                                internalErrorCode = apiErrorList.code,
                                 trackableErrorCode = apiErrorList.trackableErrorCode,
                             ),
-                        throwable = error,
+                        reason = error,
                     )
                 }
 
@@ -109,7 +109,7 @@ open class StartTransferErrorMapper(
                             ),
                         requestId = null,
                         errorType = ErrorType.NETWORK,
-                        throwable = error,
+                        reason = error,
                     )
                 }
 
@@ -130,7 +130,7 @@ open class StartTransferErrorMapper(
                             ),
                         requestId = null,
                         errorType = ErrorType.BUSINESS,
-                        throwable = error,
+                        reason = error,
                     )
                 }
 
@@ -153,7 +153,7 @@ open class StartTransferErrorMapper(
                                 ?.minLimit
                                 ?.toBigDecimal()
                                 ?.movePointLeft(2)
-                                ?.getCurrencyDisplayValue(withSymbol = false, withCode = false)
+                                ?.getCurrencyDisplayValue(showCurrencyCode = false, showCurrencySymbol = false)
                                 .orEmpty(),
                         ),
                 )
@@ -187,19 +187,18 @@ open class StartTransferErrorMapper(
                                 details?.minLimit
                                     ?.toBigDecimal()
                                     ?.movePointLeft(2)
-                                    ?.getCurrencyDisplayValue(withSymbol = false, withCode = false)
+                                    ?.getCurrencyDisplayValue(showCurrencyCode = false, showCurrencySymbol = false)
                                     .orEmpty(),
                                 "${trackableMessage.orEmpty()}",
                             ),
-                        isCommonApiMessage = true,
-                        suffix =
+                        nextUiString =
                             UiString(
                                 id = R.string.rrm_to_unlock_this_method,
                                 defaultValue = " to unlock this method",
-                                suffix =
+                                nextUiString =
                                     UiString(
                                         defaultValue = ".",
-                                        suffix =
+                                        nextUiString =
                                             UiString(
                                                 defaultValue = "\n\n${apiErrorDto.trackableMessage}",
                                             ),
@@ -212,15 +211,14 @@ open class StartTransferErrorMapper(
                 UiString(
                     id = R.string.rrm_max_value_description,
                     defaultValue = "Decrease \"Send Amount\"",
-                    isCommonApiMessage = true,
-                    suffix =
+                    nextUiString =
                         UiString(
                             id = R.string.rrm_to_unlock_this_method,
                             defaultValue = " to unlock this method",
-                            suffix =
+                            nextUiString =
                                 UiString(
                                     defaultValue = ".",
-                                    suffix =
+                                    nextUiString =
                                         UiString(
                                             defaultValue = "\n\n${apiErrorDto.trackableMessage}",
                                         ),
@@ -234,8 +232,7 @@ open class StartTransferErrorMapper(
                 UiString(
                     id = 0,
                     defaultValue = "${apiErrorDto.message.orEmpty()}.",
-                    isCommonApiMessage = true,
-                    suffix =
+                    nextUiString =
                         UiString(
                             defaultValue = "\n\n${apiErrorDto.trackableMessage}",
                         ),
@@ -245,8 +242,7 @@ open class StartTransferErrorMapper(
             "NoCorridorFoundForSpecificValues" ->
                 UiString(
                     id = R.string.rrm_delivery_method_unavailable_currency,
-                    isCommonApiMessage = true,
-                    suffix =
+                    nextUiString =
                         UiString(
                             defaultValue = "\n\n${apiErrorDto.trackableMessage}",
                         ),
@@ -256,7 +252,7 @@ open class StartTransferErrorMapper(
                 UiString(
                     id = 0,
                     defaultValue = apiErrorDto.message.orEmpty(),
-                    suffix =
+                    nextUiString =
                         apiErrorDto.trackableErrorCode?.let {
                             // This suffix exists only when a trackable code is present; otherwise
                             // the server message is shown alone.

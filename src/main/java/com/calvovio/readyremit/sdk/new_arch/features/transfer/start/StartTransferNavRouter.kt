@@ -32,7 +32,7 @@ class StartTransferNavRouter : IReadyRemitRouter {
             // and leads to review.
             val hasRequiredFields = sdkState.transferState.missingTransferFields
                 ?.getRequiredFieldSet(
-                    isCashPickup = sdkState.transferState.selectedQuote?.quote?.isMoneygramCashPickupTransfer == true
+                    isMoneygramCashPickup = sdkState.transferState.selectedQuote?.quote?.isMoneygramCashPickupTransfer() == true
                 )
                 ?.getVisibleInputFields()
                 ?.isNotEmpty()
@@ -41,9 +41,8 @@ class StartTransferNavRouter : IReadyRemitRouter {
             else RrDestination.TransferReviewScreen
         } else {
             // No recipient account selected yet. Go to recipient details
-            if (getMissingFields(
-                    recipient = transferState.selectedRecipientBo,
-                    fieldsToFill = transferState.recipientFieldsToFill ?: emptyList()
+            if (transferState.selectedRecipientBo.getMissingFields(
+                    requiredFields = transferState.recipientFieldsToFill ?: emptyList()
                 ).isEmpty().not()
             ) {
                 // Recipient fields are completed before any account details, since every branch

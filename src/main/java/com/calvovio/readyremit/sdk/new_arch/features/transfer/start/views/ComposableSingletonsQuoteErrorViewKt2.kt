@@ -15,11 +15,11 @@ import com.calvovio.readyremit.sdk.core.domain.UiString
 internal val lambda_2: @Composable () -> Unit = @Composable {
     QuoteErrorView(
         modifier = Modifier.width(400.dp),
-        isDisabled = true,
+        isLocked = true,
         error = RrError(
             message = "Message",
-            errorTitle = UiString(0, "Default title"),
-            errorActions = listOf(
+            uiTitle = UiString(0, "Default title"),
+            bulletPoints = listOf(
                 UiString(
                     0,
                     "Default title Default title Default title Default title Default title Default title Default title Default title Default title"

@@ -16,7 +16,7 @@ internal val lambda_3: @Composable () -> Unit = @Composable {
         modifier = Modifier.width(400.dp),
         error = RrError(
             message = "Message",
-            errorTitle = UiString(0, "Default title")
+            uiTitle = UiString(0, "Default title")
         ),
     )
 }

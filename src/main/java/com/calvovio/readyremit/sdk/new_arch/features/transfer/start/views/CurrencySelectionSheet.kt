@@ -197,9 +197,9 @@ private fun CurrencyItem(
     val currencyLabel = stringResource(R.string.rrm_currency)
     RrSelectableItem(
         modifier = modifier,
-        isSelected = model.isSelected,
+        selected = model.isSelected,
         title = model.currency.iso3Code,
-        subtitle = model.currency.name,
+        desc = model.currency.name,
         contentDescription = "$currencyLabel ${model.currency.name}",
         onClick = { onCurrencySelected(model) }
     )

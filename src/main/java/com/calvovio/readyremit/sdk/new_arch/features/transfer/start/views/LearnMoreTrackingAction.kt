@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class LearnMoreTrackingAction(
     private val provider: IAnalyticsProvider,
     private val onLinkTappedUpdated: State<() -> Unit>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         provider.trackEvent(MixpanelEvents.START_TRANSFER_QUOTE_LEARN_MORE_TAPPED.value)
         provider.trackEvent(MixpanelEvents.LEARN_MORE_VIEWED.value)

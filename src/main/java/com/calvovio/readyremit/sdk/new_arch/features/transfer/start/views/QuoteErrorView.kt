@@ -33,6 +33,7 @@ import androidx.compose.ui.unit.dp
 import com.calvovio.readyremit.sdk.R
 import com.calvovio.readyremit.sdk.core.domain.ErrorType
 import com.calvovio.readyremit.sdk.core.domain.RrError
+import com.calvovio.readyremit.sdk.core.domain.UiString
 import com.calvovio.readyremit.sdk.core.ui.asString
 import com.calvovio.readyremit.sdk.core.ui.getMessage
 import com.calvovio.readyremit.sdk.core.ui.getSingleMessage
@@ -195,7 +196,7 @@ fun QuoteErrorView(
                         .semantics { role = Role.Button },
                     onClick = onRetry,
                     size = RrTertiaryButtonSize.SMALL,
-                    toneIndex = RrTertiaryButtonTone.DANGER,
+                    tone = RrTertiaryButtonTone.DANGER,
                 ) {
                     Text(text = stringResource(R.string.rrm_retry))
                 }
@@ -211,9 +212,9 @@ private fun QuoteErrorViewPreview() {
         QuoteErrorView(
             modifier = Modifier.fillMaxWidth(),
             error = RrError(
-                errorType = ErrorType.Generic,
-                nativeTitle = "Something went wrong",
-                nativeMessage = "An error occurred while processing your request.",
+                errorType = ErrorType.UNKNOWN,
+                uiTitle = UiString(defaultValue = "Something went wrong"),
+                uiMessage = UiString(defaultValue = "An error occurred while processing your request."),
             ),
         )
     }
@@ -228,7 +229,7 @@ private fun QuoteErrorViewPreviewLock() {
         QuoteErrorView(
             modifier = Modifier.fillMaxWidth(),
             error = RrError(
-                errorType = ErrorType.Exposition,
+                errorType = ErrorType.BUSINESS,
             ),
             isLocked = true,
             onRetry = {},

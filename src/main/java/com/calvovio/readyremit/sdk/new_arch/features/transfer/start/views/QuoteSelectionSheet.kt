@@ -65,6 +65,8 @@ import kotlinx.coroutines.flow.filter
 
 import com.calvovio.readyremit.sdk.R
 import com.calvovio.readyremit.sdk.core.domain.model.DynamicStringBo
+import com.calvovio.readyremit.sdk.internal.api.analitycs.MixpanelEvents
+import com.calvovio.readyremit.sdk.internal.components.modals.LearnMoreSheet
 import com.calvovio.readyremit.sdk.core.domain.model.QuoteByMethodBo
 import com.calvovio.readyremit.sdk.core.domain.model.TransferMethod
 import com.calvovio.readyremit.sdk.core.ui.UiFakeAnalyticsProvider
@@ -134,128 +136,44 @@ fun QuoteSelectionSheet(
             }
     }
 
+    val closeButtonFocused = remember { mutableStateOf(false) }
     RrModalBottomSheetScaffold(
-        sheetState = modalBottomSheetState,
+        state = modalBottomSheetState,
         sheetContent = {
-            TransferDetailsLearnMoreModal(
-                modalBottomSheetState = modalBottomSheetState,
-                quoteList = quoteList,
-                rsp = rsp,
-                analyticsProvider = analyticsProvider,
-                coroutineScope = coroutineScope
+            LearnMoreSheet(
+                availableMethods = quoteList.filter { it.error == null }.map { it.method },
+                provider = rsp,
+                onDismiss = {
+                    coroutineScope.launch { modalBottomSheetState.hide() }
+                },
             )
         },
-        onCloseButtonPressed = {
-            onCloseLearnMoreModal()
-        },
-        sheetTitle = { },
-        isDismissable = false,
-        // Content container
-        content = {
-            RrVerticalSpacedColumn(
-                modifier = modifier
-                    .fillMaxWidth(),
-                outerPadding = PaddingValues(vertical = 16.dp),
-                verticalArrangement = Arrangement.spacedBy(16.dp),
-                horizontalAlignment = Alignment.CenterHorizontally
-            ) {
-                // Sheet header
-                RrVerticalSpacedColumn(
-                    modifier = Modifier
-                        .fillMaxWidth(),
-                    outerPadding = PaddingValues(horizontal = 16.dp),
-                    verticalArrangement = Arrangement.spacedBy(16.dp),
-                    horizontalAlignment = Alignment.CenterHorizontally
-                ) {
-                    // Sheet title
-                    Text(
-                        text = stringResource(R.string.rrm_select_transfer_method),
-                        style = RrTheme.typography.h4,
-                        color = RrTheme.colors.colorTextPrimary,
-                        textAlign = TextAlign.Center,
-                        modifier = Modifier
-                            .semantics { heading() }
-                    )
-
-                    // Sheet subtitle
-                    subtitle?.getLocalizedName()?.let {
-                        Text(
-                            text = it,
-                            style = RrTheme.typography.bodyRegular,
-                            color = RrTheme.colors.colorTextSecondary,
-                            textAlign = TextAlign.Center,
-                            modifier = Modifier
-                        )
-                    }
-
-                    // Learn More link
-                    LearnMoreAboutDeliveryMethodsLink(
-                        modifier = Modifier
-                            .align(Alignment.CenterHorizontally)
-                            .focusRequester(learnMoreLinkFocusRequester),
-                        onLinkTapped = {
-                            onOpenLearnMoreModal()
-                            showLearnMoreModal.value = true
-                            coroutineScope.launch {
-                                // show() suspends until the animation finishes, so it must run in
-                                // a coroutine rather than directly in the tap handler.
-                                modalBottomSheetState.show()
-                            }
-                        },
-                        textAlign = TextAlign.Center
-                    )
-                }
-
-                // Quote Selection Radio Buttons
-                QuoteSelectionRadioButtonColumn(
-                    selectedQuote = selectedQuote,
-                    quoteList = quoteList,
-                    rrmTestTag = "quote_list",
-                    quoteSelectionListItemHeight = 206.dp,
-                    selectedQuoteRowContent = { quote ->
-                        QuoteSelectionRowView(
-                            isSelected = true,
-                            quote = quote,
-                        )
-                    },
-                    nonSelectedQuoteRowContent = { quote ->
-                        QuoteSelectionRowView(
-                            isSelected = false,
-                            quote = quote,
-                        )
-                    },
-                    additionalDisclaimer = if (quoteList.any()) {
-                        // The disclaimer shows only when some quote is cash pickup; an empty list
-                        // or a list without cash pickup gets none.
-                        if (quoteList.any { it.quote?.transferMethod == TransferMethod.CASH_PICKUP }) {
-                            stringResource(R.string.rrm_prices_may_differ_for_cash_pickup)
-                        } else {
-                            null
-                        }
-                    } else {
-                        null
-                    },
-                    onSelect = onSelect,
-                )
-            }
-
-            RrButtonWithDisclaimer(
-                buttonSpec = ButtonComponentSpec(
-                    text = stringResource(R.string.rrm_continue),
-                    buttonSize = ButtonSize.Large,
-                    colorScheme = RrButtonColors.Primary,
-                    onClick = { onDismiss() }
-                ),
-                disclaimer = null,
-                modifier = Modifier
-                    .testTag(stringResource(R.string.rrm_quote_list_select)),
-                modifiers = DynamicViewContainerModifier(
-                    padding = 16.dp,
-                    alignment = Alignment.Companion.CenterHorizontally,
-                )
+        onBack = onDismiss,
+        topBar = {},
+    ) { scaffoldScope ->
+        // The sheet content needs a selected quote; without one the first quote stands in.
+        (selectedQuote ?: quoteList.firstOrNull())?.let { selected ->
+            scaffoldScope.QuoteSelectionSheet(
+                modifier = modifier,
+                sheetState = modalBottomSheetState,
+                closeButtonFocused = closeButtonFocused,
+                learnMoreLinkFocusRequester = learnMoreLinkFocusRequester,
+                onOpenLearnMoreModal = {
+                    onOpenLearnMoreModal()
+                    showLearnMoreModal.value = true
+                    coroutineScope.launch { modalBottomSheetState.show() }
+                },
+                coroutineScope = coroutineScope,
+                quoteList = quoteList,
+                disclaimer = subtitle,
+                closeButtonFocusRequester = closeButtonFocusRequester,
+                onDismiss = onDismiss,
+                ctx = context,
+                onSelect = onSelect,
+                selected = selected,
             )
         }
-    )
+    }
 }
 
 @Composable
@@ -392,7 +310,7 @@ fun LearnMoreAboutDeliveryMethodsLink(
                         // Analytics is sent before the callback in the same coroutine, so the
                         // event is recorded even if the callback opens the sheet.
                         analyticsProvider.trackEvent(
-                            AnalyticsUtils.getOpenQuoteSelectionInformationAnalytics()
+                            MixpanelEvents.START_TRANSFER_QUOTE_LEARN_MORE_TAPPED.value
                         )
                         updatedCallback()
                     }
@@ -481,7 +399,7 @@ fun QuoteSelectionRowView(
         ) {
             TransferMethodIcon(
                 modifier = Modifier,
-                transferMethod = quote.method,
+                method = quote.method,
                 rsp = quoteBo?.rsp
             )
 
@@ -495,9 +413,9 @@ fun QuoteSelectionRowView(
 
                 Text(
                     text = quote.method.getLocalizedName(
-                        context = context,
+                        ctx = context,
                         rsp = quoteBo?.rsp,
-                        possibleAsterisk = if (hasAsterisk) "*" else ""
+                        extraString = if (hasAsterisk) "*" else ""
                     ),
                     color = RrTheme.colors.colorTextPrimary,
                     style = RrTheme.typography.bodyImportant // Bold text
@@ -532,12 +450,8 @@ fun QuoteSelectionRowView(
             )
 
             QuoteKeyValueRowView(
-                name = stringResource(R.string.rrm_sla_should_arrive_within) + "¹",
+                title = stringResource(R.string.rrm_sla_should_arrive_within) + "¹",
                 value = getSlaMessage(quoteBo.deliverySLA.id),
-                accessibilityLabel = stringResource(
-                    R.string.rrm_single_quote_SLA_disclaimer,
-                    getSlaMessage(quoteBo.deliverySLA.id)
-                ),
             )
 
             Spacer(modifier = Modifier.padding(vertical = 4.dp, horizontal = 8.dp))
@@ -552,11 +466,8 @@ fun QuoteSelectionRowView(
             }
 
             QuoteKeyValueRowView(
-                name = stringResource(R.string.rrm_fee) + "²",
+                title = stringResource(R.string.rrm_fee) + "²",
                 value = feeDisplayValue,
-                accessibilityLabel = stringResource(R.string.rrm_fee) + " " +
-                        feeReadableValue + " " +
-                        stringResource(R.string.rrm_fee_tooltip_mobile),
             )
 
             Spacer(modifier = Modifier.padding(vertical = 4.dp, horizontal = 8.dp))
@@ -570,11 +481,9 @@ fun QuoteSelectionRowView(
                 quoteBo.totalCost.getReadableValue()
             }
             QuoteKeyValueRowView(
-                name = stringResource(R.string.rrm_you_pay),
+                title = stringResource(R.string.rrm_you_pay),
                 value = totalCostDisplayValue,
-                highlightText = highlightYouPay,
-                accessibilityLabel = stringResource(R.string.rrm_you_pay) + " " +
-                        totalCostReadableValue,
+                isPrimary = highlightYouPay,
             )
 
             Spacer(modifier = Modifier.padding(vertical = 4.dp, horizontal = 8.dp))
@@ -586,10 +495,8 @@ fun QuoteSelectionRowView(
                 quoteBo.receiveAmount.getReadableValue()
             }
             QuoteKeyValueRowView(
-                name = stringResource(R.string.rrm_recipient_get),
+                title = stringResource(R.string.rrm_recipient_get),
                 value = receiveAmountDisplayValue,
-                accessibilityLabel = stringResource(R.string.rrm_recipient_get) + " " +
-                        receiveAmountReadableValue,
             )
         }
     }

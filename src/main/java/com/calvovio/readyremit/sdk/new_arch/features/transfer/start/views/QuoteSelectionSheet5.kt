@@ -62,7 +62,7 @@ import kotlinx.coroutines.launch
  * a learn-more link and a disclaimer. onSelect is called only for rows that have a quote.
  */
 @Composable
-private fun RrModalBottomSheetScaffoldScope.QuoteSelectionSheet(
+internal fun RrModalBottomSheetScaffoldScope.QuoteSelectionSheet(
     modifier: Modifier,
     sheetState: ModalBottomSheetState,
     closeButtonFocused: MutableState<Boolean>,
@@ -70,7 +70,7 @@ private fun RrModalBottomSheetScaffoldScope.QuoteSelectionSheet(
     onOpenLearnMoreModal: () -> Unit,
     coroutineScope: CoroutineScope,
     quoteList: List<QuoteByMethodBo>,
-    disclaimer: DynamicStringBo,
+    disclaimer: DynamicStringBo?,
     closeButtonFocusRequester: FocusRequester,
     onDismiss: () -> Unit,
     ctx: Context,
@@ -92,7 +92,7 @@ private fun RrModalBottomSheetScaffoldScope.QuoteSelectionSheet(
                         cancelFocusChange()
                     }
                 }.focusGroup()
-                .onPreviewKeyEvent(remember { CloseButtonKeyHandler(closeButtonFocused) }),
+                .onPreviewKeyEvent(remember { CloseButtonArrowUpHandler(closeButtonFocused) }),
     ) {
         Box(
             modifier = Modifier.fillMaxWidth(),
@@ -149,7 +149,7 @@ private fun RrModalBottomSheetScaffoldScope.QuoteSelectionSheet(
                             true
                         }
                     }.focusable(),
-            onClick = {
+            onLinkTapped = {
                 onOpenLearnMoreModal()
                 coroutineScope.launch { sheetState.hide() }
             },
@@ -195,8 +195,8 @@ private fun RrModalBottomSheetScaffoldScope.QuoteSelectionSheet(
                                 }
                             },
                     isSelected = quoteList.indexOf(selected) == index,
-                    quoteUiBo = quoteByMethod,
-                    isAvailable = quoteEntry?.isMoneyGramDomesticTransfer == true,
+                    quote = quoteByMethod,
+                    hasAsterisk = quoteEntry?.isMoneyGramDomesticTransfer() == true,
                 )
             }
         }

@@ -40,9 +40,9 @@ fun QuoteView(
         // The superscript markers on the first two keys tie them to their tooltips; keep them in
         // step if rows are reordered.
         QuoteKeyValueRowView(
-            key = stringResource(R.string.rrm_sla_should_arrive_within) + "¹",
+            title = stringResource(R.string.rrm_sla_should_arrive_within) + "¹",
             value = getSlaMessage(quote.deliverySLA.id),
-            tooltip = stringResource(
+            subtitle = stringResource(
                 R.string.rrm_single_quote_SLA_disclaimer,
                 getSlaMessage(quote.deliverySLA.id)
             )
@@ -53,9 +53,9 @@ fun QuoteView(
         // Only the first adjustment is shown as the fee; an empty adjustments list makes first()
         // throw NoSuchElementException.
         QuoteKeyValueRowView(
-            key = stringResource(R.string.rrm_fee) + "²",
+            title = stringResource(R.string.rrm_fee) + "²",
             value = quote.adjustments.first().amount.getDisplayValue(true, true),
-            tooltip = stringResource(R.string.rrm_fee_tooltip_mobile),
+            subtitle = stringResource(R.string.rrm_fee_tooltip_mobile),
         )
 
         Spacer(modifier = Modifier.padding(vertical = 4.dp))
@@ -63,15 +63,15 @@ fun QuoteView(
         // Only the "you pay" row takes the highlight flag, so highlight = false renders all rows
         // alike.
         QuoteKeyValueRowView(
-            key = context.getString(R.string.rrm_you_pay),
+            title = context.getString(R.string.rrm_you_pay),
             value = quote.totalCost.getDisplayValue(true, true),
-            isHighLighted = highlight
+            isPrimary = highlight
         )
 
         Spacer(modifier = Modifier.padding(vertical = 4.dp))
 
         QuoteKeyValueRowView(
-            key = context.getString(R.string.rrm_recipient_get),
+            title = context.getString(R.string.rrm_recipient_get),
             value = quote.receiveAmount.getDisplayValue(true, true),
         )
     }

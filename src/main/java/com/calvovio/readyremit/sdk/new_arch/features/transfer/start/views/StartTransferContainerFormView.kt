@@ -133,8 +133,8 @@ fun StartTransferContainerFormView(
                         .testId("startTransferQuoteErrorView")
                         .fillMaxWidth(),
                     error = rrError,
-                    isRetryable = isRetryable.value,
-                    onRetryClick = {
+                    showRetry = isRetryable.value,
+                    onRetry = {
                         if (state.quoteBy == QuoteBy.SEND_AMOUNT) {
                             // Retrying resends the amount the user typed on the side the quote is
                             // based on. This requests a new quote without changing what the user
@@ -194,7 +194,7 @@ fun StartTransferContainerFormView(
                     .focusRequester(countryDropdownFocusRequester),
                 selectedCountry = state.selectedCountry,
                 enabled = state.isLoading || state.isFullScreenLoading || enableFields,
-                onClickOnInput = {
+                onOpenDropdown = {
                     if (!enableFields) {
                         // Prefilled transfers ignore taps, so the country cannot be changed.
                         onCountriesDropdownStateChangeState.value.invoke(true)
@@ -212,14 +212,13 @@ fun StartTransferContainerFormView(
             state = state,
             countryDropdownFocusRequester = countryDropdownFocusRequester,
             onSourceAccountSelected = onSourceAccountSelected,
-            displaySend = state.typedSendAmount,
-            displayReceive = state.typedReceiveAmount,
-            onSendCurrencyInput = { onUserFillSend(it) },
-            onReceiveCurrencyInput = { onUserFillReceive(it) },
+            typedSendAmount = state.typedSendAmount,
+            typedReceiveAmount = state.typedReceiveAmount,
+            onUserFillSend = { onUserFillSend(it) },
+            onUserFillReceive = { onUserFillReceive(it) },
             onChangeQuote = onChangeQuote,
-            onDebounceChange = onDebounceChange,
-            onNextStep = onNextStep,
-            onComponentInProcess = onComponentInProcess
+            onChangeDebounce = onDebounceChange,
+            onComponentInProcessChange = onComponentInProcess
         )
     }
 }
@@ -302,7 +301,7 @@ private fun buildErrorObject(
                             reason.requiredAmount.getDisplayValue(false, true),
                         )
                     ),
-                    actions = listOf(
+                    bulletPoints = listOf(
                         UiString(id = R.string.rrm_insufficient_balance_action_add_money)
                     )
                 )
@@ -318,7 +317,7 @@ private fun buildErrorObject(
                             reason.requiredAmount.getDisplayValue(false, true),
                         )
                     ),
-                    actions = listOf(
+                    bulletPoints = listOf(
                         UiString(id = R.string.rrm_insufficient_balance_action_choose_account),
                         UiString(id = R.string.rrm_insufficient_balance_action_add_money)
                     )
@@ -335,7 +334,7 @@ private fun buildErrorObject(
                             reason.requiredAmount.getDisplayValue(false, true),
                         )
                     ),
-                    actions = listOf(
+                    bulletPoints = listOf(
                         UiString(id = R.string.rrm_insufficient_balance_action_lower_amount),
                         UiString(id = R.string.rrm_insufficient_balance_action_add_money)
                     )
@@ -351,7 +350,7 @@ private fun buildErrorObject(
                             reason.requiredAmount.getDisplayValue(false, true),
                         )
                     ),
-                    actions = listOf(
+                    bulletPoints = listOf(
                         UiString(id = R.string.rrm_insufficient_balance_action_lower_amount),
                         UiString(id = R.string.rrm_insufficient_balance_action_choose_account),
                         UiString(id = R.string.rrm_insufficient_balance_action_add_money)

@@ -21,6 +21,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TooltipState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
@@ -76,6 +77,7 @@ import kotlinx.coroutines.launch
 import unnamed.testId
 
 @Suppress("LongParameterList")
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun StartTransferFormView(
   modifier: Modifier = Modifier,
@@ -115,7 +117,7 @@ fun StartTransferFormView(
           state.sourceAccounts.size > 1 && // Only show when there are multiples accounts.
           state.error?.errorType.let {
             if (it is ErrorType.API) {
-              !it.isInvalidAmount()
+              !it.isInvalidAmount
             } else {
               true
             }
@@ -160,7 +162,7 @@ fun StartTransferFormView(
             when {
               typedSendAmount.isEmpty() && state.error != null -> "0"
               state.isLoading || state.error != null -> typedSendAmount
-              else -> quote?.sendAmount?.getDisplayValue(false, false) or typedSendAmount
+              else -> quote?.sendAmount?.getDisplayValue(false, false).or(typedSendAmount)
             },
           )
         }
@@ -170,7 +172,7 @@ fun StartTransferFormView(
             when {
               typedReceiveAmount.isEmpty() && state.error != null -> "0"
               state.isLoading || state.error != null -> typedReceiveAmount
-              else -> quote?.receiveAmount?.getDisplayValue(false, false) or typedReceiveAmount
+              else -> quote?.receiveAmount?.getDisplayValue(false, false).or(typedReceiveAmount)
             },
           )
         }
@@ -212,8 +214,8 @@ fun StartTransferFormView(
           val tooltipText = context.getString(R.string.rrm_amount_tooltip_native)
           RrTooltip(
             modifier = Modifier.padding(horizontal = RrTheme.paddings.large),
-            tooltipText = tooltipText,
-            tooltipState = tooltipState,
+            message = tooltipText,
+            state = tooltipState,
           ) {
             IconButton(
               modifier = Modifier
@@ -250,32 +252,31 @@ fun StartTransferFormView(
         ) {
           CurrencyField(
             modifier = Modifier.weight(1f),
-            value = if (state.isLoading && state.quoteBy != QuoteBy.SEND_AMOUNT) {
+            defaultValue = if (state.isLoading && state.quoteBy != QuoteBy.SEND_AMOUNT) {
               "0"
             } else {
               senderAmountText.value
             },
-            isError = isSendAmountError(selectedQuote?.error, state.quoteBy) ||
+            showError = isSendAmountError(selectedQuote?.error, state.quoteBy) ||
               isSendAmountError(state.error, state.quoteBy) ||
               isReceiveAmountError(state.error, state.quoteBy),
             errorText = selectedQuote?.error?.uiTitle?.asString(context)
               ?: state.error?.uiTitle?.asString(context)
               ?: state.error?.uiMessage?.asSingleString(context),
             label = context.getString(R.string.rrm_you_send_amount),
-            isLoading = state.isLoading && state.quoteBy == QuoteBy.SEND_AMOUNT,
-            currencyCode = "USA",
-            currency = quoteSendCurrency ?: sendCurrency,
-            onValueChange = { onUserFillSend(it) },
-            enabled = state.isFullScreenLoading ||
+            country = "USA",
+            amountCurrency = quoteSendCurrency ?: sendCurrency,
+            onAmountConfirmed = { onUserFillSend(it) },
+            isDisabled = state.isFullScreenLoading ||
               state.currentComponentInProcess == StartTransferViewState.ComponentInProcess.ReceiveAmount,
-            tag = "senderAmountTextField",
-            onChangeDebounce = onChangeDebounce,
-            onValueChangeCommitted = { amountTyped: String ->
+            testTag = "senderAmountTextField",
+            onDebounceChange = onChangeDebounce,
+            onAmountChanged = { amountTyped: String ->
               if (amountTyped != senderAmountText.value) onComponentInProcessChange?.invoke(
                 StartTransferViewState.ComponentInProcess.SendAmount,
               )
             },
-            onFocus = {
+            onFieldClick = {
               analytics.trackEvent(MixpanelEvents.START_TRANSFER_AMOUNT_TO_SEND_FIELD_TAPPED.value)
             },
           )
@@ -294,27 +295,26 @@ fun StartTransferFormView(
 
           CurrencyField(
             modifier = Modifier.weight(1f),
-            value = if (state.isLoading && state.quoteBy != QuoteBy.RECEIVE_AMOUNT) {
+            defaultValue = if (state.isLoading && state.quoteBy != QuoteBy.RECEIVE_AMOUNT) {
               "0"
             } else {
               recipientAmountText.value
             },
-            isError = isReceiveAmountError(selectedQuote?.error, state.quoteBy),
+            showError = isReceiveAmountError(selectedQuote?.error, state.quoteBy),
             label = context.getString(R.string.rrm_recipient_get),
-            isLoading = state.isLoading && state.quoteBy == QuoteBy.RECEIVE_AMOUNT,
-            currencyCode = countryIso3,
-            currency = quoteReceiveCurrency ?: receiveCurrency,
-            onValueChange = { onUserFillReceive(it) },
-            enabled = state.isFullScreenLoading ||
+            country = countryIso3,
+            amountCurrency = quoteReceiveCurrency ?: receiveCurrency,
+            onAmountConfirmed = { onUserFillReceive(it) },
+            isDisabled = state.isFullScreenLoading ||
               state.currentComponentInProcess == StartTransferViewState.ComponentInProcess.SendAmount,
-            tag = "recipientAmountTextField",
-            onChangeDebounce = onChangeDebounce,
-            onValueChangeCommitted = { amountTyped: String ->
+            testTag = "recipientAmountTextField",
+            onDebounceChange = onChangeDebounce,
+            onAmountChanged = { amountTyped: String ->
               if (amountTyped != recipientAmountText.value) onComponentInProcessChange?.invoke(
                 StartTransferViewState.ComponentInProcess.ReceiveAmount,
               )
             },
-            onFocus = {
+            onFieldClick = {
               analytics.trackEvent(MixpanelEvents.START_TRANSFER_AMOUNT_TO_RECEIVE_FIELD_TAPPED.value)
             },
             keyboardOptions = KeyboardOptions(
@@ -322,10 +322,10 @@ fun StartTransferFormView(
               keyboardType = KeyboardType.Decimal,
               imeAction = ImeAction.Done,
             ),
-            isCurrencySelectable = state.selectedCountry.currencies.size > 1 &&
+            isReadOnly = state.selectedCountry.currencies.size > 1 &&
               state.selectedQuote?.method == TransferMethod.PUSH_TO_CARD &&
               state.selectedRecipientAccount == null,
-            onClick = onRecipientAmountClick,
+            onDropdownClick = onRecipientAmountClick,
           )
         }
 
@@ -419,8 +419,8 @@ fun StartTransferFormView(
                     QuoteView(
                       modifier = Modifier.testId("startTransferQuoteView"),
                       quote = it,
-                      showTotalCost = selectedQuote.error?.reason !is InsufficientFundsException,
-                      colorBackground = RrTheme.colors.colorBackground,
+                      highlight = selectedQuote.error?.reason !is InsufficientFundsException,
+                      backgroundColor = RrTheme.colors.colorBackground,
                     )
                   }
                 }
@@ -467,7 +467,7 @@ fun StartTransferFormView(
  * insufficient-funds reasons, count regardless of quote direction. A null error gives false.
  */
 private fun isSendAmountError(error: RrError?, quoteBy: QuoteBy): Boolean {
-  return (error?.errorType is ErrorType.API && error.errorType.isInvalidAmount() && quoteBy == QuoteBy.SEND_AMOUNT) ||
+  return (error?.errorType is ErrorType.API && error.errorType.isInvalidAmount && quoteBy == QuoteBy.SEND_AMOUNT) ||
     (error?.errorType is ErrorType.BUSINESS && error.reason is BalanceIsNotEnoughForAnyQuoteException) ||
     error?.reason is InsufficientFundsLowerOrAddException ||
     error?.reason is InsufficientFundsLowerChooseOrAddException
@@ -478,7 +478,7 @@ private fun isSendAmountError(error: RrError?, quoteBy: QuoteBy): Boolean {
  * amount.
  */
 private fun isReceiveAmountError(error: RrError?, quoteBy: QuoteBy): Boolean {
-  return (error?.errorType is ErrorType.API && error.errorType.isInvalidAmount() && quoteBy == QuoteBy.RECEIVE_AMOUNT) ||
+  return (error?.errorType is ErrorType.API && error.errorType.isInvalidAmount && quoteBy == QuoteBy.RECEIVE_AMOUNT) ||
     (error?.errorType is ErrorType.BUSINESS && error.reason is BalanceIsNotEnoughForAnyQuoteException) ||
     error?.reason is InsufficientFundsLowerOrAddException ||
     error?.reason is InsufficientFundsLowerChooseOrAddException
