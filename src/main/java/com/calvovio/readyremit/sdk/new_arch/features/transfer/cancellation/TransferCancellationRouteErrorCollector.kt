@@ -19,7 +19,7 @@ internal class TransferCancellationRouteErrorCollector(
     override suspend fun emit(value: RrError) {
         // Set before the callback runs so the error is already visible to whatever the back action
         // shows.
-        rrState.cancellationError = value
+        rrState.setCancellationError(value)
         onBackUpdatedDelegate.value()
     }
 }

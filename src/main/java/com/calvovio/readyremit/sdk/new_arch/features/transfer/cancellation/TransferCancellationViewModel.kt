@@ -44,7 +44,7 @@ internal class TransferCancellationViewModel @Inject constructor(
         RRViewModelDelegate(
             logEventUC = logEventUC,
             errorMapper = errorMapper,
-            analyticsProvider = analyticsProvider
+            iAnalyticsProvider = analyticsProvider
         )
 
     private val _state = MutableStateFlow(TransferCancellationViewState())
@@ -111,8 +111,8 @@ internal class TransferCancellationViewModel @Inject constructor(
     }
 
     private fun createUnableToCancelError() = RrError(
-        title = UiString(R.string.rrm_unable_to_cancel_header),
-        messageDisplayable = UiString(R.string.rrm_unable_to_cancel_description)
+        uiTitle = UiString(R.string.rrm_unable_to_cancel_header),
+        uiMessage = UiString(R.string.rrm_unable_to_cancel_description)
     )
 
     fun cancelTransfer(senderId: String) {
@@ -125,7 +125,7 @@ internal class TransferCancellationViewModel @Inject constructor(
             cancelTransferUC(
                 transferId = transferId,
                 senderId = senderId,
-                cancelReasonId = selectedReason,
+                reason = selectedReason,
             ).onSuccess { updatedTransfer ->
                 _state.update {
                     it.copy(
@@ -146,7 +146,7 @@ internal class TransferCancellationViewModel @Inject constructor(
         }
     }
 
-    override suspend fun logFailure(event: Event, error: Throwable, mappedError: RrError) =
+    override suspend fun logFailure(event: Event, error: Throwable?, mappedError: RrError?) =
         delegate.logFailure(
             event,
             error,

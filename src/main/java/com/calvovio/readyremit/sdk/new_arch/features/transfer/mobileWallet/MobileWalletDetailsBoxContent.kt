@@ -39,6 +39,7 @@ import com.calvovio.readyremit.sdk.core.ui.theming.RrTheme
 import com.calvovio.readyremit.sdk.internal.api.analitycs.MixpanelEvents
 import com.calvovio.readyremit.sdk.new_arch.ui.RRAlert
 import com.calvovio.readyremit.sdk.new_arch.ui.RRAlertConfig
+import com.calvovio.readyremit.sdk.new_arch.ui.RRAlertButton
 import com.calvovio.readyremit.sdk.new_arch.ui.form.IBottomSheetHandler
 
 import unnamed.testId
@@ -111,9 +112,11 @@ private class MobileWalletDetailsBoxContent(
 
                 RRAlert(
                     config = RRAlertConfig(
-                        type = RRAlertConfig.AlertType.NEUTRAL,
+                        alertType = RRAlertConfig.AlertType.NEUTRAL,
                         title = stringResource(R.string.rrm_mobile_wallet_avoid_delays),
-                        buttonTitle = stringResource(R.string.rrm_mobile_wallet_mobile_wallet_international_settings)
+                    ),
+                    actions = arrayListOf(
+                        RRAlertButton(title = stringResource(R.string.rrm_mobile_wallet_mobile_wallet_international_settings))
                     )
                 )
 

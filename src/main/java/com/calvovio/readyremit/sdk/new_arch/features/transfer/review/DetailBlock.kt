@@ -32,6 +32,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.calvovio.readyremit.sdk.R
+import com.calvovio.readyremit.sdk.core.domain.model.CurrencyBo
 import com.calvovio.readyremit.sdk.core.domain.model.MoneyBo
 import com.calvovio.readyremit.sdk.core.ui.UiFakeAnalyticsProvider
 import com.calvovio.readyremit.sdk.core.ui.theming.RrTheme
@@ -148,8 +149,8 @@ private fun TotalField(
 private fun PreviewTotalField() {
     CompositionLocalProvider(LocalAnalyticsProvider provides UiFakeAnalyticsProvider()) {
         TotalField(
-            bo = MoneyBo.of("100.00", ISO3Code.USD),
-            description = TRANS_TO_CHILE_PATH,
+            bo = MoneyBo(10000, CurrencyBo(name = "US Dollar", iso3Code = "USD", symbol = "$", decimalPlaces = 2)),
+            description = "Transfer to Chile",
         )
     }
 }
@@ -246,8 +247,8 @@ private fun PreviewExchangeRateAndFeeFields() {
         ClickableField(
             field = DetailField(
                 label = stringResource(R.string.rrm_fee_label),
-                value = TRANS_FEE.toString(),
-                fieldType = DetailField.FieldType.TOTAL,
+                value = "2.99",
+                fieldType = DetailField.FieldType.FEE,
                 bottomSheetHandler = null
             ),
         )
@@ -334,7 +335,7 @@ private fun PreviewTextDetailField() {
 @Preview
 private fun PreviewDetailBlockWithExchangeAndTotal() {
     CompositionLocalProvider(LocalAnalyticsProvider provides UiFakeAnalyticsProvider()) {
-        val bo = MoneyBo.of("100.25", ISO3Code.MXN)
+        val bo = MoneyBo(10025, CurrencyBo(name = "Mexican Peso", iso3Code = "MXN", symbol = "$", decimalPlaces = 2))
 
         DetailBlock(
             fields = listOf(

@@ -29,7 +29,7 @@ internal class TransferBlockItem(
             RrTransferFieldsInformationCard(
                 Modifier.alpha(if (state.isQuoteOutdated) 0.5f else 1f),
                 block.title.asString(context = LocalContext.current),
-                data = block.data,
+                fieldsData = block.data,
             )
         }
     }

@@ -17,7 +17,6 @@ fun LazyItemScope.TransferReviewFieldsCompactItem(block: TransferDataBlock) {
     RrTransferFieldsInformationCard(
         modifier = Modifier,
         title = block.title.asString(LocalContext.current),
-        isExpanded = true,
-        content = block.data
+        fieldsData = block.data
     )
 }

@@ -19,8 +19,7 @@ fun LazyItemScope.TransferReviewFieldsItem(
     RrTransferFieldsInformationCard(
         modifier = Modifier,
         title = block.title.asString(LocalContext.current),
-        isExpanded = true,
-        content = block.data,
-        infoFooter = {},
+        fieldsData = block.data,
+        additionalContent = {},
     )
 }

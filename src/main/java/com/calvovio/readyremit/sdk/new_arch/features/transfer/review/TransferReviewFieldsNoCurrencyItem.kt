@@ -29,22 +29,21 @@ fun LazyItemScope.TransferReviewFieldsNoCurrencyItem(
     RrTransferFieldsInformationCard(
         modifier = Modifier,
         title = block.title.asString(LocalContext.current),
-        isExpanded = true,
         // The currency field is left out of this card
-        content = block.data.filter { it.id != "currency" },
-        infoFooter = {
+        fieldsData = block.data.filter { it.id != "currency" },
+        additionalContent = {
             val slaId = state.quote?.deliverySLA?.id.orEmpty()
             RRAlert(
                 modifier = Modifier.padding(vertical = 8.dp),
                 config = RRAlertConfig(
-                    type = RRAlertConfig.AlertType.TIME,
-                    message = stringResource(
+                    alertType = RRAlertConfig.AlertType.TIME,
+                    title = stringResource(
                         R.string.rrm_funds_typically_arrive_mobile,
-                        slaId.getSlaMessage()
+                        getSlaMessage(slaId)
                     ) + "²",
-                    description = stringResource(
+                    detail = stringResource(
                         id = R.string.rrm_single_quote_SLA_disclaimer,
-                        slaId.getSlaMessage()
+                        getSlaMessage(slaId)
                     ),
                 )
             )

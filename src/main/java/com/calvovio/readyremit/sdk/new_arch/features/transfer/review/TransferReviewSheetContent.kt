@@ -65,13 +65,13 @@ internal class TransferReviewSheetContent internal constructor(
     // checkmark stays on through branding and completion, and the spinner shows only while
     // submitting.
     ProgressBar(
-        totalValue = state.quote?.receiveAmount?.getDisplayValue() ?: "",
-        recipientText = state.recipient?.fullLegalName ?: "",
-        isChecked =
+        sendingAmount = state.quote?.receiveAmount?.getDisplayValue() ?: "",
+        recipientName = state.recipient?.fullLegalName ?: "",
+        autoHide =
             state.transferSubmissionState == TransferSubmissionState.VisaSensoryBranding ||
                 state.transferSubmissionState == TransferSubmissionState.Completed,
-        isLoading = state.transferSubmissionState == TransferSubmissionState.Submitting,
-        onEditRecipientClick = {})
+        visible = state.transferSubmissionState == TransferSubmissionState.Submitting,
+        hide = {})
 
     // The loader takes the first focus requester, so that requester must be attached here before
     // focus is requested while loading.
@@ -79,7 +79,7 @@ internal class TransferReviewSheetContent internal constructor(
       RrLoadingView(
           modifier =
               Modifier.focusRequester(firstFocusRequester).align(Alignment.Center),
-          loadingText = stringResource(id = R.string.rrm_loading))
+          contentDescription = stringResource(id = R.string.rrm_loading))
     }
   }
 

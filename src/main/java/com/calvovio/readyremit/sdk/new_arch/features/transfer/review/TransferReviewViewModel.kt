@@ -65,7 +65,7 @@ internal class TransferReviewViewModel @Inject constructor(
     IRRViewModel by RRViewModelDelegate(
         logEventUC = logEventUC,
         errorMapper = errorMapper,
-        analyticsProvider = analyticsProvider,
+        iAnalyticsProvider = analyticsProvider,
     ),
     IQuoteAmountRequestFormatter by QuoteAmountRequestFormatter(),
     IDynamicStringViewModel by DynamicStringViewModelDelegate(dynamicStringProvider, dynamicStringErrorMapper) {
@@ -162,15 +162,15 @@ internal class TransferReviewViewModel @Inject constructor(
             }
 
             fetchQuoteUC(
-                quoteBy = quoteBy,
+                by = quoteBy,
                 amount = amount,
-                iso3CountryCode = dstCountryIso3Code,
-                iso3CurrencyCode = dstCurrencyIso3Code,
-                transferMethod = transferMethod,
+                dstCountry = dstCountryIso3Code,
+                dstCurrency = dstCurrencyIso3Code,
+                method = transferMethod,
                 recipientAccountId = recipientAccountId,
                 availableCorridors = availableCorridors,
-                rsp = mutableState.value.rsp,
-                destinationCountrySubdivisionCode = destinationCountrySubdivisionCode,
+                rsp = mutableState.value.rsp.orEmpty(),
+                dstCountrySubdivisionCode = destinationCountrySubdivisionCode,
             ).onSuccess { quote ->
                 logSuccess(event = Event.QUOTES)
                 // Only the first quote in the result is used. An empty result leaves isLoading
@@ -285,13 +285,13 @@ internal class TransferReviewViewModel @Inject constructor(
                     dataBlocks =
                         dataBlocksGenerator.execute(
                             recipient = state.value.recipient!!,
-                            recipientAccount = state.value.recipientAccount,
+                            recipientAccountBo = state.value.recipientAccount,
                             quote = newTemQuote,
                             senderAccount = state.value.senderAccount,
-                            pickupDetails = state.value.pickupDetails ?: emptyList(),
-                            selectedSourceAccount = state.value.selectedSourceAccount,
+                            cashPickupDetails = state.value.pickupDetails ?: emptyList(),
+                            sourceAccount = state.value.selectedSourceAccount,
                             additionalFields = state.value.additionalFields ?: emptyList(),
-                            destinationCountrySubdivisionName =
+                            moneyGramDestination =
                                 state.value.destinationCountrySubdivisionName
                                     ?: newTemQuote.destinationCountry?.name,
                         ),
@@ -313,17 +313,16 @@ internal class TransferReviewViewModel @Inject constructor(
                             mapOf(
                                 Pair(
                                     "userBalance",
-                                    displayValueAsUsCurrency(
-                                        value = sourceAccount.balance,
-                                        includeSymbol = false,
-                                        includeCode = true,
+                                    sourceAccount.balance.displayValueAsUsCurrency(
+                                        showCurrencySymbol = false,
+                                        showCurrencyCode = true,
                                     ),
                                 ),
                                 Pair(
                                     "totalCost",
                                     newTemQuote.totalCost.getDisplayValue(
-                                        includeSymbol = false,
-                                        includeCode = true,
+                                        showSymbol = false,
+                                        showCurrency = true,
                                     ),
                                 ),
                             )
@@ -389,7 +388,7 @@ internal class TransferReviewViewModel @Inject constructor(
                 )
             }
             fetchTransferDetailsUC(
-                transferId = id,
+                id = id,
             ).onSuccess { transferDetails ->
                 mutableState.update {
                     it.copy(
@@ -506,18 +505,18 @@ internal class TransferReviewViewModel @Inject constructor(
      * Builds analytics properties from the displayed quote and adds fields that depend on the
      * transfer method. With no quote, the result is an empty map.
      */
-    internal fun createMixpanelPropertiesFromTransfer(): Map<String, Any?> {
+    internal fun createMixpanelPropertiesFromTransfer(): Map<String, Any> {
         val quote = state.value.quote ?: return emptyMap()
 
         val baseProperties =
-            mutableMapOf<String, Any?>(
+            mutableMapOf<String, Any>(
                 "dstCountryIso3Code" to quote.destinationCountryISO3Code.name,
                 "dstCurrencyIso3Code" to quote.destinationCurrencyISO3Code.name,
                 "transferMethod" to quote.transferMethod.name,
                 "amountToSend" to quote.sendAmount.getDisplayValue(),
                 "amountToReceive" to quote.receiveAmount.getDisplayValue(),
                 "totalCost" to quote.totalCost.getDisplayValue(),
-                "rsp" to quote.rsp,
+                "rsp" to (quote.rsp ?: ""),
                 "quoteBy" to (state.value.quoteBy?.name ?: ""),
             )
 

@@ -60,9 +60,7 @@ import com.calvovio.readyremit.sdk.core.ui.model.localizedStringValue
 import com.calvovio.readyremit.sdk.core.ui.theming.sheetBottomSafeAreaPadding
 import com.calvovio.readyremit.sdk.internal.LocalAnalyticsProvider
 import com.calvovio.readyremit.sdk.internal.api.analitycs.MixpanelEvents
-import com.calvovio.readyremit.sdk.internal.api.data.Currency
 import com.calvovio.readyremit.sdk.internal.api.data.GetTransfer
-import com.calvovio.readyremit.sdk.internal.api.data.Money
 import com.calvovio.readyremit.sdk.internal.api.data.toBo
 import com.calvovio.readyremit.sdk.new_arch.compose.components.RrLoadingView
 import com.calvovio.readyremit.sdk.utils.getSlaMessage
@@ -154,19 +152,11 @@ internal fun TransferReferenceSheet(
     // Null when there is no quote. The templates below substitute "" for it.
     val receivingValue =
         transferStrategy?.quote?.let {
-            Money(
-                it.receiveAmount.value,
-                Currency(
-                    it.receiveAmount.currency.name,
-                    it.receiveAmount.currency.iso3Code,
-                    it.receiveAmount.currency.symbol,
-                    it.receiveAmount.currency.decimalPlaces,
-                ),
-            ).getDisplayValue(true)
+            it.receiveAmount.getDisplayValue(true)
         }
 
     val deliverySLA = transferStrategy?.quote?.deliverySLA?.id
-    val deliverySLALabelValue = deliverySLA?.getSlaMessage()
+    val deliverySLALabelValue = deliverySLA?.let { getSlaMessage(it) }
 
     // This is re-created only when transferStrategy changes. It holds the PAYMENT_ACCOUNT_NUMBER
     // field value, or null if the field is missing, and it is used in full, unlike the bank

@@ -50,10 +50,13 @@ internal class TransferStatusDeliveryDetailsItem(
                     transfer!!.recipientDetails,
                     transfer.recipientAccountDetails,
                     transfer.quote,
-                    fields = transfer.fields,
-                    destinationCountrySubdivisionName = this@TransferStatusDeliveryDetailsItem.state.destinationCountrySubdivisionName
+                    senderAccount = null,
+                    cashPickupDetails = transfer.cashPickupFields,
+                    sourceAccount = null,
+                    additionalFields = transfer.transferFields,
+                    moneyGramDestination = this@TransferStatusDeliveryDetailsItem.state.destinationCountrySubdivisionName
                         ?: transfer.quote.destinationCountry?.name ?: "",
-                    confirmationNumber = transfer.confirmationNumber
+                    referenceNumber = transfer.confirmationNumber
                 ).firstOrNull { item -> item.id == TransferDataBlock.Id.DeliveryDetails }!!
             }
 
@@ -76,17 +79,17 @@ internal class TransferStatusDeliveryDetailsItem(
                     val clipboard = LocalClipboard.current
                     RRAlert(
                         modifier = Modifier,
-                        alertConfig = RRAlertConfig(
-                            type = RRAlertConfig.AlertType.NEUTRAL,
-                            description = when (transfer.quote.rsp.uppercase()) {
+                        config = RRAlertConfig(
+                            alertType = RRAlertConfig.AlertType.NEUTRAL,
+                            detail = when (transfer.quote.rsp.uppercase()) {
                                 "MONEYGRAM" -> stringResource(R.string.rrm_status_page_reference_alert_moneygram)
                                 else -> stringResource(R.string.rrm_status_page_reference_alert_mastercard)
                             }
                         ),
-                        buttons = arrayListOf(
+                        actions = arrayListOf(
                             RRAlertButton(
-                                text = stringResource(R.string.rrm_copy_reference_number),
-                                onClickButton = {
+                                title = stringResource(R.string.rrm_copy_reference_number),
+                                action = {
                                     analyticsProvider.trackEvent(MixpanelEvents.TRANSFER_STATUS_REFERENCE_NUMBER_TAPPED.value)
                                     this@TransferStatusDeliveryDetailsItem.scope.launch {
                                         // setClipEntry suspends, so it runs in a launched

@@ -25,18 +25,14 @@ internal class TransferStatusDetailsContent(
 
     @Composable
     override fun LazyItemScope.Compose() {
-        val modifier = contentSafeAreaPadding(
-            Modifier.padding(8.dp),
-        )
+        val modifier = Modifier.padding(8.dp).contentSafeAreaPadding()
         TransferStatusCard(
             modifier = modifier,
-            status = state.transfer?.status ?: TransferBo.Status.Unknown,
+            transferCurrentStatus = state.transfer?.status ?: TransferBo.Status.Unknown,
             isComplete = state.transfer?.status == TransferBo.Status.Complete,
-            history = state.transfer?.statusHistory ?: emptyList(),
-            refunded = state.transfer?.transferWasNotFullyCompleted() == true,
-            bulletListSpacing = 12.dp,
-            textVerticalPadding = 0.dp,
-            fundsTypicallyArriveSla = stringResource(
+            statuses = state.transfer?.statusHistory ?: emptyList(),
+            hideCompleted = state.transfer?.transferWasNotFullyCompleted() == true,
+            slaMessage = stringResource(
                 id = R.string.rrm_funds_typically_arrive_mobile,
                 getSlaMessage(state.transfer?.quote?.deliverySLA?.id ?: ""),
             ) + "\u00B9",

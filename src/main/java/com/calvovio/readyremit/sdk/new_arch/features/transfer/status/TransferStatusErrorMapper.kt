@@ -34,11 +34,11 @@ class TransferStatusErrorMapper(
                 // Specific mapping for 404 response
                 // TODO: Add UI Error message
                 RrError(
-                    errorCode = error.code().toString(),
-                    errorDescription = errorMessage.message,
-                    requestId = error.response()?.headers()?.getHttpResponseRequestId(),
-                    errorType = ErrorType.API(code = errorMessage.code),
-                    throwable = error
+                    code = error.code().toString(),
+                    message = errorMessage.message,
+                    requestId = error.response()?.headers()?.let { getHttpResponseRequestId(it) },
+                    errorType = ErrorType.API(internalErrorCode = errorMessage.code),
+                    reason = error
                 )
             }
             // Any other HTTP status gets the generic "something went wrong" UI text and a null API
@@ -46,11 +46,11 @@ class TransferStatusErrorMapper(
             error is HttpException -> {
                 // Default HTTP Error
                 RrError(
-                    errorCode = error.code().toString(),
-                    uiError = UiString(id = R.string.rrm_something_went_wrong),
-                    requestId = error.response()?.headers()?.getHttpResponseRequestId(),
-                    errorType = ErrorType.API(code = null),
-                    throwable = error
+                    code = error.code().toString(),
+                    uiMessage = UiString(id = R.string.rrm_something_went_wrong),
+                    requestId = error.response()?.headers()?.let { getHttpResponseRequestId(it) },
+                    errorType = ErrorType.API(internalErrorCode = null),
+                    reason = error
                 )
             }
             else -> {

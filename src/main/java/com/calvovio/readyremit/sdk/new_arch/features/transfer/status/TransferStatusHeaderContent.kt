@@ -49,8 +49,7 @@ internal class TransferStatusHeaderContent(
     override fun LazyItemScope.Compose() {
         // The outer bottom padding sits outside the background, leaving an 8dp uncoloured gap
         // below the header, while the inner padding is inside the coloured area.
-        val modifier = contentSafeAreaPadding(
-            Modifier
+        val modifier = Modifier
                 .padding(
                     bottom = 8.dp,
                 )
@@ -60,8 +59,7 @@ internal class TransferStatusHeaderContent(
                     top = if (showBackButton) 0.dp else WindowInsets.statusBars.asPaddingValues().calculateTopPadding() + 8.dp,
                     end = 16.dp,
                     bottom = 16.dp,
-                ),
-        )
+                ).contentSafeAreaPadding()
         Column(
             modifier = modifier,
             verticalArrangement = Arrangement.Top,
@@ -75,7 +73,7 @@ internal class TransferStatusHeaderContent(
                     config = RRAlertConfig(
                         RRAlertConfig.AlertType.NEGATIVE,
                         title = cancellationError.getTitle(context),
-                        message = cancellationError.getMessage(context),
+                        detail = cancellationError.getMessage(context),
                     ),
                 )
                 Spacer(modifier = Modifier.height(16.dp))
@@ -83,7 +81,7 @@ internal class TransferStatusHeaderContent(
             if (status == TransferBo.Status.Failed) {
                 RRAlert(
                     modifier = Modifier,
-                    config = RRAlertConfig(RRAlertConfig.AlertType.NEGATIVE, message = stringResource(id = R.string.rrm_error_message_transfer_failed)),
+                    config = RRAlertConfig(RRAlertConfig.AlertType.NEGATIVE, title = stringResource(id = R.string.rrm_error_message_transfer_failed)),
                 )
                 Spacer(modifier = Modifier.height(16.dp))
             }
@@ -98,7 +96,7 @@ internal class TransferStatusHeaderContent(
                             // it.
                             heading()
                         },
-                    text = quote.receiveAmount.getDisplayValue(addSymbolAtEnd = true),
+                    text = quote.receiveAmount.getDisplayValue(),
                     color = RrTheme.colors.colorTextPrimary,
                     style = RrTheme.typography.titleScreen,
                 )

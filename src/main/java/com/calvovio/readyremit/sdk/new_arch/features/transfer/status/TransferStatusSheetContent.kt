@@ -60,20 +60,20 @@ internal class TransferStatusSheetContent(
               modifier = Modifier
                 .padding(16.dp),
               config = RRAlertConfig(
-                type = RRAlertConfig.AlertType.NEGATIVE,
-                message = getMessage(state.error, context),
+                alertType = RRAlertConfig.AlertType.NEGATIVE,
+                title = state.error.getMessage(context),
               ),
-              buttons = buildList {
+              actions = ArrayList(buildList {
                 // No retry is offered when the transfer was not found
                 if (state.error.code != "404") {
                   add(
                     RRAlertButton(
                       title = stringResource(R.string.rrm_error_try_again),
-                      clickListener = { onRetryGetTransferClick() }
+                      action = { onRetryGetTransferClick() }
                     )
                   )
                 }
-              },
+              }),
             )
           }
         }

@@ -88,16 +88,16 @@ private val transferStatusScreenPreviewPending: @Composable () -> Unit = {
             transfer = GetTransfer.mock().toBo().copy(
                 status = TransferBo.Status.Pending,
                 isCancellable = true,
-                statuses = listOf(
+                statusHistory = listOf(
                     TransferBo.TransferStatus(
-                        note = "",
+                        name = "",
                         status = TransferBo.Status.Submitted,
-                        created = Instant.parse("2024-05-15T00:00:00Z").atZone(ZoneOffset.UTC).withFixedOffsetZone()
+                        changedDate = Instant.parse("2024-05-15T00:00:00Z").atZone(ZoneOffset.UTC).withFixedOffsetZone()
                     ),
                     TransferBo.TransferStatus(
-                        note = "",
+                        name = "",
                         status = TransferBo.Status.Pending,
-                        created = Instant.parse("2024-05-15T01:00:00Z").atZone(ZoneOffset.UTC).withFixedOffsetZone()
+                        changedDate = Instant.parse("2024-05-15T01:00:00Z").atZone(ZoneOffset.UTC).withFixedOffsetZone()
                     )
                 )
             )
@@ -121,16 +121,16 @@ private val transferStatusScreenPreviewFailed: @Composable () -> Unit = {
             transfer = GetTransfer.mock().toBo().copy(
                 status = TransferBo.Status.Failed,
                 isCancellable = true,
-                statuses = listOf(
+                statusHistory = listOf(
                     TransferBo.TransferStatus(
-                        note = "",
+                        name = "",
                         status = TransferBo.Status.Submitted,
-                        created = Instant.parse("2024-05-15T00:00:00Z").atZone(ZoneOffset.UTC).withFixedOffsetZone()
+                        changedDate = Instant.parse("2024-05-15T00:00:00Z").atZone(ZoneOffset.UTC).withFixedOffsetZone()
                     ),
                     TransferBo.TransferStatus(
-                        note = "",
+                        name = "",
                         status = TransferBo.Status.Failed,
-                        created = Instant.parse("2024-05-15T10:00:00Z").atZone(ZoneOffset.UTC).withFixedOffsetZone()
+                        changedDate = Instant.parse("2024-05-15T10:00:00Z").atZone(ZoneOffset.UTC).withFixedOffsetZone()
                     )
                 )
             )

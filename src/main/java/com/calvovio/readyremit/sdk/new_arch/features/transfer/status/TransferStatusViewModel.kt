@@ -64,7 +64,7 @@ internal class TransferStatusViewModel @Inject constructor(
         mutableState.update {
             it.copy(
                 isLoading = !state.value.isFromCancellationFlow && isFromTransferList,
-                transfer = transferDetails?.copy(cashPickupFields = emptyList()),
+                transfer = transferDetails?.copy(fields = transferDetails.transferFields),
                 isFromCancellationFlow = false,
                 transferId = transferId,
                 destinationCountrySubdivisionName = destinationCountrySubdivisionName,
@@ -154,7 +154,7 @@ internal class TransferStatusViewModel @Inject constructor(
                         cancelUpdates()
                     }
                 }.onFailure {
-                    logEventUC(LogEventUseCase.EventType.FAILURE, Event.TRANSFER, getMessage(mapError(it)))
+                    logEventUC(LogEventUseCase.EventType.FAILURE, Event.TRANSFER, mapError(it).getMessage())
                 }
             }
         }
@@ -210,9 +210,9 @@ internal class TransferStatusViewModel @Inject constructor(
     private fun fetchSubdivisions(quote: QuoteBo) {
         viewModelScope.launch {
             fetchCountrySubdivisionsUC(
-                destinationCountryIso3Code = quote.destinationCountryISO3Code.name,
-                destinationCurrencyIso3Code = quote.destinationCurrencyISO3Code.name,
-                sourceCurrencyIso3Code = quote.sourceCurrencyIso3Code.name,
+                dstCountryIso3Code = quote.destinationCountryISO3Code.name,
+                dstCurrencyIso3Code = quote.destinationCurrencyISO3Code.name,
+                srcCurrencyIso3Code = quote.sourceCurrencyIso3Code.name,
                 transferMethod = quote.transferMethod.name,
             ).onSuccess { subdivisions ->
                 logSuccess(Event.COUNTRY_SUBDIVISIONS)

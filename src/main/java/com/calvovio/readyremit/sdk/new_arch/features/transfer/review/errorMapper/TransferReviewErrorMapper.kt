@@ -39,14 +39,14 @@ internal class TransferReviewErrorMapper(
                         uiMessage =
                             UiString(
                                 id = R.string.rrm_duplicate_transfer_error_occured,
-                                suffix =
+                                nextUiString =
                                     UiString(
                                         defaultValue = "\n\n${ApiError().generateTrackableErrorMessage()}",
                                     ),
                             ),
                         requestId = null,
                         errorType = ErrorType.BUSINESS,
-                        throwable = error,
+                        reason = error,
                     )
                 }
 
@@ -58,15 +58,15 @@ internal class TransferReviewErrorMapper(
                         code = code,
                         uiMessage =
                             UiString(
-                                defaultValue = error.message,
-                                suffix =
+                                defaultValue = error.message.orEmpty(),
+                                nextUiString =
                                     UiString(
                                         defaultValue = "\n\n${ApiError().generateTrackableErrorMessage()}",
                                     ),
                             ),
                         requestId = null,
                         errorType = ErrorType.BUSINESS,
-                        throwable = error,
+                        reason = error,
                     )
                 }
 

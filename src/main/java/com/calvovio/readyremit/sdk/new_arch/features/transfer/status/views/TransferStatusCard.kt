@@ -173,7 +173,7 @@ fun TransferStatusCard(
                             // disclaimer as one announcement instead of separate nodes.
                             contentDescription = "${slaMessage} $slaIconDescription"
                         },
-                        config = RRAlertConfig(type = RRAlertConfig.AlertType.TIME, description = slaMessage)
+                        config = RRAlertConfig(alertType = RRAlertConfig.AlertType.TIME, detail = slaMessage)
                     )
                 }
                 // IntrinsicSize.Max with fillMaxHeight on both weighted buttons keeps them the

@@ -60,12 +60,12 @@ internal fun TransferSubmittedView(
     ) {
         // The composition loads asynchronously and is null until ready, so the animation area
         // stays blank at first but keeps its 112.dp size.
-        val composition by rememberLottieComposition(LottieAnimations.TRANSFER_SUBMITTED.compositionSpec)
+        val composition by rememberLottieComposition(LottieAnimations.TRANSFER_SUBMITTED.getCompositionSpec())
 
         LottieAnimation(
             composition = composition,
             modifier = Modifier.size(112.dp),
-            dynamicProperties = LottieAnimations.TRANSFER_SUBMITTED.dynamicProperties
+            dynamicProperties = LottieAnimations.TRANSFER_SUBMITTED.getDynamicProperties()
         )
 
         Text(
