@@ -18,7 +18,7 @@ class ChooseRecipientNavRouter : IReadyRemitRouter {
         val transferState = sdkState.transferState
         val recipient = transferState?.selectedRecipientBo ?: return RrDestination.CreateRecipientScreen
 
-        if (getMissingFields(recipientBo = recipient, requiredFields = transferState.recipientFieldsToFill ?: listOf()).isNotEmpty()) {
+        if (recipient.getMissingFields(requiredFields = transferState.recipientFieldsToFill ?: listOf()).isNotEmpty()) {
             return RrDestination.RecipientMissingFields
         }
 

@@ -1,5 +1,6 @@
 package com.calvovio.readyremit.sdk.new_arch.features.transfer.recipient
 
+import com.calvovio.readyremit.sdk.new_arch.ui.TopBar
 import androidx.compose.foundation.background
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.gestures.detectTapGestures
@@ -151,21 +152,25 @@ fun ChooseRecipientScreen(
     val listState = rememberLazyListState()
     val searchBehavior = rememberRecipientsSearchBehavior(
         listState = listState,
-        hasRecipients = state.recipients.isNotEmpty(),
-        topPadding = 16.dp
+        enabled = state.recipients.isNotEmpty(),
+        basePadding = 16.dp
     )
 
     RrModalBottomSheetScaffold(
-        topBar = null,
-        bottomBar = null,
-        title = {
-            Text(
-                text = stringResource(R.string.rrm_choose_recipient_title),
-                style = RrTheme.typography.headerLarge,
-                color = RrTheme.colors.colorBlack
+        sheetContent = {},
+        topBar = {
+            TopBar(
+                title = {
+                    Text(
+                        text = stringResource(R.string.rrm_choose_recipient_title),
+                        style = RrTheme.typography.titleScreen,
+                        color = RrTheme.colors.colorBlack
+                    )
+                },
+                onClickBack = onBack
             )
         },
-        onCloseButtonClick = onBack
+        onBack = onBack
     ) {
         Box(
             modifier = Modifier
@@ -188,9 +193,9 @@ fun ChooseRecipientScreen(
                 recipientsSearchListItem(
                     hasRecipients = state.recipients.isNotEmpty(),
                     searchTopPadding = searchBehavior.searchTopPadding,
-                    searchString = state.searchString,
+                    searchValue = state.searchString,
                     onSearch = onSearch,
-                    hasNoResults = state.filteredRecipients.isEmpty()
+                    noRecipientsFoundWithSearch = state.filteredRecipients.isEmpty()
                 )
 
                 // While loading, an empty item stands in for the recipient rows, so the header and
@@ -199,11 +204,11 @@ fun ChooseRecipientScreen(
                     item { }
                 } else {
                     recipientsListItems(
-                        recipents = state.filteredRecipients,
-                        showSendMoneyButton = true,
-                        onSelectRecipient = onSelectRecipient,
+                        recipients = state.filteredRecipients,
+                        showButton = true,
+                        onClick = onSelectRecipient,
                         onAddNewRecipient = onAddNewRecipient,
-                        modifier = Modifier.padding(horizontal = 16.dp)
+                        itemModifier = Modifier.padding(horizontal = 16.dp)
                     )
                 }
             }
@@ -211,10 +216,10 @@ fun ChooseRecipientScreen(
             // Drawn after the list inside the Box so it sits on top of it, and shown only while
             // searchBehavior reports the inline search field scrolled out of view.
             RecipientsPinnedSearchOverlay(
-                visible = searchBehavior.isSearchPinned,
-                searchString = state.searchString,
+                showSearch = searchBehavior.isSearchPinned,
+                searchValue = state.searchString,
                 onSearch = onSearch,
-                hasNoResults = state.filteredRecipients.isEmpty(),
+                noRecipientsFoundWithSearch = state.filteredRecipients.isEmpty(),
                 modifier = Modifier.align(Alignment.TopStart)
             )
         }
@@ -313,14 +318,14 @@ fun PreviewChooseRecipientViewRecipients() {
         Recipient.mock(
             "Althea", "Alexandria",
             listOf(
-                RecipientAccount(country = "bra"),
-                RecipientAccount(country = "mex"),
-                RecipientAccount(country = "can")
+                RecipientAccount(dstCountryIso3Code = "BRA"),
+                RecipientAccount(dstCountryIso3Code = "MEX"),
+                RecipientAccount(dstCountryIso3Code = "CAN")
             )
         ),
         Recipient.mock(
             "Ellen", "Kimura",
-            listOf(RecipientAccount(country = "jpn"))
+            listOf(RecipientAccount(dstCountryIso3Code = "JPN"))
         )
     ).map { it.toBo() }
     // The leading false is the first constructor parameter, passed by position; the recipients are
@@ -339,14 +344,14 @@ fun PreviewChooseRecipientErrorViewRecipients() {
         Recipient.mock(
             "Althea", "Alexandria",
             listOf(
-                RecipientAccount(country = "bra"),
-                RecipientAccount(country = "mex"),
-                RecipientAccount(country = "can")
+                RecipientAccount(dstCountryIso3Code = "BRA"),
+                RecipientAccount(dstCountryIso3Code = "MEX"),
+                RecipientAccount(dstCountryIso3Code = "CAN")
             )
         ),
         Recipient.mock(
             "Ellen", "Kimura",
-            listOf(RecipientAccount(country = "jpn"))
+            listOf(RecipientAccount(dstCountryIso3Code = "JPN"))
         )
     ).map { it.toBo() }
     val uiState = RecipientsViewState(recipients = recipientList, error = errorState)

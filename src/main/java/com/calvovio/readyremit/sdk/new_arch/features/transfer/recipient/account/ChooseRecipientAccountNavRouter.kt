@@ -42,8 +42,7 @@ class ChooseRecipientAccountNavRouter : IReadyRemitRouter {
             // User has not selected the recipient bank account
             // First check if the recipient has missing fields
 
-            val missingFields = getMissingFields(
-                recipientBo = sdkState.transferState?.selectedRecipientBo,
+            val missingFields = sdkState.transferState?.selectedRecipientBo.getMissingFields(
                 requiredFields = sdkState.transferState?.recipientFieldsToFill ?: listOf()
             )
             // Missing recipient fields take priority over choosing or entering an account.

@@ -94,7 +94,7 @@ private fun ChooseRecipientAccountRouter(
     // nothing is tracked and the view model is not initialized.
     LaunchedEffect(globalState.transferState?.selectedRecipientBo) {
         if (globalState.transferState?.selectedRecipientBo != null) {
-            analytics.trackEvent(name = MixpanelEvents.CHOOSE_RECIPIENT_ACCOUNT_VIEWED.value)
+            analytics.trackEvent(eventName = MixpanelEvents.CHOOSE_RECIPIENT_ACCOUNT_VIEWED.value)
 
             viewModel.initialize(
                 recipient = globalState.transferState?.selectedRecipientBo,
@@ -114,14 +114,14 @@ private fun ChooseRecipientAccountRouter(
             Currency.getInstance(currencyCode).displayName
         },
         onBack = {
-            analytics.trackEvent(name = MixpanelEvents.CHOOSE_RECIPIENT_ACCOUNT_BACK_TAPPED.value)
+            analytics.trackEvent(eventName = MixpanelEvents.CHOOSE_RECIPIENT_ACCOUNT_BACK_TAPPED.value)
 
-            rrState.selectedTransferRecipientAccount = null
+            rrState.setSelectedTransferRecipientAccount(null)
             onBack()
         },
         onSelectAccount = { account ->
             analytics.trackEvent(
-                name = MixpanelEvents.CHOOSE_RECIPIENT_ACCOUNT_ACCOUNT_DETAILS_VIEWED.value,
+                eventName = MixpanelEvents.CHOOSE_RECIPIENT_ACCOUNT_ACCOUNT_DETAILS_VIEWED.value,
                 properties = mapOf(
                     "recipientAccountId" to account.recipientAccountId,
                     "recipientId" to (state.recipient?.recipientId ?: ""),
@@ -132,23 +132,23 @@ private fun ChooseRecipientAccountRouter(
         },
         onStartTransferWithAccount = { account ->
             analytics.trackEvent(
-                name = MixpanelEvents.CHOOSE_RECIPIENT_ACCOUNT_ACCOUNT_SELECTED_TO_TRANSFER.value,
+                eventName = MixpanelEvents.CHOOSE_RECIPIENT_ACCOUNT_ACCOUNT_SELECTED_TO_TRANSFER.value,
                 properties = mapOf(
                     "recipientAccountId" to account.recipientAccountId,
                     "recipientId" to (state.recipient?.recipientId ?: ""),
                     "transferMethod" to account.transferMethod.name,
                 ),
             )
-            rrState.selectedTransferRecipientAccount = account
+            rrState.setSelectedTransferRecipientAccount(account)
             onNavigate()
         },
         onCreateAccountClick = {
-            analytics.trackEvent(name = MixpanelEvents.CHOOSE_RECIPIENT_ACCOUNT_ADD_NEW_ACCOUNT_SELECTED.value)
-            rrState.selectedTransferRecipientAccount = null
+            analytics.trackEvent(eventName = MixpanelEvents.CHOOSE_RECIPIENT_ACCOUNT_ADD_NEW_ACCOUNT_SELECTED.value)
+            rrState.setSelectedTransferRecipientAccount(null)
             onNavigate()
         },
         onAccountDetailsSheetDismissed = {
-            analytics.trackEvent(name = MixpanelEvents.CHOOSE_RECIPIENT_ACCOUNT_ACCOUNT_DETAILS_DISMISSED.value)
+            analytics.trackEvent(eventName = MixpanelEvents.CHOOSE_RECIPIENT_ACCOUNT_ACCOUNT_DETAILS_DISMISSED.value)
         },
     )
 }
@@ -189,19 +189,18 @@ internal fun ChooseRecipientAccountScreen(
     // The sheet always renders the currently selected account. Starting a transfer does nothing
     // while no account is selected.
     RrModalBottomSheetScaffold(
-        sheetState = sheetState,
+        state = sheetState,
         sheetContent = {
             RecipientAccountDetailSheetContent(
-                account = state.selectedAccount,
-                onStartTransferWithAccountClick = {
+                selectedAccount = state.selectedAccount,
+                onStartTransfer = {
                     state.selectedAccount?.let { account -> onStartTransferWithAccount(account) }
                 },
                 onClose = { coroutineScope.launch { sheetState.hide() } },
             )
         },
-        onBackPressed = onBack,
-        showBackButton = true,
-        isScrollable = true,
+        onBack = onBack,
+        contentScrollable = true,
     ) {
         // Filtered Accounts Section
         Column(
@@ -210,11 +209,11 @@ internal fun ChooseRecipientAccountScreen(
         ) {
             RecipientProfileHeader(
                 firstName = state.recipient?.firstName,
-                middleName = state.recipient?.fullLastName,
-                lastName = state.recipient?.fullLegalName,
+                lastName = state.recipient?.fullLastName,
+                title = state.recipient?.fullLegalName,
                 phoneNumber = state.recipient?.phoneNumber,
                 error = state.error,
-                onEditClick = null,
+                onDelete = null,
             )
             // While loading, only the header and a spinner are shown. Both account lists and the
             // add button are hidden until loading finishes.
@@ -320,6 +319,31 @@ internal fun ChooseRecipientAccountScreen(
     }
 }
 
+// Heading over the accounts that fit the quote: the delivery method, then the quote's destination
+// country and currency when known.
+@Composable
+private fun RecipientAccountListHeader(
+    state: ChooseRecipientAccountViewState,
+    destinationCountry: String?,
+    destinationCurrency: String?,
+) {
+    Column(modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
+        Text(
+            text = getTransferTypeReadableName(state.transferType ?: "").replaceFirstChar { it.uppercase() },
+            color = RrTheme.colors.colorTextPrimary,
+            style = RrTheme.typography.titleSection,
+        )
+        val destination = listOfNotNull(destinationCountry, destinationCurrency).joinToString(", ")
+        if (destination.isNotEmpty()) {
+            Text(
+                text = destination,
+                color = RrTheme.colors.colorTextSecondary,
+                style = RrTheme.typography.bodySmall,
+            )
+        }
+    }
+}
+
 @Composable
 private fun getTransferTypeReadableName(transferType: String): String {
     // Maps the transfer method name to a label for the "add a new delivery method" title. The
@@ -352,7 +376,7 @@ internal fun ChooseRecipientAccountScreenPreview(
         isLoading = false,
         recipient = recipientBo,
         transferType = TransferMethod.BANK_ACCOUNT.name,
-        currency = "USD",
+        destinationCurrency = "USD",
         matchingAccounts = listOf(
             recipientBo.recipientAccounts.first(),
             recipientBo.recipientAccounts[2],
@@ -389,7 +413,7 @@ internal fun ChooseRecipientAccountNoAccountsScreenPreview(
         isLoading = false,
         recipient = recipientBo,
         transferType = TransferMethod.PUSH_TO_CARD.name,
-        currency = "USD",
+        destinationCurrency = "USD",
         matchingAccounts = emptyList(),
         nonMatchingAccounts = listOf(
             recipientBo.recipientAccounts[1],

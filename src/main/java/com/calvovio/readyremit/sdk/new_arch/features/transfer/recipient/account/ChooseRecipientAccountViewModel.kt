@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
  * Choose recipient account screen view model
  *
  */
-class ChooseRecipientAccountViewModel @Inject constructor(
+internal class ChooseRecipientAccountViewModel @Inject constructor(
     errorMapper: StartTransferErrorMapper, logEventUC: LogEventUseCase,
     iAnalyticsProvider: IAnalyticsProvider,
 ) : ViewModel(), IRRViewModel by RRViewModelDelegate(
@@ -30,7 +30,7 @@ class ChooseRecipientAccountViewModel @Inject constructor(
      * [StateManager] for this [ChooseRecipientAccountViewModel] instances
      */
     private val _sm = StateManager(
-        initialState = ChooseRecipientAccountViewState(),
+        viewState = ChooseRecipientAccountViewState(),
         viewModel = this
     )
 
@@ -76,14 +76,14 @@ class ChooseRecipientAccountViewModel @Inject constructor(
         }
 
         // update state
-        _sm.updateState { currentState ->
+        _sm.updateState {
 
-            currentState.copy(
+            copy(
                 recipient = recipient,
                 transferType = transferType,
-                currency = quote?.receiveAmount?.currency?.name ?: "",
+                destinationCurrency = quote?.receiveAmount?.currency?.name ?: "",
                 matchingAccounts = matchingAccounts,
-                otherAccounts = otherAccounts
+                nonMatchingAccounts = otherAccounts
                 )
         }
 
@@ -96,8 +96,8 @@ class ChooseRecipientAccountViewModel @Inject constructor(
      */
     fun selectAccount(account: RecipientAccountBo) {
         // Only the selection changes; the account lists built in initialize stay as they are.
-        _sm.updateState { currentState ->
-            currentState.copy(
+        _sm.updateState {
+            copy(
                 selectedAccount = account
             )
         }
