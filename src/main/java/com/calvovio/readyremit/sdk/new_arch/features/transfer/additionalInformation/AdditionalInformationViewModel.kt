@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class AdditionalInformationViewModel @Inject constructor(
+internal class AdditionalInformationViewModel @Inject constructor(
     dynamicStringManager: IDynamicStringProvider,
     dynamicStringErrorMapper: DynamicStringErrorMapper
 ) : ViewModel(),
@@ -88,13 +88,13 @@ class AdditionalInformationViewModel @Inject constructor(
                     // Value is the text, or the phone number without country; other output types
                     // and null values store an empty string.
                     it.copy(
-                        value =
+                        initialValue =
                         when (field) {
                             is OutputField.Text -> field.value ?: ""
                             is OutputField.Phone -> field.value?.number ?: ""
                             else -> ""
                         },
-                        country = when (field) {
+                        initialPhoneNumberCountry = when (field) {
                             is OutputField.Phone -> {
                                 // Match the phone's country by ISO3 code and numeric dialing code
                                 (it.config as com.calvovio.readyremit.sdk.internal.api.data.InputField.Phone)
@@ -126,7 +126,7 @@ class AdditionalInformationViewModel @Inject constructor(
             current.copy(fields = current.fields.map {
                 if (it.config.fieldId == field.config.fieldId) {
                     it.copy(
-                        value = value
+                        initialValue = value
                     )
                 } else {
                     it

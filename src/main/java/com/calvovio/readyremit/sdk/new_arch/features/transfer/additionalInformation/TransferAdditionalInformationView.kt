@@ -71,7 +71,7 @@ fun NavGraphBuilder.transferAdditionalInformationScreen(
 }
 
 @Composable
-fun TransferAdditionalInformationRouter(
+internal fun TransferAdditionalInformationRouter(
     vm: AdditionalInformationViewModel,
     rrState: ReadyRemitState,
     onNavigate: () -> Unit,
@@ -108,9 +108,9 @@ fun TransferAdditionalInformationRouter(
         },
         onContinue = {
             analyticsProvider.trackEvent(MixpanelEvents.ADDITIONAL_INFORMATION_CONTINUE_TAPPED.value)
-            rrState.additionalTransferDetails = vm.state.value.fields
+            rrState.setAdditionalTransferDetails(vm.state.value.fields
                 .filter { it.value.isNotEmpty() }
-                .map { it.toOutputField().toBo() }
+                .map { it.toOutputField().toBo() })
 
             onNavigate()
         },
@@ -118,7 +118,7 @@ fun TransferAdditionalInformationRouter(
 }
 
 @Composable
-fun TransferAdditionalInformationScreen(
+internal fun TransferAdditionalInformationScreen(
     state: AdditionalInformationViewState,
     dynamicStringState: DynamicStringViewModelState,
     onFieldUpdate: (UiField) -> Unit,
@@ -143,12 +143,9 @@ fun TransferAdditionalInformationScreen(
 
     RrModalBottomSheetScaffold(
         modifier = Modifier.fillMaxSize(),
-        bottomSheetState = bottomSheetHandler.state,
-        bottomSheetContent = { bottomSheetHandler.content.value?.invoke() },
-        onNavigationClick = onBack,
-        title = {},
-        showNavigationIcon = true,
-        useSafeArea = true,
+        state = bottomSheetHandler.state,
+        sheetContent = { bottomSheetHandler.content.value?.invoke() },
+        onBack = onBack,
     ) {
         Column(
             modifier = Modifier
@@ -174,8 +171,8 @@ fun TransferAdditionalInformationScreen(
                     .padding(vertical = 16.dp)
                     .fillMaxWidth()
                     .testId("transferAdditionalInfoTextViewSubtitle"),
-                dynamicString = dynamicStringState.get(DynamicStringReference.ADDITIONAL_INFO),
-                defaultTextStyle = RrTheme.typography.body,
+                bo = dynamicStringState.get(DynamicStringReference.ADDITIONAL_INFO),
+                style = RrTheme.typography.body,
             )
 
             state.fields.forEach {
@@ -190,15 +187,15 @@ fun TransferAdditionalInformationScreen(
                         uiField = it.config.toBo().let { inputField ->
                             UiField(
                                 inputField = inputField,
-                                outputField = it.toOutputField().toBo()
+                                value = it.toOutputField().toBo()
                             )
                         },
-                        bottomSheetHandler = bottomSheetHandler,
-                        onFieldUpdate = { outputField ->
+                        handler = bottomSheetHandler,
+                        onValueChange = { outputField ->
                             onFieldUpdate(
                                 UiField(
                                     inputField = it.config.toBo(),
-                                    outputField = outputField,
+                                    value = outputField,
                                 )
                             )
                         },
@@ -210,8 +207,8 @@ fun TransferAdditionalInformationScreen(
                     RenderField(
                         modifier = Modifier.padding(bottom = 16.dp),
                         field = it,
-                        bottomSheetHandler = bottomSheetHandler,
-                        onFieldUpdate = onDropdownFieldUpdate
+                        handler = bottomSheetHandler,
+                        onChange = onDropdownFieldUpdate
                     )
                 }
             }
@@ -227,7 +224,7 @@ fun TransferAdditionalInformationScreen(
                 .bottomSafeAreaPaddings()
                 .testId("additionalInformationContinueButton"),
             onClick = onContinue,
-            isEnabled = state.fields.none { it.config.isRequired() && !it.isValid() },
+            enabled = state.fields.none { it.config.isRequired && !it.isValid() },
         ) {
             Text(stringResource(R.string.rrm_continue))
         }
@@ -242,28 +239,22 @@ private fun PreviewAdditionalInformationView() {
         Field(
             InputField.Text(
                 fieldId = "ID",
-                value = "some name",
-                isEditable = true,
                 visibility = InputField.Visibility.SHOW_AND_REQUIRED,
-                label = "label"
+                name = "label"
             )
         ),
         Field(
             InputField.Text(
                 fieldId = "ID",
-                value = "some name",
-                isEditable = true,
                 visibility = InputField.Visibility.SHOW_AND_REQUIRED,
-                label = "label"
+                name = "label"
             )
         ),
         Field(
             InputField.Text(
                 fieldId = "ID",
-                value = "some name",
-                isEditable = true,
                 visibility = InputField.Visibility.SHOW_AND_REQUIRED,
-                label = "label"
+                name = "label"
             )
         )
     )
@@ -278,11 +269,11 @@ private fun PreviewAdditionalInformationView() {
         TransferAdditionalInformationScreen(
             state = transferScreenState,
             dynamicStringState = DynamicStringViewModelState(
-                dynamicStrings = mapOf(
+                strings = mapOf(
                     DynamicStringReference.ADDITIONAL_INFO to
                             DynamicStringBo(
-                                language = "",
-                                referenceId = DynamicStringReference.ADDITIONAL_INFO,
+                                id = "",
+                                reference = DynamicStringReference.ADDITIONAL_INFO,
                                 text = "Additional information is required to send GCash to Alex Sample in the United States."
                             )
                 )
@@ -308,28 +299,22 @@ private fun PreviewAdditionalInformationViewLandscape() {
         Field(
             InputField.Text(
                 fieldId = "ID",
-                value = "some name",
-                isEditable = true,
                 visibility = InputField.Visibility.SHOW_AND_REQUIRED,
-                label = "label"
+                name = "label"
             )
         ),
         Field(
             InputField.Text(
                 fieldId = "ID",
-                value = "some name",
-                isEditable = true,
                 visibility = InputField.Visibility.SHOW_AND_REQUIRED,
-                label = "label"
+                name = "label"
             )
         ),
         Field(
             InputField.Text(
                 fieldId = "ID",
-                value = "some name",
-                isEditable = true,
                 visibility = InputField.Visibility.SHOW_AND_REQUIRED,
-                label = "label"
+                name = "label"
             )
         )
     )
@@ -342,11 +327,11 @@ private fun PreviewAdditionalInformationViewLandscape() {
         TransferAdditionalInformationScreen(
             state = transferScreenState,
             dynamicStringState = DynamicStringViewModelState(
-                dynamicStrings = mapOf(
+                strings = mapOf(
                     DynamicStringReference.ADDITIONAL_INFO to
                             DynamicStringBo(
-                                language = "",
-                                referenceId = DynamicStringReference.ADDITIONAL_INFO,
+                                id = "",
+                                reference = DynamicStringReference.ADDITIONAL_INFO,
                                 text = "Additional information is required to send GCash to Alex Sample in the United States."
                             )
                 )

@@ -56,13 +56,13 @@ internal fun ColumnScope.TransferCancellationSheetContent(
     CancellationReasonsSheet(
         modifier = Modifier.focusRequester(sheetFocusRequester),
         // Fall back to the built-in reasons when the state provides none
-        reasons = state.reasons.ifEmpty {
+        list = state.reasons.ifEmpty {
             // Default reasons are built only when the state's list is empty; labels resolve from
             // string resources in the current locale.
             LocalCancellationReason.defaultList().map { CancellationReason(it.id, stringResource(it.uiName)) }
         },
-        onReasonSelected = remember(analyticsProvider, onSelectReason, cs, bottomSheetState) {
-            { reason ->
+        onSelectReason = remember(analyticsProvider, onSelectReason, cs, bottomSheetState) {
+            { reason: CancellationReason ->
                 analyticsProvider.trackEvent(
                     MixpanelEvents.TRANSFER_CANCELLATION_REASON_TAPPED.value,
                     mapOf("selectedValue" to reason.name),
@@ -74,7 +74,7 @@ internal fun ColumnScope.TransferCancellationSheetContent(
                 cs.launch { bottomSheetState.hide() }
             }
         },
-        onBack = remember(cs, bottomSheetState) { { cs.launch { bottomSheetState.hide() } } },
+        onClose = remember(cs, bottomSheetState) { { cs.launch { bottomSheetState.hide() }; Unit } },
     )
 }
 
@@ -95,8 +95,8 @@ internal fun ColumnScope.TransferCancellationSheetContent(
     ) {
         // — Error banner
         AnimatedReadyRemitErrorBanner(
-            isVisible = state.error != null,
-            message = state.error.getMessage(context),
+            visible = state.error != null,
+            errorMessage = state.error.getMessage(context),
         )
 
         // Same resource as the button label, so the title and the confirm action always read the
@@ -117,7 +117,7 @@ internal fun ColumnScope.TransferCancellationSheetContent(
         // MoneyGram transfers get a multi-part text with the phone and website appended after
         // parts two and three; every other transfer fills both links into one formatted resource.
         val description: String = when {
-            state.transfer?.quote?.isMoneyGramTransfer == true -> {
+            state.transfer?.quote?.isMoneyGramTransfer() == true -> {
                 stringResource(R.string.rrm_cancel_transfer_modal_part1) + "\n\n" +
                         stringResource(R.string.rrm_cancel_transfer_modal_part2) +
                         " $contactPhoneFormatted" +
@@ -139,7 +139,7 @@ internal fun ColumnScope.TransferCancellationSheetContent(
         // Reason dropdown trigger
         CancellationReasonDropdown(
             modifier = Modifier.padding(top = 32.dp, bottom = 16.dp),
-            selectedReason = state.selectedReason,
+            reason = state.selectedReason,
             onClick = {
                 onDropdownTapped(
                     analyticsProvider = analyticsProvider,
@@ -180,7 +180,7 @@ internal fun ColumnScope.TransferCancellationSheetContent(
         }
         // The extra disclaimer under the button is shown only for MoneyGram transfers, matching
         // the longer description above.
-        if (state.transfer?.quote?.isMoneyGramTransfer == true) {
+        if (state.transfer?.quote?.isMoneyGramTransfer() == true) {
             Text(
                 text = stringResource(R.string.rrm_cancel_transfer_modal_part4),
                 modifier = Modifier.padding(top = 24.dp),

@@ -91,7 +91,7 @@ internal fun TransferCancellationView(
         }
     }
     RrModalBottomSheetScaffold(
-        sheetState = sheetState,
+        state = sheetState,
         sheetContent = {
             TransferCancellationSheetContent(
                 sheetFocusRequester = firstElementFocus,
@@ -103,7 +103,7 @@ internal fun TransferCancellationView(
             )
         },
         onBack = onBack,
-        windowContent = {
+        onTopContent = {
             if (isCancelDialogOpen.value) {
                 // Keyed on state so that the analytics map uses the current transfer and reason.
                 // Missing values are sent as empty strings so the map never holds null.
@@ -152,9 +152,7 @@ internal fun TransferCancellationView(
                 }
             }
         },
-        roundedCorner = true,
-        dragHandle = true,
-        content = { _, _ ->
+        content = { _ ->
             TransferCancellationSheetContent(
                 state = state,
                 analyticsProvider = analyticsProvider,
@@ -176,11 +174,11 @@ private fun CancelDialog(
     ConfirmationModal(
         modifier = modifier,
         title = stringResource(R.string.rrm_are_you_sure_confirmation),
-        confirmButtonText = stringResource(R.string.rrm_yes_cancel_transfer),
-        cancelButtonText = stringResource(R.string.rrm_nevermind),
-        onCancel = onDismiss,
-        onConfirm = onConfirm,
-        content = cancelDialogContent
+        confirmationButtonText = stringResource(R.string.rrm_yes_cancel_transfer),
+        negativeButtonText = stringResource(R.string.rrm_nevermind),
+        onDismiss = onDismiss,
+        onConfirmation = onConfirm,
+        content = TransferCancellationViewLambda2
     )
 }
 
@@ -276,7 +274,7 @@ fun CancellationReasonsSheet(
                 IconButton(
                     modifier = Modifier.align(Alignment.CenterEnd),
                     onClick = onCloseClick,
-                    content = rrModalBottomSheetCenterCircularCloseButton
+                    content = TransferCancellationViewLambda3
                 )
             }
         }
@@ -380,9 +378,9 @@ private fun TransferCancellationRoute(
     // the updated state, so a new callback does not restart the collection.
     LaunchedEffect(Unit) {
         model.cancellationFailed.collect(
-            TransferCancellationFailureCollector(
+            TransferCancellationRouteErrorCollector(
                 rrState = state,
-                updatedOnBack = updatedOnBack
+                onBackUpdatedDelegate = updatedOnBack
             )
         )
     }
@@ -393,7 +391,7 @@ private fun TransferCancellationRoute(
         // Publishes the cancelled transfer to the shared state before navigating back, so the
         // previous screen sees the cancelled transfer rather than a stale copy. A null transfer
         // leaves the shared state untouched.
-        savedState.transfer?.let { state.existingTransfer = it }
+        savedState.transfer?.let { state.setExistingTransfer(it) }
         val selectedAccount = globalState.value.transferState?.selectedSourceAccount
         val sourceAccounts = globalState.value.sourceAccounts?.toMutableList()
         // The cancelled transfer's total cost is credited back to the selected source account.
@@ -418,10 +416,10 @@ private fun TransferCancellationRoute(
             } else {
                 sourceAccounts.add(updatedAccount)
             }
-            state.sourceAccounts = sourceAccounts
+            state.setSourceAccounts(sourceAccounts)
             // The selected account is replaced as well, so it refers to the same updated value
             // that now sits in the list.
-            state.selectedSourceAccount = updatedAccount
+            state.setSelectedSourceAccount(updatedAccount)
         }
         // Navigation happens only after the shared state has been updated. It uses the latest
         // onBack, because this effect is keyed on the cancelled flag and would otherwise keep the
@@ -476,7 +474,7 @@ private fun PreviewTransferCancellationView() {
     CompositionLocalProvider(
         LocalAnalyticsProvider provides UiFakeAnalyticsProvider()
     ) {
-        previewContent()
+        TransferCancellationViewLambda4()
     }
 }
 
@@ -489,7 +487,7 @@ private fun PreviewTransferCancellationViewLandscape() {
     CompositionLocalProvider(
         LocalAnalyticsProvider provides UiFakeAnalyticsProvider()
     ) {
-        previewLandscapeContent()
+        TransferCancellationViewLambda5()
     }
 }
 
@@ -499,6 +497,6 @@ private fun PreviewTransferMoneyGramCancellationView() {
     CompositionLocalProvider(
         LocalAnalyticsProvider provides UiFakeAnalyticsProvider()
     ) {
-        previewMoneyGramContent()
+        TransferCancellationViewLambda6()
     }
 }

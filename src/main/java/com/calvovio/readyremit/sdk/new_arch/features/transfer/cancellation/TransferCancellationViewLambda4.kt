@@ -15,7 +15,7 @@ internal val TransferCancellationViewLambda4: @Composable () -> Unit = {
     // current locale and must stay inside composition.
     val cancellationReasons = LocalCancellationReason.defaultList().map { localReason -> CancellationReason(
         id = localReason.id,
-        reasonText = stringResource(localReason.uiName),
+        name = stringResource(localReason.uiName),
     ) }
     // No reason is preselected, so the preview shows the list before any choice is made.
     val selectedReason = null
@@ -25,14 +25,13 @@ internal val TransferCancellationViewLambda4: @Composable () -> Unit = {
         isLoading = false,
         selectedReason = selectedReason,
         transfer = transfer,
-        isPermanentCancellationFlow = false,
-        cancellationReasons = cancellationReasons,
+        reasons = cancellationReasons,
     )
   }
   TransferCancellationView(
       state = state,
       onBack = {},
-      onReasonSelected = {},
-      onConfirm = {},
+      onSelectReason = {},
+      onConfirmCancel = {},
   )
 }

@@ -15,7 +15,7 @@ internal val TransferCancellationViewLambda5: @Composable () -> Unit = {
     // stringResource call.
     val cancellationReasons = LocalCancellationReason.defaultList().map { localReason -> CancellationReason(
         id = localReason.id,
-        reasonText = stringResource(localReason.uiName),
+        name = stringResource(localReason.uiName),
     ) }
     // Left null so the preview shows the unselected state.
     val selectedReason = null
@@ -26,14 +26,13 @@ internal val TransferCancellationViewLambda5: @Composable () -> Unit = {
         isLoading = false,
         selectedReason = selectedReason,
         transfer = transfer,
-        isPermanentCancellationFlow = false,
-        cancellationReasons = cancellationReasons,
+        reasons = cancellationReasons,
     )
   }
   TransferCancellationView(
       state = state,
       onBack = {},
-      onReasonSelected = {},
-      onConfirm = {},
+      onSelectReason = {},
+      onConfirmCancel = {},
   )
 }

@@ -14,16 +14,16 @@ internal val TransferCancellationViewLambda6: @Composable () -> Unit = {
     // Reason labels are resolved per locale inside composition, as in the other previews.
     val cancellationReasons = LocalCancellationReason.defaultList().map { localReason -> CancellationReason(
         id = localReason.id,
-        reasonText = stringResource(localReason.uiName),
+        name = stringResource(localReason.uiName),
     ) }
     val selectedReason = null
     // Only the quote changes: destination country, method and provider are overridden on a copy,
     // leaving the mocked transfer's other fields as they are.
     val transfer = GetTransfer.mock().toBo().let { bo -> bo.copy(
         quote = bo.quote.copy(
-            destinationCountryIso3Code = com.calvovio.readyremit.sdk.core.domain.model.CountryIso3Code.MEX,
-            destinationMethod = com.calvovio.readyremit.sdk.core.domain.model.TransferMethod.CASH_PICKUP,
-            destinationProviderId = "MONEYGRAM",
+            destinationCountryISO3Code = com.calvovio.readyremit.sdk.core.domain.model.CountryIso3Code.MEX,
+            transferMethod = com.calvovio.readyremit.sdk.core.domain.model.TransferMethod.CASH_PICKUP,
+            rsp = "MONEYGRAM",
         ),
     ) }
     // Same non-loading, non-permanent state as the other previews, so only the destination details
@@ -32,14 +32,13 @@ internal val TransferCancellationViewLambda6: @Composable () -> Unit = {
         isLoading = false,
         selectedReason = selectedReason,
         transfer = transfer,
-        isPermanentCancellationFlow = false,
-        cancellationReasons = cancellationReasons,
+        reasons = cancellationReasons,
     )
   }
   TransferCancellationView(
       state = state,
       onBack = {},
-      onReasonSelected = {},
-      onConfirm = {},
+      onSelectReason = {},
+      onConfirmCancel = {},
   )
 }

@@ -124,12 +124,12 @@ private fun ChooseLocationRouter(
         },
         onContinue = {
             analytics.trackEvent(MixpanelEvents.CASH_LOCATION_CONTINUE_TAPPED.value)
-            rrState.cashPickupDetails = state.fields.map { it.toOutputField().toBo() }
+            rrState.setCashPickupDetails(state.fields.map { it.toOutputField().toBo() })
             onNavigate()
         },
         onBack = {
             analytics.trackEvent(MixpanelEvents.CASH_LOCATION_BACK_TAPPED.value)
-            rrState.cashPickupDetails = null
+            rrState.setCashPickupDetails(null)
             onBack()
         },
     )
@@ -166,16 +166,14 @@ fun ChooseLocationScreen(
     BackHandler { onBack() }
     RrModalBottomSheetScaffold(
         modifier = Modifier.fillMaxSize(),
-        sheetState = bottomSheetHandler.state,
+        state = bottomSheetHandler.state,
         sheetContent = { bottomSheetHandler.content.value?.invoke() },
-        onDismiss = onBack,
-        showLoaderOverContent = {
+        onBack = onBack,
+        onTopContent = {
             if (state.isLoading && state.fields.isEmpty()) {
                 RrLoadingView()
             }
         },
-        isContentStatusBarPadded = true,
-        isContentImePadded = true,
     ) {
         Column(
             modifier = Modifier
@@ -189,7 +187,7 @@ fun ChooseLocationScreen(
             // current context.
             AnimatedReadyRemitErrorBanner(
                 modifier = Modifier.padding(bottom = 8.dp),
-                isErrorVisible = state.error != null,
+                visible = state.error != null,
                 errorMessage = state.error.getMessage(LocalContext.current),
             )
             Text(
@@ -220,8 +218,8 @@ fun ChooseLocationScreen(
                         .background(color = RrTheme.colors.colorForeground)
                         .padding(bottom = 16.dp),
                     field = field,
-                    bottomSheetHandler = bottomSheetHandler,
-                    onValueSelected = { f, value -> onSelect(f.config, value, f.displayValue) },
+                    handler = bottomSheetHandler,
+                    onChange = { f, value -> onSelect(f.config, value, f.displayValue) },
                 )
             }
             // Inline loader for loads after fields are on screen, so the fields stay visible and
@@ -303,10 +301,10 @@ private fun PreviewChooseLocationView() {
         Field(
             InputField.Dropdown(
                 fieldId = "PAYER_STATE",
-                label = "State",
+                name = "State",
                 isRequired = true,
                 visibility = InputField.Visibility.SHOW_AND_REQUIRED,
-                placeholder = "Select a state",
+                placeholderText = "Select a state",
                 options = listOf(
                     Option("CA", "California"),
                     Option("TX", "Texas"),
@@ -317,10 +315,10 @@ private fun PreviewChooseLocationView() {
         Field(
             InputField.Dropdown(
                 fieldId = "PAYER_CITY",
-                label = "City",
+                name = "City",
                 isRequired = true,
                 visibility = InputField.Visibility.SHOW_AND_REQUIRED,
-                placeholder = "Select a city",
+                placeholderText = "Select a city",
                 options = listOf(
                     Option("LA", "Los Angeles"),
                     Option("SF", "San Francisco"),
@@ -330,10 +328,10 @@ private fun PreviewChooseLocationView() {
         Field(
             InputField.Dropdown(
                 fieldId = "PAYER_LOCATION",
-                label = "Location",
+                name = "Location",
                 isRequired = true,
                 visibility = InputField.Visibility.SHOW_AND_REQUIRED,
-                placeholder = "Select a location",
+                placeholderText = "Select a location",
                 options = listOf(
                     Option("LOC1", "Downtown Branch"),
                     Option("LOC2", "Airport Branch"),
@@ -360,10 +358,10 @@ private fun PreviewChooseLocationViewLandscape() {
         Field(
             InputField.Dropdown(
                 fieldId = "PAYER_STATE",
-                label = "State",
+                name = "State",
                 isRequired = true,
                 visibility = InputField.Visibility.SHOW_AND_REQUIRED,
-                placeholder = "Select a state",
+                placeholderText = "Select a state",
                 options = listOf(
                     Option("CA", "California"),
                     Option("TX", "Texas"),
@@ -374,10 +372,10 @@ private fun PreviewChooseLocationViewLandscape() {
         Field(
             InputField.Dropdown(
                 fieldId = "PAYER_CITY",
-                label = "City",
+                name = "City",
                 isRequired = true,
                 visibility = InputField.Visibility.SHOW_AND_REQUIRED,
-                placeholder = "Select a city",
+                placeholderText = "Select a city",
                 options = listOf(
                     Option("LA", "Los Angeles"),
                     Option("SF", "San Francisco"),
@@ -387,10 +385,10 @@ private fun PreviewChooseLocationViewLandscape() {
         Field(
             InputField.Dropdown(
                 fieldId = "PAYER_LOCATION",
-                label = "Location",
+                name = "Location",
                 isRequired = true,
                 visibility = InputField.Visibility.SHOW_AND_REQUIRED,
-                placeholder = "Select a location",
+                placeholderText = "Select a location",
                 options = listOf(
                     Option("LOC1", "Downtown Branch"),
                     Option("LOC2", "Airport Branch"),

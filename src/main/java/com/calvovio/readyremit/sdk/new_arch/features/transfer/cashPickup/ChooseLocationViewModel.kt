@@ -44,7 +44,7 @@ internal class ChooseLocationViewModel @Inject constructor(
             it.copy(
                 error = null,
                 quote = quote,
-                noOptionsError = "",
+                noPickupOptionsAtLocationName = "",
             )
         }
 
@@ -60,7 +60,7 @@ internal class ChooseLocationViewModel @Inject constructor(
                 it
             }
 
-            state.copy(fields = newFields, noOptionsError = "")
+            state.copy(fields = newFields, noPickupOptionsAtLocationName = "")
         }
 
         state.value.transferFields
@@ -187,7 +187,7 @@ internal class ChooseLocationViewModel @Inject constructor(
                             isLoading = false,
                             error = null,
                             fields = rrSelectors,
-                            noOptionsError = noOptionsError,
+                            noPickupOptionsAtLocationName = noOptionsError,
                         )
                     }
                 }

@@ -110,9 +110,7 @@ internal fun ChangedQuoteScreen(
             .background(RrTheme.colors.colorBackground)
             .fillMaxSize(),
         sheetContent = {},
-        onNavigateBack = onBack,
-        hideScrimOnExpand = true,
-        shouldBeDismissed = true,
+        onBack = onBack,
     ) { _ ->
         Column(
             Modifier
@@ -141,14 +139,14 @@ internal fun ChangedQuoteScreen(
                 QuoteSelectionRowView(
                     modifier = Modifier.padding(top = 40.dp),
                     isSelected = false,
-                    isDisabled = true,
-                    quoteByMethod = it,
+                    isCompact = true,
+                    quote = it,
                 )
             }
 
             RrDynamicStringView(
                 modifier = Modifier.padding(top = 40.dp, bottom = 24.dp),
-                viewState = dynamicStringState[DynamicStringReference.START_TRANSFER_SINGLE_QUOTE]
+                bo = dynamicStringState[DynamicStringReference.START_TRANSFER_SINGLE_QUOTE]
             )
         }
 
@@ -173,7 +171,7 @@ internal fun ChangedQuoteScreen(
 private fun PreviewChangedQuoteAdapter() {
     // Preview data: the mock quote is copied with a partner id so the row renders with
     // partner-specific text.
-    val quoteBo = Quote.mock().toBo().copy(partnerId = "Moneygram")
+    val quoteBo = Quote.mock().toBo().copy(rsp = "Moneygram")
     val quoteByMethod = QuoteByMethodBo(
         method = TransferMethod.CASH_PICKUP,
         quote = quoteBo,
@@ -186,7 +184,7 @@ private fun PreviewChangedQuoteAdapter() {
 
 @Composable
 private fun PreviewChangedQuoteAdapterLandscape() {
-    val quoteBo = Quote.mock().toBo().copy(partnerId = "Moneygram")
+    val quoteBo = Quote.mock().toBo().copy(rsp = "Moneygram")
     val quoteByMethod = QuoteByMethodBo(
         method = TransferMethod.CASH_PICKUP,
         quote = quoteBo,

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  * Logging, error mapping and analytics come from RRViewModelDelegate, and dynamic string loading
  * from DynamicStringViewModelDelegate, through Kotlin interface delegation.
  */
-class ChangedQuoteViewModel @Inject constructor(
+internal class ChangedQuoteViewModel @Inject constructor(
     dynamicStringProvider: IDynamicStringProvider,
     dynamicStringErrorMapper: DynamicStringErrorMapper,
     errorMapper: StartTransferErrorMapper,

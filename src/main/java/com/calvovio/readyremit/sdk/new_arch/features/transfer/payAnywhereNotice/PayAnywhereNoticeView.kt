@@ -122,7 +122,7 @@ fun PayAnywhereNoticeScreen(
     ) {
         // This wraps onBack rather than passing it directly, so the bar always invokes whatever
         // callback this call received.
-        TopBar(backAction = { onBack() })
+        TopBar(onClickBack = { onBack() })
 
         Column(
             Modifier

@@ -183,12 +183,12 @@ private fun ReceiptScreen(
 
     RrModalBottomSheetScaffold(
         modifier = Modifier.background(RrTheme.colors.colorBackground),
-        title = { Text(stringResource(id = R.string.rrm_receipt), textAlign = TextAlign.Center) },
-        onClose = onBack,
-        secondaryHeaderRow = {
+        sheetContent = {},
+        onBack = onBack,
+        topBar = {
             TopBar(
-                onClose = onBack,
-                endContent = {
+                title = { Text(stringResource(id = R.string.rrm_receipt), textAlign = TextAlign.Center) },
+                actions = {
                     if (state.data != null) {
                         // The share action appears only once receipt bytes exist, so onShare
                         // always has data to write.
@@ -196,25 +196,24 @@ private fun ReceiptScreen(
                             Icon(imageVector = Icons.Filled.Share, contentDescription = null)
                         }
                     }
-                }
+                },
+                onClickBack = onBack,
             )
         },
-        stickyContent = {
+        onTopContent = {
             if (state.isLoading) {
                 RrLoadingCoverView()
             }
         },
-        isFullScreen = true,
-        topBoxPadding = true
     ) {
         // The error banner stays in the layout and is shown or hidden by visibility, so it can
         // animate in and out.
-        val errorText = getMessage(state.error, ctx)
+        val errorText = state.error.getMessage(ctx)
         AnimatedReadyRemitErrorBanner(
             modifier = Modifier.padding(16.dp),
             visible = state.error != null,
-            message = errorText,
-            onRetry = onRetry
+            errorMessage = errorText,
+            onClick = onRetry
         )
 
         val pdfData = state.data

@@ -46,7 +46,7 @@ internal class ReceiptViewModel @Inject constructor(
      */
     private val rrViewModelDelegate =
         RRViewModelDelegate(
-            logUC = logUC,
+            logEventUC = logUC,
             errorMapper = errorMapper,
             iAnalyticsProvider = iAnalyticsProvider
         )
@@ -56,8 +56,8 @@ internal class ReceiptViewModel @Inject constructor(
      */
     private val dynamicStringDelegate =
         DynamicStringViewModelDelegate(
-            dynamicStringProvider = dynamicStringProvider,
-            dynamicStringErrorMapper = dynamicStringErrorMapper
+            iDynamicStringProvider = dynamicStringProvider,
+            errorMapper = dynamicStringErrorMapper
         )
 
     /**
@@ -111,7 +111,7 @@ internal class ReceiptViewModel @Inject constructor(
     ): DynamicStringBo {
         return dynamicStringDelegate.fetchAndGetDynamicString(
             reference, quoteHistoryId, recipientId
-        )
+        ) ?: DynamicStringBo("", reference, "")
     }
 
     override suspend fun fetchDynamicString(
@@ -133,13 +133,13 @@ internal class ReceiptViewModel @Inject constructor(
 
     override suspend fun logFailure(
         event: Event,
-        error: Throwable,
-        mappedError: RrError
+        error: Throwable?,
+        mappedError: RrError?
     ) {
         rrViewModelDelegate.logFailure(event, error, mappedError)
     }
 
-    override suspend fun logSuccess(event: Event, eventDescription: String?) {
+    override suspend fun logSuccess(event: Event, eventDescription: String) {
         rrViewModelDelegate.logSuccess(event, eventDescription)
     }
 
