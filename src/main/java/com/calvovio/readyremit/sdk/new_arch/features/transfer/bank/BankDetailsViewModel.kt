@@ -111,8 +111,8 @@ internal class BankDetailsViewModel @Inject constructor(
                                 }
 
                             updatedField.copy(
-                                value = value,
-                                country = country,
+                                initialValue = value,
+                                initialPhoneNumberCountry = country,
                             )
                         } else {
                             currentField
@@ -136,7 +136,7 @@ internal class BankDetailsViewModel @Inject constructor(
                         // Switching the address country resets the phone field: it keeps only the
                         // number from the old value and drops any country held in it. A blank
                         // value, or one that is not a phone value, becomes an empty string.
-                        Field(config = uiField.config, value = if (uiField.value.isNotBlank()) (uiField.value as? com.calvovio.readyremit.sdk.internal.api.data.OutputField.Phone.PhoneValue)?.number ?: "" else "")
+                        Field(config = uiField.config, initialValue = if (uiField.value.isNotBlank()) (uiField.value as? com.calvovio.readyremit.sdk.internal.api.data.OutputField.Phone.PhoneValue)?.number ?: "" else "")
                     } else {
                         uiField
                     }
@@ -152,9 +152,9 @@ internal class BankDetailsViewModel @Inject constructor(
             viewModelScope.launch {
                 mutableViewState.update { it.copy(error = null, isLoading = true) }
                 getRecipientAccountFieldsUC(
-                    countryCode = it.destinationCountryISO3Code.name,
-                    currencyCode = it.destinationCurrencyISO3Code.name,
-                    methodId = it.transferMethod.name,
+                    dstCountryIso3Code = it.destinationCountryISO3Code.name,
+                    dstCurrencyIso3Code = it.destinationCurrencyISO3Code.name,
+                    transferMethod = it.transferMethod.name,
                 ).let {
                     if (it.isSuccess) {
                         //Keep only the visible input fields
@@ -196,9 +196,9 @@ internal class BankDetailsViewModel @Inject constructor(
         }
     }
 
-    internal fun setEditionMode() = mutableViewState.update { it.copy(isEditionMode = true) }
+    internal fun setEditionMode() = mutableViewState.update { it.copy(isInEditionMode = true) }
 
-    internal fun backFromEditionMode() = mutableViewState.update { it.copy(isEditionMode = false) }
+    internal fun backFromEditionMode() = mutableViewState.update { it.copy(isInEditionMode = false) }
 
     /**
      * With a null account the recipient is returned unchanged. If there is no recipient, the
@@ -238,9 +238,8 @@ internal class BankDetailsViewModel @Inject constructor(
                                     // anything already typed into this dropdown is not carried
                                     // over.
                                     if (it.config.fieldId == inputField.fieldId && it.config is InputField.Dropdown) {
-                                        (it.config as InputField.Dropdown).setOptions(
-                                            options = result.map { op -> Option(op.id, op.name) },
-                                        )
+                                        (it.config as InputField.Dropdown).options =
+                                            result.map { op -> Option(op.id, op.name) }
                                         Field(config = it.config)
                                     } else {
                                         it
@@ -287,15 +286,15 @@ internal class BankDetailsViewModel @Inject constructor(
             // not sent at all.
             val formData =
                 state.value.uiFields.filter { field -> field.value.isNotEmpty() }.map { field ->
-                    toDto(field.toOutputField().toBo())
+                    field.toOutputField().toBo().toDto()
                 }
 
             val createAccountBody =
                 CreateRecipientAccountRequest(
-                    countryCode = countryCode,
-                    currencyCode = currencyCode,
-                    methodId = methodId,
-                    formData = formData,
+                    dstCountryIso3Code = countryCode,
+                    dstCurrencyIso3Code = currencyCode,
+                    transferMethod = methodId,
+                    fields = formData,
                 )
 
             val tempAccountInEdition = state.value.tempAccountInEdition
@@ -327,7 +326,7 @@ internal class BankDetailsViewModel @Inject constructor(
             mutableViewState.update { it.copy(error = null, isLoading = true) }
             createRecipientAccountUC(
                 recipientId = recipientId,
-                recipientAccountRequest = createRecipientAccountRequest,
+                createRecipientAccountRequest = createRecipientAccountRequest,
             ).let {
                 if (it.isSuccess) {
                     val createdTransferAccount = it.getOrThrow()
@@ -361,7 +360,7 @@ internal class BankDetailsViewModel @Inject constructor(
             updateRecipientAccountUC(
                 recipientId = recipientId,
                 recipientAccountId = recipientAccountId,
-                updateAccountBo = createRecipientAccountRequest,
+                createRecipientAccountRequest = createRecipientAccountRequest,
             ).let {
                 if (it.isSuccess) {
                     val updatedTransferAccount = it.getOrThrow()

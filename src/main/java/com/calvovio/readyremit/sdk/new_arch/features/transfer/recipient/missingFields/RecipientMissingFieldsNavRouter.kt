@@ -50,8 +50,8 @@ internal class RecipientMissingFieldsNavRouter : IReadyRemitRouter {
         // Null when no missing fields are recorded, which skips the additional-info screen.
         val requiredFields = sdkState.transferState?.missingTransferFields?.let { fields ->
             val isCashPickup =
-                sdkState.transferState?.selectedQuote?.quote?.isMoneygramCashPickupTransfer ?: false
-            getRequiredFieldSet(fields, isCashPickup)
+                sdkState.transferState?.selectedQuote?.quote?.isMoneygramCashPickupTransfer() ?: false
+            fields.getRequiredFieldSet(isCashPickup)
         }
 
         // The additional-info screen is shown only if at least one required field is visible.

@@ -119,11 +119,11 @@ internal fun RecipientMissingFieldsRouter(
             transfer.selectedRecipientBo?.getMissingFields(transfer.recipientFieldsToFill ?: emptyList())
         }
         vm.initialize(
-            selectedRecipient = selectedRecipient,
-            selectedQuote = quote,
-            recipientFields = recipientFields,
-            availableCountries = rrState.globalState.value.availableCountries,
-            multiplePhoneCodesCountries = rrState.globalState.value.availableCountries.toMultiplePhoneCodeCountries()
+            recipient = selectedRecipient,
+            quote = quote,
+            recipientMissingField = recipientFields,
+            countries = rrState.globalState.value.availableCountries,
+            countriesAndPhoneCodes = rrState.globalState.value.availableCountries.toMultiplePhoneCodeCountries()
         )
     }
 
@@ -133,7 +133,7 @@ internal fun RecipientMissingFieldsRouter(
     // The initial null emission does nothing.
     LaunchedEffect(nextFields) {
         nextFields?.let {
-            rrState.missingTransferFields = it
+            rrState.setMissingTransferFields(it)
             onNavigateUpdated()
         }
     }
@@ -149,7 +149,7 @@ internal fun RecipientMissingFieldsRouter(
             analyticsService.trackEvent(MixpanelEvents.RECIPIENT_MISSING_CONTINUE_TAPPED.value)
             vm.updateRecipient { updatedRecipient ->
                 val updatedLocalRecipient = vm.updateLocalRecipient(updatedRecipient.fields)
-                rrState.selectedTransferRecipient = updatedLocalRecipient
+                rrState.setSelectedTransferRecipient(updatedLocalRecipient)
                 // readyRemitState is the value captured at the last recomposition, so the quote
                 // used here is the one selected when the button was last composed.
                 val transferState = readyRemitState.transferState
@@ -159,7 +159,7 @@ internal fun RecipientMissingFieldsRouter(
                 // needs transfer fields fetched before leaving; navigation then happens through
                 // navigateToNextScreen, not here. Any other case, including a null recipient after
                 // the local update, navigates straight on.
-                if (selectedQuote != null && selectedQuote.isMoneygramCashPickupTransfer && recipientId != null) {
+                if (selectedQuote != null && selectedQuote.isMoneygramCashPickupTransfer() && recipientId != null) {
                     vm.fetchTransferFieldsAndNavigate(selectedQuote, recipientId)
                 } else {
                     onNavigate()
@@ -172,11 +172,11 @@ internal fun RecipientMissingFieldsRouter(
             analyticsService.trackEvent(MixpanelEvents.RECIPIENT_MISSING_ERROR_ACTION_TAPPED.value)
             vm.updateRecipient { updatedRecipient ->
                 val updatedLocalRecipient = vm.updateLocalRecipient(updatedRecipient.fields)
-                rrState.selectedTransferRecipient = updatedLocalRecipient
+                rrState.setSelectedTransferRecipient(updatedLocalRecipient)
                 val transferState = readyRemitState.transferState
                 val selectedQuote = transferState?.selectedQuote?.quote
                 val recipientId = updatedLocalRecipient?.recipientId
-                if (selectedQuote != null && selectedQuote.isMoneygramCashPickupTransfer && recipientId != null) {
+                if (selectedQuote != null && selectedQuote.isMoneygramCashPickupTransfer() && recipientId != null) {
                     vm.fetchTransferFieldsAndNavigate(selectedQuote, recipientId)
                 } else {
                     onNavigate()
@@ -217,16 +217,15 @@ internal fun RecipientMissingFieldsScreen(
         modifier = Modifier
             .fillMaxSize()
             .background(color = RrTheme.colors.colorBackground),
-        sheetState = bottomSheetHandler.state,
+        state = bottomSheetHandler.state,
         sheetContent = { bottomSheetHandler.content.value?.invoke() },
-        onDismiss = onBack,
-        footerContent = {
+        onBack = onBack,
+        onTopContent = {
             if (state.isLoading) {
                 RrLoadingCoverView()
             }
         },
-        isScrollable = true,
-        imePadding = true,
+        contentScrollable = true,
     ) {
         Column(
             modifier = Modifier
@@ -238,9 +237,9 @@ internal fun RecipientMissingFieldsScreen(
             // not a reload.
             AnimatedReadyRemitErrorBanner(
                 modifier = Modifier.padding(vertical = 8.dp),
-                show = state.error != null,
-                error = getMessage(state.error, LocalContext.current),
-                onRetry = onRetry
+                visible = state.error != null,
+                errorMessage = state.error.getMessage(LocalContext.current),
+                onClick = onRetry
             )
             Text(
                 text = stringResource(id = R.string.rrm_additional_information),
@@ -257,7 +256,7 @@ internal fun RecipientMissingFieldsScreen(
                     .padding(vertical = 16.dp)
                     .fillMaxWidth()
                     .testId("recipientMissingInfoTextViewSubtitle"),
-                dynamicString = dynamicStringState.get(DynamicStringReference.RECIPIENT_MISSING_TITLE),
+                bo = dynamicStringState.get(DynamicStringReference.RECIPIENT_MISSING_TITLE),
                 style = RrTheme.typography.body
             )
             state.fields.forEach {
@@ -318,231 +317,8 @@ internal fun RecipientMissingFieldsScreen(
             }
             RrDynamicStringView(
                 modifier = Modifier.padding(vertical = 16.dp),
-                dynamicString = dynamicStringState.get(reference = DynamicStringReference.REVIEW_CAREFULLY)
+                bo = dynamicStringState.get(reference = DynamicStringReference.REVIEW_CAREFULLY)
             )
         }
     }
-}
-
-@Preview
-@Composable
-private fun PreviewRecipientMissingFieldsView() {
-    // Twenty options make the dropdown sheet long enough to scroll.
-    val options = List(20) { index ->
-        Option(index.toString(), "Option $index")
-    }
-    // Field ids repeat on purpose only for display; testId tags in this preview are therefore not
-    // unique.
-    val fields = listOf(
-        Field(
-            InputField.Text(
-                type = "TEXT",
-                fieldId = "ID",
-                name = "some name",
-                required = true,
-                visibility = InputField.Visibility.SHOW_AND_REQUIRED,
-                label = "label"
-            )
-        ),
-        Field(
-            InputField.Text(
-                type = "TEXT",
-                fieldId = "ID",
-                name = "some name",
-                required = true,
-                visibility = InputField.Visibility.SHOW_AND_REQUIRED,
-                label = "label"
-            )
-        ),
-        Field(
-            InputField.Text(
-                type = "TEXT",
-                fieldId = "ID",
-                name = "some name",
-                required = true,
-                visibility = InputField.Visibility.SHOW_AND_REQUIRED,
-                label = "label"
-            )
-        ), Field(
-            InputField.Dropdown(
-                type = "DROPDOWN",
-                fieldId = "IDdropdown",
-                name = "some dropdown",
-                required = true,
-                visibility = InputField.Visibility.SHOW_AND_REQUIRED,
-                values = options,
-                label = "Dropdown"
-            )
-        )
-    )
-    val quote = QuoteBo(
-        transactionId = "",
-        payoutCountry = CountryIso3Code.find("USD"),
-        payoutCurrency = CurrencyIso3Code.find("USD"),
-        destinationId = "US-GA",
-        service = CountryBo(name = "United States", iso2Code = "US", iso3Code = "USA"),
-        origin = CurrencyIso3Code.find("USD"),
-        srcAmount = MoneyBo(amount = 10000),
-        payoutAmount = MoneyBo(amount = 10000),
-        exchangeRate = BigDecimal("17.89"),
-        partnerFees = listOf(),
-        rrFees = MoneyBo(amount = 590000),
-        transferTypes = listOf(),
-        bestDeliveryTime = DeliverySlaBo(availableAt = "", duration = "30 min"),
-        transferMethod = TransferMethod.BANK_ACCOUNT,
-        cardBrand = "VISA"
-    )
-    val state = RecipientMissingFieldsViewState(
-        fields = fields,
-        selectedQuoteBo = quote
-    )
-    RecipientMissingFieldsScreen(
-        state = state,
-        dynamicStringState = DynamicStringViewModelState(),
-        onFieldUpdate = {},
-        onBack = {},
-        onContinue = {},
-        onChange = { _, _ -> },
-        onRetry = {},
-    )
-}
-
-@Preview
-@Composable
-private fun PreviewRecipientMissingFieldsLoadingView() {
-    val fields = listOf(
-        Field(
-            InputField.Text(
-                type = "TEXT",
-                fieldId = "ID",
-                name = "some name",
-                required = true,
-                visibility = InputField.Visibility.SHOW_AND_REQUIRED,
-                label = "label"
-            )
-        ),
-        Field(
-            InputField.Text(
-                type = "TEXT",
-                fieldId = "ID",
-                name = "some name",
-                required = true,
-                visibility = InputField.Visibility.SHOW_AND_REQUIRED,
-                label = "label"
-            )
-        ),
-        Field(
-            InputField.Text(
-                type = "TEXT",
-                fieldId = "ID",
-                name = "some name",
-                required = true,
-                visibility = InputField.Visibility.SHOW_AND_REQUIRED,
-                label = "label"
-            )
-        )
-    )
-    val quote = QuoteBo(
-        transactionId = "",
-        payoutCountry = CountryIso3Code.find("USD"),
-        payoutCurrency = CurrencyIso3Code.find("USD"),
-        destinationId = "US-GA",
-        service = CountryBo(name = "United States", iso2Code = "US", iso3Code = "USA"),
-        origin = CurrencyIso3Code.find("USD"),
-        srcAmount = MoneyBo(amount = 10000),
-        payoutAmount = MoneyBo(amount = 10000),
-        exchangeRate = BigDecimal("17.89"),
-        partnerFees = listOf(),
-        rrFees = MoneyBo(amount = 590000),
-        transferTypes = listOf(),
-        bestDeliveryTime = DeliverySlaBo(availableAt = "", duration = "30 min"),
-        transferMethod = TransferMethod.BANK_ACCOUNT,
-        cardBrand = "VISA"
-    )
-    // Same fields with isLoading set, to show the cover over the form.
-    val state = RecipientMissingFieldsViewState(
-        isLoading = true,
-        fields = fields,
-        selectedQuoteBo = quote
-    )
-    RecipientMissingFieldsScreen(
-        state = state,
-        dynamicStringState = DynamicStringViewModelState(),
-        onFieldUpdate = {},
-        onBack = {},
-        onContinue = {},
-        onChange = { _, _ -> },
-        onRetry = {},
-    )
-}
-
-/**
- * A narrow, short frame that checks the form still scrolls and keeps the button reachable.
- */
-@Preview(widthDp = 365, heightDp = 600)
-@Composable
-private fun PreviewRecipientMissingFieldsLandscape() {
-    val fields = listOf(
-        Field(
-            InputField.Text(
-                type = "TEXT",
-                fieldId = "ID",
-                name = "some name",
-                required = true,
-                visibility = InputField.Visibility.SHOW_AND_REQUIRED,
-                label = "label"
-            )
-        ),
-        Field(
-            InputField.Text(
-                type = "TEXT",
-                fieldId = "ID",
-                name = "some name",
-                required = true,
-                visibility = InputField.Visibility.SHOW_AND_REQUIRED,
-                label = "label"
-            )
-        ),
-        Field(
-            InputField.Text(
-                type = "TEXT",
-                fieldId = "ID",
-                name = "some name",
-                required = true,
-                visibility = InputField.Visibility.SHOW_AND_REQUIRED,
-                label = "label"
-            )
-        ),
-    )
-    val quote = QuoteBo(
-        transactionId = "",
-        payoutCountry = CountryIso3Code.find("USD"),
-        payoutCurrency = CurrencyIso3Code.find("USD"),
-        destinationId = "US-GA",
-        service = CountryBo(name = "United States", iso2Code = "US", iso3Code = "USA"),
-        origin = CurrencyIso3Code.find("USD"),
-        srcAmount = MoneyBo(amount = 10000),
-        payoutAmount = MoneyBo(amount = 10000),
-        exchangeRate = BigDecimal("17.89"),
-        partnerFees = listOf(),
-        rrFees = MoneyBo(amount = 590000),
-        transferTypes = listOf(),
-        bestDeliveryTime = DeliverySlaBo(availableAt = "", duration = "30 min"),
-        transferMethod = TransferMethod.BANK_ACCOUNT,
-        cardBrand = "VISA"
-    )
-    val state = RecipientMissingFieldsViewState(
-        isLoading = false,
-        fields = fields,
-        selectedQuoteBo = quote
-    )
-    RecipientMissingFieldsScreen(
-        state = state,
-        dynamicStringState = DynamicStringViewModelState(),
-        onFieldUpdate = {},
-        onBack = {},
-        onContinue = {},
-        onChange = { _, _ -> },
-        onRetry = {},
-    )
 }

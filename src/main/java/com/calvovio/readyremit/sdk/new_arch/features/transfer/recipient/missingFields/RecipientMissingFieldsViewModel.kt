@@ -29,7 +29,7 @@ import com.calvovio.readyremit.sdk.new_arch.features.common.IRRViewModel
 import com.calvovio.readyremit.sdk.new_arch.features.common.RRViewModelDelegate
 import com.calvovio.readyremit.sdk.new_arch.features.transfer.start.StartTransferErrorMapper
 import com.calvovio.readyremit.sdk.utils.FormValidator
-import com.calvovio.readyremit.sdk.utils.stringValue
+import com.calvovio.readyremit.sdk.core.domain.model.field.stringValueFor
 
 import javax.inject.Inject
 
@@ -94,7 +94,7 @@ internal class RecipientMissingFieldsViewModel @Inject constructor(
                     val prefill = if (recipient == null && inputField.id == "ADDRESS_COUNTRY") {
                         quote?.destinationCountryISO3Code?.name ?: ""
                     } else {
-                        oldField?.stringValue ?: ""
+                        recipient?.fields?.find { it.id == inputField.id }?.stringValueFor() ?: ""
                     }
                     Field(field, prefill, quote?.destinationCountry?.toDto())
                 }
@@ -183,8 +183,8 @@ internal class RecipientMissingFieldsViewModel @Inject constructor(
                     }
 
                     return@map field.copy(
-                        value = number,
-                        country = formattedCountry,
+                        initialValue = number,
+                        initialPhoneNumberCountry = formattedCountry,
                     )
                 }
                 return@map field
@@ -230,11 +230,11 @@ internal class RecipientMissingFieldsViewModel @Inject constructor(
             val updatedOutputFields =
                 updatedFields.map { it.toOutputField().toBo().toDto() } + recipient.fields.map { it.toDto() }
             val request = CreateRecipientRequest(
-                destinationCountryISO3Code = destinationCountryISO3Code,
-                destinationCurrencyISO3Code = destinationCurrencyISO3Code,
+                dstCountryIso3Code = destinationCountryISO3Code,
+                dstCurrencyIso3Code = destinationCurrencyISO3Code,
                 fields = updatedOutputFields,
-                recipientType = "PERSON",
-                transferMethodCode = transferMethod,
+                userType = "PERSON",
+                transferMethod = transferMethod,
             )
 
             viewModelScope.launch {
