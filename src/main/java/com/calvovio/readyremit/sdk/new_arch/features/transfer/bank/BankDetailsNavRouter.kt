@@ -18,7 +18,7 @@ internal class BankDetailsNavRouter : IReadyRemitRouter {
         }
 
         val transferModuleData =
-            sdkState.transferState?.missingTransferFields?.let { getRequiredFieldSet(it) }
+            sdkState.transferState?.missingTransferFields?.getRequiredFieldSet()
         // Review is reached when there is no transfer state, no missing fields, or none of the
         // required fields is visible to fill in.
         if (transferModuleData == null || (getVisibleInputFields(transferModuleData).isNullOrEmpty())) {

@@ -182,7 +182,7 @@ private fun BankDetailsRouter(
 }
 
 @Composable
-fun BankDetailsScreen(
+internal fun BankDetailsScreen(
     state: BankDetailsViewState,
     accountCreatedOrUpdated: Boolean,
     onBack: () -> Unit,
@@ -226,10 +226,10 @@ fun BankDetailsScreen(
 
     RrModalBottomSheetScaffold(
         modifier = Modifier.fillMaxSize(),
-        sheetState = modal.state,
+        state = modal.state,
         onBack = onBack,
-        modal = { modal.content.value?.invoke() },
-        loading = {
+        sheetContent = { modal.content.value?.invoke() },
+        onTopContent = {
             if (state.isLoading) {
                 RrLoadingView()
             }
@@ -244,9 +244,9 @@ fun BankDetailsScreen(
             val context = LocalContext.current
             AnimatedReadyRemitErrorBanner(
                 modifier = Modifier.padding(bottom = 8.dp),
-                haveError = state.error != null,
-                message = state.error.getMessage(context),
-                onActionClick = onRetry
+                visible = state.error != null,
+                errorMessage = state.error.getMessage(context),
+                onClick = onRetry
             )
             Text(
                 text = stringResource(id = R.string.rrm_transfer_to_bank_account),
@@ -297,10 +297,10 @@ fun BankDetailsScreen(
                             .padding(bottom = 16.dp)
                         UiFieldRenderer(modifier = modifier, uiField = field.let {
                             UiField(
-                                config = it.config.toBo(),
-                                outputField = it.toOutputField().toBo()
+                                inputField = it.config.toBo(),
+                                value = it.toOutputField().toBo()
                             )
-                        }, modal = modal, onFieldUpdate = { uiField ->
+                        }, handler = modal, onValueChange = { uiField ->
                             onFieldUpdate(UiField(field.config.toBo(), uiField))
                         })
                     } else {
@@ -309,7 +309,7 @@ fun BankDetailsScreen(
                                 .background(RrTheme.colors.colorForeground)
                                 .padding(bottom = 16.dp),
                             field = field,
-                            modal = modal,
+                            handler = modal,
                             onChange = onChange
                         )
                     }
@@ -377,120 +377,10 @@ private fun ExistingBankDetailsView(
                     // Dropdown entries are skipped in the summary and only text fields are listed.
                     // A null name gives an empty label and a test id ending with the bare prefix,
                     // so two unnamed fields share one id.
-                    TextDetailField(null, field.name?: "", field.stringValueFor() ?: "", "bankDetailsTextViewDetail"+(field.name?.capitalize()?: ""))
+                    TextDetailField(Modifier, field.name?: "", field.stringValueFor() ?: "", "bankDetailsTextViewDetail"+(field.name?.capitalize()?: ""))
                 }
+                else -> Unit
             }
         }
     }
-}
-
-@Composable
-@Preview(showBackground = true)
-private fun PreviewRecipientCreateView() {
-    // Preview fields are built with the domain constructors and converted to the older InputField
-    // model, which is the form this screen's Field wraps.
-    val cbuField = DomainInputField.Text("BANK_ACCOUNT_NUMBER", OutputFieldType.TEXT, "CBU", true, DomainInputField.Visibility.SHOW_AND_REQUIRED, null, "CBU", false, 0, 22, 22).toOldInputField()
-    val bankField = DomainInputField.Dropdown("BANK", OutputFieldType.DROPDOWN, "Bank Name", true, DomainInputField.Visibility.SHOW_AND_REQUIRED, null, "Bank name", false, 0).toOldInputField()
-    // The optional, hidden account-type dropdown with its two options shows how a non-required
-    // field looks next to required ones.
-    val accountTypeField = DomainInputField.Dropdown("BANK_ACCOUNT_TYPE", OutputFieldType.DROPDOWN, "Type of account", false, DomainInputField.Visibility.HIDE_AND_OPTIONAL, null, "Type of account", false, 0, null, listOf(Option("C", "Checking"), Option("P", "Savings"))).toOldInputField()
-    BankDetailsScreen(
-        state = BankDetailsViewState(
-            isLoading = false,
-            uiFields = listOf(Field(cbuField), Field(bankField), Field(accountTypeField))
-        ),
-        accountCreatedOrUpdated = false,
-        onBack = {},
-        onChange = { _, _ -> },
-        onSubmit = {},
-        goToNextScreen = {},
-        onChangeBtnClick = {},
-        onFieldUpdate = {},
-        onRetry = {}
-    )
-}
-
-@Composable
-@Preview(showBackground = true, device = Devices.AUTOMOTIVE_1024p)
-private fun PreviewRecipientCreateViewLandscape() {
-    val cbuField = DomainInputField.Text("BANK_ACCOUNT_NUMBER", OutputFieldType.TEXT, "CBU", true, DomainInputField.Visibility.SHOW_AND_REQUIRED, null, "CBU", false, 0, 22, 22).toOldInputField()
-    val bankField = DomainInputField.Dropdown("BANK", OutputFieldType.DROPDOWN, "Bank Name", true, DomainInputField.Visibility.SHOW_AND_REQUIRED, null, "Bank name", false, 0).toOldInputField()
-    val accountTypeField = DomainInputField.Dropdown("BANK_ACCOUNT_TYPE", OutputFieldType.DROPDOWN, "Type of account", false, DomainInputField.Visibility.HIDE_AND_OPTIONAL, null, "Type of account", false, 0, null, listOf(Option("C", "Checking"), Option("P", "Savings"))).toOldInputField()
-    BankDetailsScreen(
-        state = BankDetailsViewState(
-            isLoading = false,
-            uiFields = listOf(Field(cbuField), Field(bankField), Field(accountTypeField))
-        ),
-        accountCreatedOrUpdated = false,
-        onBack = {},
-        onChange = { _, _ -> },
-        onSubmit = {},
-        goToNextScreen = {},
-        onChangeBtnClick = {},
-        onFieldUpdate = {},
-        onRetry = {}
-    )
-}
-
-@Composable
-@Preview(showBackground = true)
-private fun PreviewRecipientExistingView() {
-    BankDetailsScreen(
-        state = BankDetailsViewState(
-            isLoading = false,
-            tempAccountInEdition = RecipientAccountBo(
-                currency = CurrencyIso3Code.USD,
-                country = CountryIso3Code.USA,
-                transferMethod = TransferMethod.BANK_ACCOUNT,
-                nationalId = "12345",
-                nationalIdMask = "******************1232",
-                fullName = "John Doe",
-                fields = listOf(
-                    OutputField.Dropdown("BANK", "Bank Name", "ARG38"),
-                    OutputField.Text("BANK_NAME", "Bank name", "BANCO TEST SA"),
-                    OutputField.Text("BANK_ACCOUNT_NUMBER", "CBU", "******************1234")
-                )
-            )
-        ),
-        accountCreatedOrUpdated = false,
-        onBack = {},
-        onChange = { _, _ -> },
-        onSubmit = {},
-        goToNextScreen = {},
-        onChangeBtnClick = {},
-        onFieldUpdate = {},
-        onRetry = {}
-    )
-}
-
-@Composable
-@Preview(showBackground = true)
-private fun PreviewRecipientErrorView() {
-    BankDetailsScreen(
-        state = BankDetailsViewState(
-            error = RrError(errorTitle = "An error has occurred!!"),
-            isLoading = false,
-            tempAccountInEdition = RecipientAccountBo(
-                currency = CurrencyIso3Code.USD,
-                country = CountryIso3Code.USA,
-                transferMethod = TransferMethod.BANK_ACCOUNT,
-                nationalId = "12345",
-                nationalIdMask = "******************1232",
-                fullName = "John Doe",
-                fields = listOf(
-                    OutputField.Dropdown("BANK", "Bank Name", "ARG38"),
-                    OutputField.Text("BANK_NAME", "Bank name", "BANCO TEST SA"),
-                    OutputField.Text("BANK_ACCOUNT_NUMBER", "CBU", "******************1234")
-                )
-            )
-        ),
-        accountCreatedOrUpdated = false,
-        onBack = {},
-        onChange = { _, _ -> },
-        onSubmit = {},
-        goToNextScreen = {},
-        onChangeBtnClick = {},
-        onFieldUpdate = {},
-        onRetry = {}
-    )
 }

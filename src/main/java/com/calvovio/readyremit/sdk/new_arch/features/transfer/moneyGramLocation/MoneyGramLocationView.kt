@@ -39,6 +39,7 @@ import com.calvovio.readyremit.sdk.core.ui.theming.bottomSafeAreaPaddings
 import com.calvovio.readyremit.sdk.core.ui.theming.contentSafeAreaPadding
 import com.calvovio.readyremit.sdk.internal.api.analitycs.MixpanelEvents
 import com.calvovio.readyremit.sdk.internal.api.data.DefaultOption
+import com.calvovio.readyremit.sdk.internal.api.data.OptionWithIcon
 import com.calvovio.readyremit.sdk.internal.api.data.QuoteBy
 import com.calvovio.readyremit.sdk.internal.LocalAnalyticsProvider
 import com.calvovio.readyremit.sdk.internal.LocalViewModelFactoryProvider
@@ -129,21 +130,21 @@ private fun MoneyGramLocationRouter(
 
         // Store the new quote, if one was returned
         quote?.let { quoteBo ->
-            readyRemitState.selectedTransferQuote = quoteBo
+            readyRemitState.setSelectedTransferQuote(quoteBo)
             // Reads viewState at the time the effect runs, so the subdivision stored is the one
             // selected when the quote result arrived.
-            readyRemitState.selectedCountrySubdivisionName = viewState.selectedSubdivision?.name
+            readyRemitState.setSelectedCountrySubdivisionName(viewState.selectedSubdivision?.name)
             // Marks the subdivision as user-chosen so that initialize receives true when this
             // screen is shown again.
-            readyRemitState.hasUserSelectedSubdivision = true
+            readyRemitState.setHasUserSelectedSubdivision(true)
         }
         updatedOnNavigate(true)
     }
 
     RrModalBottomSheetScaffold(
-        bottomSheetState = bottomSheetState,
-        bottomSheetContent = { bottomSheetContent?.invoke() },
-        onBackTapped = {
+        state = bottomSheetState,
+        sheetContent = { bottomSheetContent?.invoke() },
+        onBack = {
             analyticsProvider.trackEvent(MixpanelEvents.MONEYGRAM_LOCATION_BACK_TAPPED.value)
             onBack()
         }
@@ -169,21 +170,21 @@ private fun MoneyGramLocationRouter(
 
                 val amountString =
                     when (transferQuoteBo.quoteBy) {
-                        QuoteBy.SEND_AMOUNT -> quote.sendAmount.getDisplayValue(addPlus = false, showZeroCurrency = false)
-                        QuoteBy.RECEIVE_AMOUNT -> quote.receiveAmount.getDisplayValue(addPlus = false, showZeroCurrency = false)
+                        QuoteBy.SEND_AMOUNT -> quote.sendAmount.getDisplayValue(showCurrency = false, showSymbol = false)
+                        QuoteBy.RECEIVE_AMOUNT -> quote.receiveAmount.getDisplayValue(showCurrency = false, showSymbol = false)
                     }
 
                 moneyGramLocationViewModel.fetchNewQuote(
-                    transferQuote = transferQuoteBo,
+                    currentQuote = transferQuoteBo,
                     quoteBy = transferQuoteBo.quoteBy,
-                    amountString = amountString,
-                    countryName = quote.destinationCountryISO3Code.name,
-                    currencyName = quote.destinationCurrencyISO3Code.name,
-                    paymentMethodName = quote.transferMethod.name,
+                    amount = amountString,
+                    dstCountry = quote.destinationCountryISO3Code.name,
+                    dstCurrency = quote.destinationCurrencyISO3Code.name,
+                    method = quote.transferMethod.name,
                     recipientAccountId = globalState.transferState?.selectedRecipientAccountBo?.recipientAccountId,
                     availableCorridors = globalState.availableCorridors,
                     rsp = globalState.rsp,
-                    selectedSubdivisionId = selectedSubdivision.id,
+                    subdivisionCode = selectedSubdivision.id,
                 )
             },
             onDismissBottomSheet = {
@@ -194,7 +195,7 @@ private fun MoneyGramLocationRouter(
 }
 
 @Composable
-fun ColumnScope.MoneyGramLocationScreen(
+internal fun ColumnScope.MoneyGramLocationScreen(
     state: MoneyGramLocationViewState,
     bottomSheetState: ModalBottomSheetState,
     onSubdivisionChanged: (DefaultOption) -> Unit,
@@ -213,8 +214,8 @@ fun ColumnScope.MoneyGramLocationScreen(
         // Shown whenever the state carries an error, above the header, and hidden again once the
         // error is cleared.
         AnimatedReadyRemitErrorBanner(
-            isError = state.error != null,
-            text = state.error?.message,
+            visible = state.error != null,
+            errorMessage = state.error?.message,
         )
         Text(
             text = stringResource(R.string.rrm_moneygram_cash_pickup_locations_header),
@@ -236,13 +237,14 @@ fun ColumnScope.MoneyGramLocationScreen(
         } else {
             RrBottomSheetDropdown(
                 modifier = Modifier.padding(top = 16.dp),
-                options = state.subdivisions,
-                labelText = stringResource(R.string.rrm_moneygram_cash_pickup_province_state),
-                placeholderText = stringResource(R.string.rrm_select_one),
-                selectedOption = state.selectedSubdivision,
+                options = state.subdivisions.map { OptionWithIcon(it.id, it.name) {} },
+                label = stringResource(R.string.rrm_moneygram_cash_pickup_province_state),
+                placeholder = stringResource(R.string.rrm_select_one),
+                option = state.selectedSubdivision,
+                showOptionIcon = false,
                 onValueChanged = onSubdivisionChanged,
-                onBottomSheetContentExpanding = onRequestContent,
-                onDismissBottomSheet = onDismissBottomSheet,
+                onRequestContent = onRequestContent,
+                onDismiss = onDismissBottomSheet,
                 bottomSheetState = bottomSheetState,
             )
 

@@ -13,6 +13,7 @@ import com.calvovio.readyremit.sdk.core.domain.usecase.transfer.FetchCountrySubd
 import com.calvovio.readyremit.sdk.core.domain.usecase.transfer.quote.FetchQuoteUseCase
 import com.calvovio.readyremit.sdk.internal.api.analitycs.Event
 import com.calvovio.readyremit.sdk.internal.api.data.DefaultOption
+import com.calvovio.readyremit.sdk.internal.api.data.OptionWithIcon
 import com.calvovio.readyremit.sdk.internal.api.data.QuoteBy
 import com.calvovio.readyremit.sdk.new_arch.features.common.IRRViewModel
 import com.calvovio.readyremit.sdk.new_arch.features.common.RRViewModelDelegate
@@ -60,10 +61,10 @@ internal class MoneyGramLocationViewModel @Inject constructor(
              // The subdivisions are looked up for the quote's destination country, destination
              // currency, source currency and transfer method.
              val result = fetchCountrySubdivisionsUseCase(
-                 lpCountryCode = quote.destinationCountryISO3Code.name,
-                 lpCurrencyCode =  quote.destinationCurrencyISO3Code.name,
-                 deviceCurrencyCode =  quote.sourceCurrencyIso3Code.name,
-                 transferMethodCode =  quote.transferMethod.name
+                 dstCountryIso3Code = quote.destinationCountryISO3Code.name,
+                 dstCurrencyIso3Code =  quote.destinationCurrencyISO3Code.name,
+                 srcCurrencyIso3Code =  quote.sourceCurrencyIso3Code.name,
+                 transferMethod =  quote.transferMethod.name
              )
 
             if (result.isSuccess) {
@@ -79,7 +80,7 @@ internal class MoneyGramLocationViewModel @Inject constructor(
                             dataState.copy(
                                 selectedSubdivision = boList.firstOrNull { bo ->
                                     bo.code == destinationCountrySubdivisionCode
-                                }?.toOption()
+                                }?.toOption()?.let { option -> OptionWithIcon(option.id, option.name) {} }
                             )
                         }
                     }
@@ -137,14 +138,14 @@ internal class MoneyGramLocationViewModel @Inject constructor(
             // screen while the new quote loads.
             _uiState.update { it.copy(isLoading = true, error = null) }
             val result = fetchQuoteUseCase(
-                quoteBy = quoteBy,
+                by = quoteBy,
                 amount = amount,
-                dstCountryIso3Code = dstCountry,
-                dstCurrencyIso3Code = dstCurrency,
-                transferMethod = method,
-                senderAccountId = recipientAccountId,
-                availableCorridorList = availableCorridors,
-                originCountryIsoCode = rsp,
+                dstCountry = dstCountry,
+                dstCurrency = dstCurrency.orEmpty(),
+                method = method,
+                recipientAccountId = recipientAccountId,
+                availableCorridors = availableCorridors,
+                rsp = rsp.orEmpty(),
                 dstCountrySubdivisionCode = subdivisionCode
             )
 
