@@ -60,14 +60,14 @@ internal class MobileWalletDetailsViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             fetchMobileWallets.fieldsAndWallets(
-                countryCode = selectedCountryIso3Code,
-                currencyCode = selectedCurrencyIso3Code
+                countryIso = selectedCountryIso3Code,
+                dstCurrencyIso3Code = selectedCurrencyIso3Code
             ).onSuccess { mobileWalletsData ->
                 val phoneField = mobileWalletsData.phoneField
                 // The phone field keeps its server definition but offers only the countries passed
                 // in by the caller.
                 val adjustedPhoneField = phoneField.copy(
-                    availableCountries = availableCountries
+                    countryOptions = availableCountries
                 )
 
                 val wallets = mobileWalletsData.mobileWallets
@@ -98,17 +98,17 @@ internal class MobileWalletDetailsViewModel @Inject constructor(
                         selectedCountryIso3Code = selectedCountryIso3Code,
                         selectedCurrencyIso3Code = selectedCurrencyIso3Code,
                         availableWallets = mobileWallets,
-                        phoneNumberData = phoneNumberDataAdjusted,
-                        selectedWallet = mobileWalletsData.mobileWalletField,
+                        phoneData = phoneNumberDataAdjusted,
+                        mobileWalletField = mobileWalletsData.mobileWalletField,
                         error = null
                     )
                 }
 
                 _uiField.value = UiField(
-                    field = adjustedPhoneField,
+                    inputField = adjustedPhoneField,
                     value = OutputField.Phone(
-                        dataId = adjustedPhoneField.id,
-                        dataName = adjustedPhoneField.name,
+                        id = adjustedPhoneField.id,
+                        name = adjustedPhoneField.name,
                         value = phoneNumberDataAdjusted
                     )
                 )
@@ -121,7 +121,7 @@ internal class MobileWalletDetailsViewModel @Inject constructor(
                         isLoading = false,
                         accountId = selectedAccountId,
                         availableWallets = emptyList(),
-                        phoneNumberData = phoneNumberData,
+                        phoneData = phoneNumberData,
                         error = mapError(t)
                     )
                 }
@@ -144,7 +144,7 @@ internal class MobileWalletDetailsViewModel @Inject constructor(
 
     fun onCancelPhoneNumberPopup() {
         _state.update {
-            it.copy(showPhoneNumberPopup = false)
+            it.copy(isShowingPhoneChangedPopup = false)
         }
     }
 
@@ -160,7 +160,7 @@ internal class MobileWalletDetailsViewModel @Inject constructor(
     ) {
         // The popup is closed before the save starts, so it stays closed even if the request
         // fails.
-        _state.update { it.copy(showPhoneNumberPopup = false) }
+        _state.update { it.copy(isShowingPhoneChangedPopup = false) }
 
         // A null accountId means no account exists yet, so a new one is created; otherwise the
         // existing account is updated. After a successful create, accountId holds the new id, so a
@@ -196,7 +196,7 @@ internal class MobileWalletDetailsViewModel @Inject constructor(
         // onContinueWithPhoneNumberUpdated, which skips both this comparison and the
         // selectedWallet check below.
         if (!isPhoneDataSame) {
-            _state.update { it.copy(showPhoneNumberPopup = true) }
+            _state.update { it.copy(isShowingPhoneChangedPopup = true) }
             return
         }
 
@@ -234,8 +234,8 @@ internal class MobileWalletDetailsViewModel @Inject constructor(
             val selectedCountryIso3Code = state.value.selectedCountryIso3Code ?: ""
             val selectedCurrencyIso3Code = state.value.selectedCurrencyIso3Code ?: ""
             val phoneField = OutputFieldDto.Phone(
-                dataId = phoneNumberData.id,
-                dataType = OutputFieldType.PHONE_NUMBER,
+                id = phoneNumberData.id,
+                type = OutputFieldType.PHONE_NUMBER,
                 name = phoneNumberData.name ?: "",
                 value = phoneNumberData.value?.let {
                     OutputFieldDto.Phone.PhoneDataDto(
@@ -248,23 +248,23 @@ internal class MobileWalletDetailsViewModel @Inject constructor(
             // The chosen wallet provider travels as a dropdown output field whose dataId is the
             // fixed DROPDOWN_FIELD_NAME key, next to the phone field in outputData.
             val dropdownField = OutputFieldDto.Dropdown(
-                dataId = DROPDOWN_FIELD_NAME,
-                dataType = OutputFieldType.DROPDOWN,
+                id = DROPDOWN_FIELD_NAME,
+                type = OutputFieldType.DROPDOWN,
                 value = mobileWalletUiModel.mobileWallet.id
             )
 
             createMobileWalletAccountUseCase(
                 recipientId = recipientId,
-                requestBody = CreateRecipientAccountRequest(
-                    countryIso3Code = selectedCountryIso3Code,
-                    currencyIso3Code = selectedCurrencyIso3Code,
+                createRecipientAccountRequest = CreateRecipientAccountRequest(
+                    dstCountryIso3Code = selectedCountryIso3Code,
+                    dstCurrencyIso3Code = selectedCurrencyIso3Code,
                     transferMethod = TransferMethod.MOBILE_WALLET().name,
-                    outputData = listOf(phoneField, dropdownField)
+                    fields = listOf(phoneField, dropdownField)
                 )
             ).onSuccess { recipientAccount ->
                 _state.update {
                     it.copy(
-                        recipientAccount = recipientAccount,
+                        createdAccount = recipientAccount,
                         accountId = recipientAccount.recipientAccountId,
                         error = null,
                     )
@@ -303,8 +303,8 @@ internal class MobileWalletDetailsViewModel @Inject constructor(
             val selectedCountryIso3Code = state.value.selectedCountryIso3Code ?: ""
             val selectedCurrencyIso3Code = state.value.selectedCurrencyIso3Code ?: ""
             val phoneField = OutputFieldDto.Phone(
-                dataId = phoneNumberData.id,
-                dataType = OutputFieldType.PHONE_NUMBER,
+                id = phoneNumberData.id,
+                type = OutputFieldType.PHONE_NUMBER,
                 name = phoneNumberData.name ?: "",
                 value = phoneNumberData.value?.let {
                     OutputFieldDto.Phone.PhoneDataDto(
@@ -315,25 +315,25 @@ internal class MobileWalletDetailsViewModel @Inject constructor(
                 } ?: OutputFieldDto.Phone.PhoneDataDto()
             )
             val dropdownField = OutputFieldDto.Dropdown(
-                dataId = DROPDOWN_FIELD_NAME,
-                dataType = OutputFieldType.DROPDOWN,
+                id = DROPDOWN_FIELD_NAME,
+                type = OutputFieldType.DROPDOWN,
                 value = mobileWalletUiModel.mobileWallet.id
             )
 
             updateMobileWalletAccountUseCase(
                 recipientId = recipientId,
-                accountId = accountId,
-                requestBody = CreateRecipientAccountRequest(
-                    countryIso3Code = selectedCountryIso3Code,
-                    currencyIso3Code = selectedCurrencyIso3Code,
+                recipientAccountId = accountId,
+                createRecipientAccountRequest = CreateRecipientAccountRequest(
+                    dstCountryIso3Code = selectedCountryIso3Code,
+                    dstCurrencyIso3Code = selectedCurrencyIso3Code,
                     transferMethod = TransferMethod.MOBILE_WALLET().name,
-                    outputData = listOf(phoneField, dropdownField)
+                    fields = listOf(phoneField, dropdownField)
                 )
             ).onSuccess { recipientAccount ->
                 logSuccess(Event.UPDATE_ACCOUNT)
                 _state.update {
                     it.copy(
-                        recipientAccount = recipientAccount,
+                        createdAccount = recipientAccount,
                         accountId = recipientAccount.recipientAccountId,
                         error = null,
                     )
@@ -376,19 +376,19 @@ internal class MobileWalletDetailsViewModel @Inject constructor(
             // reset it after handling to avoid acting on it twice.
             _state.update {
                 it.copy(
-                    showPhoneNumberPopup = false,
-                    phoneNumberData = phoneNumberData.value,
+                    isShowingPhoneChangedPopup = false,
+                    phoneData = phoneNumberData.value,
                     flowFinished = true
                 )
             }
         }
     }
 
-    override suspend fun logFailure(event: Event?, error: Throwable?, mappedError: RrError?) {
+    override suspend fun logFailure(event: Event, error: Throwable?, mappedError: RrError?) {
         delegate.logFailure(event, error, mappedError)
     }
 
-    override suspend fun logSuccess(event: Event?, eventDescription: String?) {
+    override suspend fun logSuccess(event: Event, eventDescription: String) {
         delegate.logSuccess(event, eventDescription)
     }
 

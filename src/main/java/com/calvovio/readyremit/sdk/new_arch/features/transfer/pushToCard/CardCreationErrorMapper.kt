@@ -34,10 +34,9 @@ internal class CardCreationErrorMapper(
                 RrError(
                     code = "IFRAME_SESSION_EXPIRED",
                     message = error.message,
-                    userMessage = UiString(
+                    uiMessage = UiString(
                         R.string.rrm_expired_cc_token,
-                        isError = true,
-                        detail = UiString(
+                        nextUiString = UiString(
                             defaultValue = "(${ErrorCode()}) (10.2.0)"
                         )
                     ),

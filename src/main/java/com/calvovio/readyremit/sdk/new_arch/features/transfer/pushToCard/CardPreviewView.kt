@@ -78,7 +78,7 @@ fun CardPreviewView(
     // Keyed on Unit, so the screen event is tracked once per entry into composition rather than on
     // every recomposition.
     LaunchedEffect(Unit) {
-        analyticsProvider.trackEvent(name = screenEventName)
+        analyticsProvider.trackEvent(eventName = screenEventName)
     }
     Column(modifier = modifier) {
         Column(
@@ -151,7 +151,6 @@ fun CardPreviewView(
             DetailBlock(
                 fields = (senderAccount?.paymentDetails()
                     ?: deliveryDetails(recipientAccount = recipientAccount)).fields,
-                showDivider = false
             )
         }
         // weight only works because this Spacer sits directly in a Column; it takes the leftover
@@ -179,7 +178,7 @@ fun CardPreviewView(
                     .padding(16.dp)
                     .testId("cardPreviewDisclaimer")
                     .navigationBarsPadding(),
-                text = disclaimer,
+                bo = disclaimer,
             )
         }
     }
@@ -198,8 +197,8 @@ private fun CardPreviewViewPreview() {
             title = "Text title",
             description = "Short description",
             editTitle = "Title for Edit Section",
-            senderAccount = SenderAccountBo.fake(),
-            disclaimer = DynamicStringBo.fake(),
+            senderAccount = null,
+            disclaimer = DynamicStringBo("", com.calvovio.readyremit.sdk.core.domain.model.DynamicStringReference.REVIEW_CAREFULLY, "Disclaimer"),
             showVisaLogo = true,
             onEdit = {},
             onContinue = {},

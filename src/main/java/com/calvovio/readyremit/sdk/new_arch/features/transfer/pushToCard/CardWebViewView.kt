@@ -42,7 +42,7 @@ import unnamed.testId
 
 @SuppressLint("SetJavaScriptEnabled")
 @Composable
-fun CardWebViewView(
+internal fun CardWebViewView(
     modifier: Modifier = Modifier,
     iframeConfig: CardIframeConfig,
     isEnabled: Boolean,
@@ -149,13 +149,14 @@ fun CardWebViewView(
                 .padding(vertical = 16.dp, horizontal = 16.dp)
                 .contentSafeAreaPadding()
                 .testId("p2cButtonContinue"),
-            text = { Text("Continue") },
             onClick = onCreate,
             enabled = isEnabled
-        )
+        ) {
+            Text("Continue")
+        }
 
         RrDynamicStringView(
-            item = disclaimer,
+            bo = disclaimer,
             modifier = Modifier
                 .padding(16.dp)
                 .testId("p2cDisclaimer")
@@ -199,7 +200,7 @@ private fun CardWebViewViewPreview() {
                 "CUSTOMIZATION_JSON"
             ),
             isEnabled = true,
-            disclaimer = DynamicStringBo(text = "disclaimer"),
+            disclaimer = DynamicStringBo("", com.calvovio.readyremit.sdk.core.domain.model.DynamicStringReference.REVIEW_CAREFULLY, "disclaimer"),
             onUrlLoaded = {},
             onCreate = {},
             screenEventName = ""

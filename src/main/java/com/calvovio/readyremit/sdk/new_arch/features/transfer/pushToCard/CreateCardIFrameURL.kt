@@ -103,7 +103,7 @@ internal fun createCardIframeConfig(
 fun buildIframeUrl(domainURL: String, language: String): String =
     domainURL + "?intent=customization&lng=" + language
 
-fun buildCustomizationJSON(
+internal fun buildCustomizationJSON(
     isDarkTheme: Boolean,
     language: String,
     fontFamily: String,
@@ -166,7 +166,7 @@ fun buildColorValue(hexColor: String): JSONObject {
     }
 }
 
-fun buildThemeJSON(
+internal fun buildThemeJSON(
     fontFamily: String,
     themeColors: IframeThemeColors,
     buttonConfig: IframeButtonConfig,

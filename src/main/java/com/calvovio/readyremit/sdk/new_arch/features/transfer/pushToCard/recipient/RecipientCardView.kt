@@ -85,7 +85,7 @@ fun NavGraphBuilder.recipientCardScreen(
 }
 
 @Composable
-fun RecipientCardRouter(
+internal fun RecipientCardRouter(
     viewModel: RecipientCardViewModel,
     rrState: ReadyRemitState,
     onNavigate: () -> Unit,
@@ -116,19 +116,19 @@ fun RecipientCardRouter(
         val availableCorridors = globalState.availableCorridors
         val requestData = CardSessionCustomizationRequest(
             customization = CardSessionCustomizationRequest.Customization(
-                brandColor = hexColor,
-                continueButtonText = context.getString(R.string.rrm_continue_button),
-                cornerButtonRadius = cornerRadius,
-                iframeTitle = context.getString(R.string.rrm_push_to_card_label),
-                recipientDisclosure = disclosureContent?.text ?: "",
-                language = "en",
-                body = CardSessionCustomizationRequest.Customization.Texts(
-                    fontFamily = "Roboto",
+                primaryColor = hexColor,
+                submitButtonLabel = context.getString(R.string.rrm_continue_button),
+                submitBorderRadius = cornerRadius,
+                title = context.getString(R.string.rrm_push_to_card_label),
+                description = disclosureContent?.text ?: "",
+                locale = "en",
+                texts = CardSessionCustomizationRequest.Customization.Texts(
+                    family = "Roboto",
                     size = 14,
                     weight = 400,
                 ),
-                header = CardSessionCustomizationRequest.Customization.Texts(
-                    fontFamily = "Roboto",
+                inputs = CardSessionCustomizationRequest.Customization.Texts(
+                    family = "Roboto",
                     size = 18,
                     weight = 500,
                 ),
@@ -139,8 +139,8 @@ fun RecipientCardRouter(
         analyticsProvider.trackEvent(MixpanelEvents.RECIPIENT_CARD_VIEWED.value)
         // Both flags are cleared before initialize so a fresh session does not inherit a mismatch
         // or rejection recorded when the user last left this screen through one of the modals.
-        rrState.currencyMismatchFound = false
-        rrState.cardNotAcceptedErrorFound = false
+        rrState.setCurrencyMismatchFound(false)
+        rrState.setCardNotAcceptedErrorFound(false)
         viewModel.initialize(initializeQuote, recipient, requestData, availableCorridors)
     }
 
@@ -170,10 +170,10 @@ fun RecipientCardRouter(
     // state is read when the lambda runs, so the recipient stored is the one in the latest
     // collected state. Both error flags are reset because an account was created successfully.
     val onCardAccountCreated = { cardAccount: RecipientAccountBo ->
-        rrState.selectedTransferRecipient = state.recipient
-        rrState.selectedTransferRecipientAccount = cardAccount
-        rrState.currencyMismatchFound = false
-        rrState.cardNotAcceptedErrorFound = false
+        rrState.setSelectedTransferRecipient(state.recipient)
+        rrState.setSelectedTransferRecipientAccount(cardAccount)
+        rrState.setCurrencyMismatchFound(false)
+        rrState.setCardNotAcceptedErrorFound(false)
         onNavigate()
         viewModel.onNavigate()
     }
@@ -202,21 +202,21 @@ fun RecipientCardRouter(
     val onOpenCurrencyMismatchModal = {
         analyticsProvider.trackEvent(
             MixpanelEvents.RECIPIENT_CARD_CURRENCY_MISMATCH_MODAL_VIEWED.value,
-            viewModel.cardSessionMixpanelProperties
+            viewModel.getCardSessionMixpanelProperties()
         )
     }
 
     val onOpenCardNotAcceptedModal = {
         analyticsProvider.trackEvent(
             MixpanelEvents.RECIPIENT_CARD_NOT_ACCEPTED_MODAL_VIEWED.value,
-            viewModel.cardSessionMixpanelProperties
+            viewModel.getCardSessionMixpanelProperties()
         )
     }
 
     val onSelectCurrencyMismatchOption = { option: BottomSheetSelectableOption ->
         analyticsProvider.trackEvent(
             MixpanelEvents.RECIPIENT_CARD_CURRENCY_MISMATCH_MODAL_ACTION_TAPPED.value,
-            viewModel.cardSessionMixpanelProperties + ("currencyMismatchSelectedOption" to option.analyticsProperty)
+            viewModel.getCardSessionMixpanelProperties() + ("currencyMismatchSelectedOption" to option.analyticsProperty)
         )
         when (option) {
             is UpdateCurrency -> {
@@ -224,7 +224,7 @@ fun RecipientCardRouter(
                 // the start-transfer screen relies on rrState.currencyMismatchFound to know it was
                 // reached from this modal. The same order applies to the method option below.
                 onNavigateBackToStartTransferAndOpenCurrencySelection(state.sessionCardCurrencyCode)
-                rrState.currencyMismatchFound = true
+                rrState.setCurrencyMismatchFound(true)
                 viewModel.cancelPollingSession()
             }
 
@@ -238,7 +238,7 @@ fun RecipientCardRouter(
 
             is UpdateMethod -> {
                 onNavigateBackToStartTransferAndOpenMethodSelection()
-                rrState.currencyMismatchFound = true
+                rrState.setCurrencyMismatchFound(true)
                 viewModel.cancelPollingSession()
             }
         }
@@ -247,7 +247,7 @@ fun RecipientCardRouter(
     val onCloseCurrencyMismatchModal = {
         analyticsProvider.trackEvent(
             MixpanelEvents.RECIPIENT_CARD_CURRENCY_MISMATCH_MODAL_DISMISSED.value,
-            viewModel.cardSessionMixpanelProperties
+            viewModel.getCardSessionMixpanelProperties()
         )
         viewModel.onCloseCurrencyMismatchModal()
     }
@@ -255,13 +255,13 @@ fun RecipientCardRouter(
     val onSelectCardNotAcceptedOption = { option: BottomSheetSelectableOption ->
         analyticsProvider.trackEvent(
             MixpanelEvents.RECIPIENT_CARD_NOT_ACCEPTED_MODAL_ACTION_TAPPED.value,
-            viewModel.cardSessionMixpanelProperties + ("cardNotAcceptedSelectedOption" to option.analyticsProperty)
+            viewModel.getCardSessionMixpanelProperties() + ("cardNotAcceptedSelectedOption" to option.analyticsProperty)
         )
         if (option is UpdateMethod) {
             onNavigateBackToStartTransferAndOpenMethodSelection()
             // Only UpdateMethod and UpdateCard are handled here; any other option still records
             // the tap event but changes nothing.
-            rrState.cardNotAcceptedErrorFound = true
+            rrState.setCardNotAcceptedErrorFound(true)
             viewModel.cancelPollingSession()
         } else if (option is UpdateCard) {
             viewModel.onCloseCardNotAcceptedModal()
@@ -272,7 +272,7 @@ fun RecipientCardRouter(
     val onCloseCardNotAcceptedModal = {
         analyticsProvider.trackEvent(
             MixpanelEvents.RECIPIENT_CARD_NOT_ACCEPTED_MODAL_DISMISSED.value,
-            viewModel.cardSessionMixpanelProperties
+            viewModel.getCardSessionMixpanelProperties()
         )
         viewModel.onCloseCardNotAcceptedModal()
     }
@@ -362,7 +362,7 @@ private fun RecipientCardScreen(
 
     RrModalBottomSheetScaffold(
         modifier = Modifier.background(RrTheme.colors.colorBackground),
-        sheetState = sheetState,
+        state = sheetState,
         sheetContent = {
             when {
                 // The sheet content keys on cardSupportedCurrency, not currencyMismatchType, so
@@ -372,12 +372,12 @@ private fun RecipientCardScreen(
                 state.quote != null && state.cardSupportedCurrency != null -> {
                     CurrencyMismatchModal(
                         modifier = Modifier.testId("currencyMismatchModal"),
-                        selectableOptions = state.cardSupportedCurrency,
-                        recipientCurrencyIso3Code = state.quote.receiveAmount.currency,
-                        countriesIso3Code = state.quote.destinationCountry!!,
-                        currencyMismatchType = state.currencyMismatchType
+                        cardCurrency = state.cardSupportedCurrency,
+                        quoteCurrency = state.quote.receiveAmount.currency,
+                        quoteCountry = state.quote.destinationCountry!!,
+                        type = state.currencyMismatchType
                             ?: CurrencyMismatchUiType.CARD_ONLY,
-                        onSelectOption = onSelectCurrencyMismatchOption,
+                        onContinue = onSelectCurrencyMismatchOption,
                         onClose = onCloseCurrencyMismatchModal,
                     )
                 }
@@ -385,17 +385,17 @@ private fun RecipientCardScreen(
                 state.quote != null && state.cardNotAcceptedUiType != null -> {
                     CardNotAcceptedModal(
                         modifier = Modifier.testId("cardNotAcceptedModal"),
-                        cardNotAcceptedType = state.cardNotAcceptedUiType,
-                        recipientCurrencyIso3Code = state.quote.receiveAmount.currency,
-                        countriesIso3Code = state.quote.destinationCountry!!,
-                        onSelectOption = onSelectCardNotAcceptedOption,
+                        type = state.cardNotAcceptedUiType,
+                        quoteCurrency = state.quote.receiveAmount.currency,
+                        quoteCountry = state.quote.destinationCountry!!,
+                        onContinue = onSelectCardNotAcceptedOption,
                         onClose = onCloseCardNotAcceptedModal,
                     )
                 }
             }
         },
         onBack = onBack,
-        overlayContent = {
+        onTopContent = {
             if (state.isLoading) {
                 // The loading overlay fills the screen with the background colour, so the web view
                 // or preview underneath stays hidden until loading stops.
@@ -408,14 +408,12 @@ private fun RecipientCardScreen(
                 }
             }
         },
-        hasTwoPane = false,
-        canGoBack = true,
     ) {
         AnimatedReadyRemitErrorBanner(
             modifier = Modifier.padding(horizontal = 8.dp, vertical = 8.dp),
             visible = state.error != null,
-            message = state.error.getMessage(context),
-            onRetryClicked = onRetry
+            errorMessage = state.error.getMessage(context),
+            onClick = onRetry
         )
         // A created account takes precedence over the web view: once it exists, the preview is
         // shown even if a domain URL is still set.
@@ -437,26 +435,26 @@ private fun RecipientCardScreen(
                     .fillMaxSize()
                     .verticalScroll(rememberScrollState()),
                 title = stringResource(R.string.rrm_push_to_card_label),
-                subtitle = stringResource(R.string.rrm_push_to_card_description),
-                fundingTitle = stringResource(R.string.rrm_card_details),
+                description = stringResource(R.string.rrm_push_to_card_description),
+                editTitle = stringResource(R.string.rrm_card_details),
                 disclaimer = dynamicStringState[DynamicStringReference.REVIEW_CAREFULLY],
-                isVisaSelected = state.createdAccount.fields.any {
+                showVisaLogo = state.createdAccount.fields.any {
                     it.id == "CARD_BRAND"
                             && it.stringValueFor() == CardBrandType.VISA.value
                 },
-                account = state.createdAccount,
-                analyticsKey = MixpanelEvents.RECIPIENT_CARD_PREVIEW_VIEWED.value,
+                recipientAccount = state.createdAccount,
+                screenEventName = MixpanelEvents.RECIPIENT_CARD_PREVIEW_VIEWED.value,
                 onEdit = onEdit,
                 onContinue = onContinue,
             )
         } else if (state.domainURL != null) {
             CardWebViewView(
-                url = createCardIframeConfig(
+                iframeConfig = createCardIframeConfig(
                     state.domainURL,
                     homeScreenContent,
                 ),
-                isButtonEnabled = state.isButtonEnabled,
-                legalDisclosure = dynamicStringState[DynamicStringReference.REVIEW_CAREFULLY],
+                isEnabled = state.isButtonEnabled,
+                disclaimer = dynamicStringState[DynamicStringReference.REVIEW_CAREFULLY],
                 onCreate = {
                     when {
                         // While a currency mismatch is pending, tapping create reopens the
@@ -469,9 +467,9 @@ private fun RecipientCardScreen(
                     }
                 },
                 onUrlLoaded = onUrlLoaded,
-                analyticsKey = MixpanelEvents.RECIPIENT_CARD_WEBVIEW_LOADED.value,
+                screenEventName = MixpanelEvents.RECIPIENT_CARD_WEBVIEW_LOADED.value,
                 onCardValidationFailed = onCardValidationFailed,
-                isCardAccepted = state.cardNotAcceptedUiType == null
+                cardValidationRunning = state.cardNotAcceptedUiType == null
             )
         }
     }

@@ -178,7 +178,7 @@ internal class RecipientCardViewModel @Inject constructor(
                     logFailure(Event.SESSION_STATUS, err, error)
                     // A currency mismatch opens the mismatch modal instead of setting a screen
                     // error.
-                    if (error.errorType.isApiCurrencyMismatchError()) {
+                    if (error.errorType.isApiCurrencyMismatchError) {
                         handleCurrencyMismatch()
                     } else {
                         updateState {
@@ -229,14 +229,14 @@ internal class RecipientCardViewModel @Inject constructor(
         updateState {
             copy(
                 isLoading = false,
-                currencyMismatchUiType = when {
+                currencyMismatchType = when {
                     hasCurrency && methodMismatch -> CurrencyMismatchUiType.CURRENCIES_METHODS_AND_CARD
                     hasCurrency -> CurrencyMismatchUiType.CURRENCIES_AND_CARD
                     methodMismatch -> CurrencyMismatchUiType.METHODS_AND_CARD
                     else -> CurrencyMismatchUiType.CARD_ONLY
                 },
                 // Fall back to the JDK's currency data when no corridor offers the card's currency
-                sessionCardCurrency = currency ?: sessionCardCurrencyCode?.let {
+                sessionCardCurrencyCode = currency ?: sessionCardCurrencyCode?.let {
                     CurrencyBo(
                         Currency.getInstance(it.name).displayName,
                         it.name,
@@ -264,8 +264,8 @@ internal class RecipientCardViewModel @Inject constructor(
         updateState {
             copy(
                 isLoading = false,
-                sessionCardCurrency = null,
-                currencyMismatchUiType = null,
+                sessionCardCurrencyCode = null,
+                currencyMismatchType = null,
                 cardNotAcceptedUiType = if (methodMismatch) CardNotAcceptedUiType.PROVIDE_NEW_CARD_OR_METHOD else CardNotAcceptedUiType.PROVIDE_NEW_DEBIT_CARD_ONLY
             )
         }
@@ -300,14 +300,14 @@ internal class RecipientCardViewModel @Inject constructor(
                                 recipientAccounts = this.recipient.recipientAccounts + newAccount
                             ),
                             createdAccount = newAccount,
-                            navigateWithAccount = newAccount,
+                            useAccountToNextScreen = newAccount,
                         )
                     }
                 }
                 .onFailure { err ->
                     val error = mapError(err)
                     logFailure(Event.CREATE_ACCOUNT, err, error)
-                    if (error.errorType.isApiCurrencyMismatchError()) {
+                    if (error.errorType.isApiCurrencyMismatchError) {
                         handleCurrencyMismatch()
                     } else {
                         updateState { copy(error = error) }
@@ -370,11 +370,11 @@ internal class RecipientCardViewModel @Inject constructor(
      */
     fun onNavigate() {
         cardPollingSession?.cancel()
-        updateState { copy(editingCard = null, navigateWithAccount = null) }
+        updateState { copy(editingCard = null, useAccountToNextScreen = null) }
     }
 
     fun onCloseCurrencyMismatchModal() {
-        updateState { copy(currencyMismatchUiType = null) }
+        updateState { copy(currencyMismatchType = null) }
     }
 
     /**

@@ -17,7 +17,7 @@ import com.calvovio.readyremit.sdk.core.ui.model.CurrencyMismatchUiType
  * button stays disabled until explicitly enabled. The default operation is an empty string, so
  * code that reads it should not treat the empty value as a valid operation.
  */
-data class RecipientCardViewState constructor(
+internal data class RecipientCardViewState constructor(
     val recipient: RecipientBo? = null,
     val quote: QuoteBo? = null,
     val availableCorridors: List<CorridorBo> = emptyList(),

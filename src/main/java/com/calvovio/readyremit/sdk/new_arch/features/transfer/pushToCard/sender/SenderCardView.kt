@@ -119,7 +119,7 @@ internal fun SenderCardDetailsRouter(
     LaunchedEffect(accountCreated) {
         if (accountCreated) {
             if (!isFromPaymentMethods) {
-                rrState.selectedSenderAccount = state.createdAccount
+                rrState.setSelectedSenderAccount(state.createdAccount)
                 onNavigateUpdated()
             } else
                 onBackUpdated()
@@ -183,7 +183,7 @@ private fun SenderCardDetailsScreen(
             .fillMaxSize()
             .background(RrTheme.colors.colorBackground)
     ) {
-        TopBar(onBack = onBack)
+        TopBar(onClickBack = onBack)
         AnimatedReadyRemitErrorBanner(
             Modifier.padding(horizontal = 8.dp, vertical = 8.dp),
             state.error != null,
@@ -209,29 +209,29 @@ private fun SenderCardDetailsScreen(
                     }
                 }
                 CardPreviewView(
-                    mainTitle = stringResource(StringsR.string.rrm_how_would_you_like_to_pay),
-                    disclaimer = stringResource(StringsR.string.rrm_sender_card_disclaimer),
-                    title = stringResource(StringsR.string.rrm_card_details_short),
-                    preview = dynamicString.get(DynamicStringReference.REVIEW_CAREFULLY),
-                    isVisa = state.createdAccount.fields.any {
+                    title = stringResource(StringsR.string.rrm_how_would_you_like_to_pay),
+                    description = stringResource(StringsR.string.rrm_sender_card_disclaimer),
+                    editTitle = stringResource(StringsR.string.rrm_card_details_short),
+                    disclaimer = dynamicString.get(DynamicStringReference.REVIEW_CAREFULLY),
+                    showVisaLogo = state.createdAccount.fields.any {
                         // Casts every CARD_BRAND field to OutputField.Text, so a CARD_BRAND field
                         // of any other type throws here; isVisa is true only when its value
                         // matches CardBrandType.VISA.
                         it.id == "CARD_BRAND" && (it as OutputField.Text).value == CardBrandType.VISA.value
                     },
-                    account = state.createdAccount,
+                    senderAccount = state.createdAccount,
                     onEdit = onEdit,
                     onContinue = onContinue,
-                    previewViewedEvent = MixpanelEvents.SENDER_CARD_PREVIEW_VIEWED.value
+                    screenEventName = MixpanelEvents.SENDER_CARD_PREVIEW_VIEWED.value
                 )
             } else if (state.domainURL != null) {
                 CardWebViewView(
-                    webViewConfig = createCardIframeConfig(state.domainURL, content),
-                    isButtonEnabled = state.isButtonEnabled,
-                    preview = dynamicString.get(DynamicStringReference.REVIEW_CAREFULLY),
-                    onContinue = onCreateAccount,
-                    onContentLoaded = onWebViewLoaded,
-                    trackingEvent = MixpanelEvents.SENDER_CARD_WEBVIEW_LOADED.value
+                    iframeConfig = createCardIframeConfig(state.domainURL, content),
+                    isEnabled = state.isButtonEnabled,
+                    disclaimer = dynamicString.get(DynamicStringReference.REVIEW_CAREFULLY),
+                    onCreate = onCreateAccount,
+                    onUrlLoaded = onWebViewLoaded,
+                    screenEventName = MixpanelEvents.SENDER_CARD_WEBVIEW_LOADED.value
                 )
             }
 

@@ -22,7 +22,7 @@ import com.calvovio.readyremit.sdk.core.ui.model.CardNotAcceptedUiType
  * for type. The chosen option is passed to onContinue.
  */
 @Composable
-fun CardNotAcceptedModal(
+internal fun CardNotAcceptedModal(
     modifier: Modifier = Modifier,
     type: CardNotAcceptedUiType,
     quoteCurrency: CurrencyBo,
@@ -43,18 +43,18 @@ fun CardNotAcceptedModal(
         modifier = modifier,
         title = stringResource(R.string.rrm_debit_card_not_supported),
         description = stringResource(R.string.rrm_debit_card_not_supported_description) + "\n\n" + stringResource(R.string.rrm_choose_following_options),
-        items = selectableOptions,
-        onItemSelected = { selectedItem ->
+        selectableOptions = selectableOptions,
+        onOptionSelected = { selectedItem: BottomSheetSelectableOption ->
             selectableOptions = selectableOptions.map { item ->
-                item.selected = item.title == selectedItem.title
+                item.isSelected = item.title == selectedItem.title
                 // The same item objects are returned with the selected flag mutated. The map still
                 // builds a new list, which the referential policy needs to notice the change.
                 // Matching is by title, so items that share a title are selected together.
                 item
             }
         },
-        onConfirm = onContinue,
-        confirmTestTag = "cardNotAcceptedBtnContinue",
+        onContinue = onContinue,
+        continueButtonTestId = "cardNotAcceptedBtnContinue",
         onClose = onClose
     )
 

@@ -35,7 +35,7 @@ import java.util.Currency
  * @param onClose Called when the user closes the modal.
  */
 @Composable
-fun CurrencyMismatchModal(
+internal fun CurrencyMismatchModal(
     modifier: Modifier = Modifier,
     cardCurrency: CurrencyBo,
     quoteCurrency: CurrencyBo,
@@ -88,11 +88,11 @@ fun CurrencyMismatchModal(
     RrSelectableItemsModal(
         modifier = modifier,
         title = title,
-        subtitle = description,
-        selectableItems = options,
-        onSelectOption = onOptionSelected,
+        description = description,
+        selectableOptions = options,
+        onOptionSelected = onOptionSelected,
         onContinue = onContinue,
-        testTag = "currencyMismatchBtnContinue",
+        continueButtonTestId = "currencyMismatchBtnContinue",
         onClose = onClose
     )
 }
@@ -105,8 +105,8 @@ fun CurrencyMismatchModal(
 @Composable
 fun PreviewCurrenciesMethodsAndCard() {
     CurrencyMismatchModal(
-        cardCurrency = CurrencyBo(name = "Dollar", "USD", symbol = "$", minorUnits = 2),
-        quoteCurrency = CurrencyBo(name = "Brazilian Real", "BRL", symbol = "R$", minorUnits = 2),
+        cardCurrency = CurrencyBo(name = "Dollar", "USD", symbol = "$", decimalPlaces = 2),
+        quoteCurrency = CurrencyBo(name = "Brazilian Real", "BRL", symbol = "R$", decimalPlaces = 2),
         quoteCountry = CountryBo("Mexico", "MX", "MEX"),
         type = CurrencyMismatchUiType.CURRENCIES_METHODS_AND_CARD,
         onContinue = {},
@@ -122,8 +122,8 @@ fun PreviewCurrenciesMethodsAndCard() {
 @Composable
 fun PreviewCurrenciesAndCard() {
     CurrencyMismatchModal(
-        cardCurrency = CurrencyBo(name = "Dollar", "USD", symbol = "$", minorUnits = 2),
-        quoteCurrency = CurrencyBo(name = "Brazilian Real", "BRL", symbol = "R$", minorUnits = 2),
+        cardCurrency = CurrencyBo(name = "Dollar", "USD", symbol = "$", decimalPlaces = 2),
+        quoteCurrency = CurrencyBo(name = "Brazilian Real", "BRL", symbol = "R$", decimalPlaces = 2),
         quoteCountry = CountryBo("Mexico", "MX", "MEX"),
         type = CurrencyMismatchUiType.CURRENCIES_AND_CARD,
         onContinue = {},
@@ -139,8 +139,8 @@ fun PreviewCurrenciesAndCard() {
 @Composable
 fun PreviewMethodsAndCard() {
     CurrencyMismatchModal(
-        cardCurrency = CurrencyBo(name = "Dollar", "USD", symbol = "$", minorUnits = 2),
-        quoteCurrency = CurrencyBo(name = "Brazilian Real", "BRL", symbol = "R$", minorUnits = 2),
+        cardCurrency = CurrencyBo(name = "Dollar", "USD", symbol = "$", decimalPlaces = 2),
+        quoteCurrency = CurrencyBo(name = "Brazilian Real", "BRL", symbol = "R$", decimalPlaces = 2),
         quoteCountry = CountryBo("Mexico", "MX", "MEX"),
         type = CurrencyMismatchUiType.METHODS_AND_CARD,
         onContinue = {},
@@ -156,8 +156,8 @@ fun PreviewMethodsAndCard() {
 @Composable
 fun PreviewCardOnly() {
     CurrencyMismatchModal(
-        cardCurrency = CurrencyBo(name = "Dollar", "USD", symbol = "$", minorUnits = 2),
-        quoteCurrency = CurrencyBo(name = "Brazilian Real", "BRL", symbol = "R$", minorUnits = 2),
+        cardCurrency = CurrencyBo(name = "Dollar", "USD", symbol = "$", decimalPlaces = 2),
+        quoteCurrency = CurrencyBo(name = "Brazilian Real", "BRL", symbol = "R$", decimalPlaces = 2),
         quoteCountry = CountryBo("Mexico", "MX", "MEX"),
         type = CurrencyMismatchUiType.CARD_ONLY,
         onContinue = {},
