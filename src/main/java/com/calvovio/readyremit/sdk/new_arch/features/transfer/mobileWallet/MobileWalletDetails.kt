@@ -86,7 +86,7 @@ fun NavGraphBuilder.mobileWalletDetailsScreen(
 }
 
 @Composable
-fun MobileWalletDetailsRoute(
+internal fun MobileWalletDetailsRoute(
     modifier: Modifier = Modifier,
     rrState: ReadyRemitState,
     vm: MobileWalletDetailsViewModel,
@@ -111,13 +111,13 @@ fun MobileWalletDetailsRoute(
         // route requires the selected quote's method to be a mobile wallet. Missing country and
         // currency codes become empty strings.
         vm.initialize(
-            destinationIso2CountryCode = globalState.transferState?.selectedQuote?.quote?.destinationCountryISO3Code?.name
+            selectedCountryIso3Code = globalState.transferState?.selectedQuote?.quote?.destinationCountryISO3Code?.name
                 ?: "",
-            destinationCurrencyIso3Code = globalState.transferState?.selectedQuote?.quote?.destinationCurrencyISO3Code?.name
+            selectedCurrencyIso3Code = globalState.transferState?.selectedQuote?.quote?.destinationCurrencyISO3Code?.name
                 ?: "",
-            recipientId = globalState.transferState?.selectedRecipientBo?.recipientId,
-            recipientAccountId = globalState.transferState?.selectedRecipientAccountBo?.recipientAccountId,
-            selectedMobileWallet =
+            selectedRecipientId = globalState.transferState?.selectedRecipientBo?.recipientId,
+            selectedAccountId = globalState.transferState?.selectedRecipientAccountBo?.recipientAccountId,
+            selectedAccountWalletProviderId =
                 (globalState.transferState
                     ?.selectedRecipientAccountBo
                     ?.fields
@@ -128,8 +128,8 @@ fun MobileWalletDetailsRoute(
                             as TransferMethod.MOBILE_WALLET)
                         .walletProvider
                         ?.id,
-            phoneCountries = globalState.availableCountries.toMultiplePhoneCodeCountries(),
-            phoneData = getPhoneNumberDate(globalState)
+            availableCountries = globalState.availableCountries.toMultiplePhoneCodeCountries(),
+            phoneNumberData = getPhoneNumberDate(globalState)
         )
     }
 
@@ -166,15 +166,15 @@ fun MobileWalletDetailsRoute(
         onPhoneUpdated = { phoneData, mobileWalletUiModel ->
             analyticsProvider.trackEvent(MixpanelEvents.MOBILE_WALLET_WALLET_PHONE_UPDATED.value)
             vm.onContinueWithPhoneNumberUpdated(
-                phoneData = phoneData,
-                selectedMobileWallet = mobileWalletUiModel,
+                phoneNumberData = phoneData,
+                mobileWalletUiModel = mobileWalletUiModel,
             )
         },
         onContinue = { phoneData, mobileWalletUiModel ->
             analyticsProvider.trackEvent(MixpanelEvents.MOBILE_WALLET_WALLET_CONTINUE_TAPPED.value)
             vm.onContinue(
-                phoneData = phoneData,
-                selectedMobileWallet = mobileWalletUiModel,
+                phoneNumberData = phoneData,
+                mobileWalletUiModel = mobileWalletUiModel,
             )
         }
     )
@@ -234,7 +234,7 @@ private fun MobileWalletDetailsScreen(
 
     sheetWrapper.Wrapper(
         state = sheetHandler.state,
-        content = sheetHandler.content.value
+        sheetContent = sheetHandler.content.value
     ) {
 
         MobileWalletDetailsScreenContent(
@@ -247,7 +247,7 @@ private fun MobileWalletDetailsScreen(
             onBack = onBack,
             onContinueTap = onContinue,
             onPhoneFieldChange = { updatedPhone ->
-                uiField = uiField.copy(output = updatedPhone)
+                uiField = uiField.copy(value = updatedPhone)
             }
         )
 
@@ -287,7 +287,7 @@ private fun MobileWalletDetailsScreenContent(
         topBar = {
             TopBar(
                 modifier = Modifier.background(RrTheme.colors.colorForeground),
-                onCloseClicked = onBack
+                onClickBack = onBack
             )
         },
     ) { padding ->
@@ -301,95 +301,17 @@ private fun MobileWalletDetailsScreenContent(
             }
         } else {
             BoxWithConstraints {
-
-                // Narrow screens use the full width. From 600dp up, content is capped at 900dp, so
-                // a 1000dp tablet gets a centred 900dp column.
-                val contentMaxWidth =
-                    when {
-                        maxWidth < 600.dp -> maxWidth
-                        else -> 900.dp
-                    }
-
-
-                Column(
-                    modifier = Modifier
-                        .fillMaxWidth(),
-                    verticalArrangement = Arrangement.Top,
-                    horizontalAlignment = Alignment.CenterHorizontally
-                ) {
-
-                    // The weight makes the form take the space left above the bottom bar, and
-                    // scrolling stays inside it, so the Continue button stays visible on short
-                    // screens such as the 320dp-high landscape preview.
-                    Column(
-                        modifier = Modifier
-                            .widthIn(max = contentMaxWidth)
-                            .padding(RrTheme.dimens.dimenPadding)
-                            .weight(1f)
-                            .verticalScroll(rememberScrollState()),
-                        verticalArrangement = Arrangement.spacedBy(8.dp),
-                        horizontalAlignment = Alignment.CenterHorizontally
-                    ) {
-
-                        Spacer(modifier = Modifier.size(16.dp))
-
-                        WalletProviderDropdown(
-                            modifier = Modifier.widthIn(max = contentMaxWidth),
-                            walletProviders = state.availableWallets,
-                            selectedProvider = selectedMobileWallet,
-                            onProviderSelected = onWalletSelected,
-                            dropdown = state.whichMobileWallet,
-                        )
-
-                        // The focus requester sits on the phone field, so the phone field is what
-                        // gets focus on entry.
-                        UiField(
-                            modifier = Modifier
-                                .fillMaxWidth()
-                                .focusRequester(focusRequester),
-                            field = field,
-                            phoneCountries = state.phoneCountries,
-                            bottomSheetHandler = sheetHandler,
-                            input = { output ->
-                                analyticsProvider.trackEvent(MixpanelEvents.MOBILE_WALLET_WALLET_PHONE_UPDATE_TAPPED.value)
-                                onPhoneFieldChange(output)
-
-                            }
-                        )
-
-                    }
-
-
-                    Column(
-                        modifier = Modifier
-                            .widthIn(max = contentMaxWidth)
-                            .background(RrTheme.colors.colorForeground)
-                            .padding(RrTheme.dimens.bottomBarContentPadding)
-                            .widthIn(max = contentMaxWidth),
-                    ) {
-
-                        Button(
-                            modifier = Modifier
-                                .testId("mobileWalletContinueButton")
-                                .padding(
-                                    top = 20.dp
-                                )
-                                .widthIn(max = RrTheme.dimens.maxFormWidth)
-                                .fillMaxWidth(),
-                            isEnabled = !state.isError,
-                            label = stringResource(R.string.rrm_continue),
-                            textStyle = RrTheme.typography.button,
-                            isLoading = state.isButtonLoading,
-                            onClick = {
-                                val phone = field.output as? OutputField.Phone
-                                if (phone != null && selectedMobileWallet != null) {
-                                    onContinueTap(phone, selectedMobileWallet)
-                                }
-                            }
-                        )
-                    }
-
-                }
+                MobileWalletDetailsBoxContent(
+                    state = state,
+                    existingUiField = field,
+                    selectedWallet = selectedMobileWallet,
+                    onContinueTap = onContinueTap,
+                    focusRequester = focusRequester,
+                    onWalletSelected = onWalletSelected,
+                    analyticsProvider = analyticsProvider,
+                    bottomSheetHandler = sheetHandler,
+                    onPhoneFieldChange = onPhoneFieldChange,
+                ).invoke(this)
             }
 
         }
@@ -399,7 +321,7 @@ private fun MobileWalletDetailsScreenContent(
 
 
 @Composable
-private fun WalletProviderDropdown(
+internal fun WalletProviderDropdown(
     modifier: Modifier = Modifier,
     dropdown: InputField.Dropdown? = null,
     walletProviders: List<MobileWalletUiModel>,
@@ -455,7 +377,7 @@ private fun WalletProviderDropdown(
                 selectedProvider?.let { wallet ->
                     MobileWalletIcon(
                         modifier = Modifier.size(48.dp),
-                        id = wallet.mobileWallet.id
+                        mobileWalletId = wallet.mobileWallet.id
                     )
                 } ?: run {
                     Spacer(modifier = Modifier.size(48.dp))
@@ -504,7 +426,7 @@ private fun WalletProviderDropdown(
                             )
                             MobileWalletIcon(
                                 modifier = Modifier.size(48.dp),
-                                id = wallet.mobileWallet.id
+                                mobileWalletId = wallet.mobileWallet.id
                             )
                         }
                     )
@@ -558,12 +480,12 @@ private fun MobileWalletDetailsScreenPreview() {
                 .background(RrTheme.colors.colorBackground),
             state = mobileWalletDetailsStateMutableState.value,
             field = UiField(
-                input = InputField.Phone(
+                inputField = InputField.Phone(
                     id = "",
                     name = "Mobile wallet Phone Number",
                     visibility = InputField.Visibility.SHOW_AND_REQUIRED
                 ),
-                output = OutputField.Phone(
+                value = OutputField.Phone(
                     id = "",
                     name = "",
                     value = OutputField.Phone.PhoneData(0, "", CountryIso3Code.UNKNOWN)
@@ -626,12 +548,12 @@ private fun MobileWalletDetailsScreenPreviewLandscape() {
                 .background(RrTheme.colors.colorBackground),
             state = mobileWalletDetailsStateMutableState.value,
             field = UiField(
-                input = InputField.Phone(
+                inputField = InputField.Phone(
                     id = "",
                     name = "Mobile wallet Phone Number",
                     visibility = InputField.Visibility.SHOW_AND_REQUIRED
                 ),
-                output = OutputField.Phone(
+                value = OutputField.Phone(
                     id = "",
                     name = "",
                     value = OutputField.Phone.PhoneData(0, "", CountryIso3Code.UNKNOWN)

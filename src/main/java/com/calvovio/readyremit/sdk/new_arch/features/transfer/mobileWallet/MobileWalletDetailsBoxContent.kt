@@ -48,7 +48,7 @@ import unnamed.testId
  * Screen body for mobile-wallet details, used as composable content inside a BoxWithConstraints.
  * Continue requires a phone value and a selected wallet.
  */
-private class MobileWalletDetailsBoxContent(
+internal class MobileWalletDetailsBoxContent(
     private val state: MobileWalletDetailsState,
     private val existingUiField: UiField,
     private val selectedWallet: MobileWalletUiModel?,
@@ -79,8 +79,8 @@ private class MobileWalletDetailsBoxContent(
             ) {
                 // Error banner
                 AnimatedReadyRemitErrorBanner(
-                    showError = state.error != null,
-                    message = state.error.getMessage(LocalContext.current),
+                    visible = state.error != null,
+                    errorMessage = state.error.getMessage(LocalContext.current),
                     onClick = remember(existingUiField, selectedWallet, onContinueTap) {
                         {
                             // Tapping the error banner repeats the continue action with the same
@@ -122,11 +122,11 @@ private class MobileWalletDetailsBoxContent(
 
                 WalletProviderDropdown(
                     modifier = Modifier,
-                    status = state.mobileWalletField,
-                    wallets = state.availableWallets,
-                    selectedWallet = selectedWallet,
+                    dropdown = state.mobileWalletField,
+                    walletProviders = state.availableWallets,
+                    selectedProvider = selectedWallet,
                     enabled = state.availableWallets.size > 1,
-                    onWalletSelected = onWalletSelected
+                    onProviderSelected = onWalletSelected
                 )
 
                 UiFieldRenderer(
@@ -139,8 +139,8 @@ private class MobileWalletDetailsBoxContent(
                                 analyticsProvider.trackEvent(MixpanelEvents.MOBILE_WALLET_WALLET_PHONE_TAPPED.value)
                             }
                         },
-                    field = existingUiField,
-                    bottomSheetHandler = bottomSheetHandler,
+                    uiField = existingUiField,
+                    handler = bottomSheetHandler,
                     onValueChange = { outputField ->
                         onPhoneFieldChange(outputField as OutputField.Phone)
                     }
@@ -172,13 +172,12 @@ private class MobileWalletDetailsBoxContent(
                             }
                         }
                     },
-                    isEnabled = existingUiField.value != null && state.selectedWallet != null,
-                    text = {
-                        Text(
-                            text = stringResource(R.string.rrm_mobile_wallet_continue)
-                        )
-                    }
-                )
+                    enabled = existingUiField.value != null && state.selectedWallet != null,
+                ) {
+                    Text(
+                        text = stringResource(R.string.rrm_mobile_wallet_continue)
+                    )
+                }
             }
         }
     }

@@ -223,7 +223,7 @@ internal fun RecipientCardRouter(
                 // The flag is set after the navigation callback and before polling is cancelled;
                 // the start-transfer screen relies on rrState.currencyMismatchFound to know it was
                 // reached from this modal. The same order applies to the method option below.
-                onNavigateBackToStartTransferAndOpenCurrencySelection(state.sessionCardCurrencyCode)
+                state.sessionCardCurrencyCode?.let(onNavigateBackToStartTransferAndOpenCurrencySelection)
                 rrState.setCurrencyMismatchFound(true)
                 viewModel.cancelPollingSession()
             }

@@ -236,7 +236,7 @@ internal class RecipientCardViewModel @Inject constructor(
                     else -> CurrencyMismatchUiType.CARD_ONLY
                 },
                 // Fall back to the JDK's currency data when no corridor offers the card's currency
-                sessionCardCurrencyCode = currency ?: sessionCardCurrencyCode?.let {
+                cardSupportedCurrency = currency ?: sessionCardCurrencyCode?.let {
                     CurrencyBo(
                         Currency.getInstance(it.name).displayName,
                         it.name,
@@ -264,7 +264,7 @@ internal class RecipientCardViewModel @Inject constructor(
         updateState {
             copy(
                 isLoading = false,
-                sessionCardCurrencyCode = null,
+                cardSupportedCurrency = null,
                 currencyMismatchType = null,
                 cardNotAcceptedUiType = if (methodMismatch) CardNotAcceptedUiType.PROVIDE_NEW_CARD_OR_METHOD else CardNotAcceptedUiType.PROVIDE_NEW_DEBIT_CARD_ONLY
             )
