@@ -39,6 +39,7 @@ import com.calvovio.readyremit.sdk.core.ui.theming.RrTheme
 import com.calvovio.readyremit.sdk.internal.api.analitycs.MixpanelEvents
 import com.calvovio.readyremit.sdk.new_arch.ui.RRAlert
 import com.calvovio.readyremit.sdk.new_arch.ui.RRAlertConfig
+import com.calvovio.readyremit.sdk.new_arch.ui.RRAlertButton
 import com.calvovio.readyremit.sdk.new_arch.ui.form.IBottomSheetHandler
 
 import unnamed.testId
@@ -47,7 +48,7 @@ import unnamed.testId
  * Screen body for mobile-wallet details, used as composable content inside a BoxWithConstraints.
  * Continue requires a phone value and a selected wallet.
  */
-private class MobileWalletDetailsBoxContent(
+internal class MobileWalletDetailsBoxContent(
     private val state: MobileWalletDetailsState,
     private val existingUiField: UiField,
     private val selectedWallet: MobileWalletUiModel?,
@@ -78,8 +79,8 @@ private class MobileWalletDetailsBoxContent(
             ) {
                 // Error banner
                 AnimatedReadyRemitErrorBanner(
-                    showError = state.error != null,
-                    message = state.error.getMessage(LocalContext.current),
+                    visible = state.error != null,
+                    errorMessage = state.error.getMessage(LocalContext.current),
                     onClick = remember(existingUiField, selectedWallet, onContinueTap) {
                         {
                             // Tapping the error banner repeats the continue action with the same
@@ -111,19 +112,21 @@ private class MobileWalletDetailsBoxContent(
 
                 RRAlert(
                     config = RRAlertConfig(
-                        type = RRAlertConfig.AlertType.NEUTRAL,
+                        alertType = RRAlertConfig.AlertType.NEUTRAL,
                         title = stringResource(R.string.rrm_mobile_wallet_avoid_delays),
-                        buttonTitle = stringResource(R.string.rrm_mobile_wallet_mobile_wallet_international_settings)
+                    ),
+                    actions = arrayListOf(
+                        RRAlertButton(title = stringResource(R.string.rrm_mobile_wallet_mobile_wallet_international_settings))
                     )
                 )
 
                 WalletProviderDropdown(
                     modifier = Modifier,
-                    status = state.mobileWalletField,
-                    wallets = state.availableWallets,
-                    selectedWallet = selectedWallet,
+                    dropdown = state.mobileWalletField,
+                    walletProviders = state.availableWallets,
+                    selectedProvider = selectedWallet,
                     enabled = state.availableWallets.size > 1,
-                    onWalletSelected = onWalletSelected
+                    onProviderSelected = onWalletSelected
                 )
 
                 UiFieldRenderer(
@@ -136,8 +139,8 @@ private class MobileWalletDetailsBoxContent(
                                 analyticsProvider.trackEvent(MixpanelEvents.MOBILE_WALLET_WALLET_PHONE_TAPPED.value)
                             }
                         },
-                    field = existingUiField,
-                    bottomSheetHandler = bottomSheetHandler,
+                    uiField = existingUiField,
+                    handler = bottomSheetHandler,
                     onValueChange = { outputField ->
                         onPhoneFieldChange(outputField as OutputField.Phone)
                     }
@@ -169,13 +172,12 @@ private class MobileWalletDetailsBoxContent(
                             }
                         }
                     },
-                    isEnabled = existingUiField.value != null && state.selectedWallet != null,
-                    text = {
-                        Text(
-                            text = stringResource(R.string.rrm_mobile_wallet_continue)
-                        )
-                    }
-                )
+                    enabled = existingUiField.value != null && state.selectedWallet != null,
+                ) {
+                    Text(
+                        text = stringResource(R.string.rrm_mobile_wallet_continue)
+                    )
+                }
             }
         }
     }

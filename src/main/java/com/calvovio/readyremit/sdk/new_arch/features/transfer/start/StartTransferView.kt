@@ -58,6 +58,7 @@ import com.calvovio.readyremit.sdk.new_arch.compose.components.RrLoadingView
 import com.calvovio.readyremit.sdk.new_arch.features.common.DynamicStringViewModelState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.setValue
 import com.calvovio.readyremit.sdk.core.domain.model.TransferMethod
@@ -98,8 +99,8 @@ fun NavGraphBuilder.startTransferScreen(
         // open method selection or refresh the currency independently.
         val args = it.toRoute<RrDestination.StartTransfer>()
         StartTransferRoute(
-            state = rrState,
-            model = viewModel<StartTransferViewModel>(factory = LocalViewModelFactoryProvider.current),
+            rrState = rrState,
+            viewModel = viewModel<StartTransferViewModel>(factory = LocalViewModelFactoryProvider.current),
             onNavigate = onNavigate,
             openMethodSelection = args.openMethodSelection,
             updateCurrencySelection = args.updateCurrencySelection,
@@ -121,11 +122,11 @@ internal fun StartTransferRoute(
 ) {
     // -------- States ----------
 
-    val globalState by rrState.globalState.collectAsStateWithLifecycle()
+    val globalState = rrState.globalState.collectAsStateWithLifecycle()
     // Read inside the effects as the latest collected value, not the value at the moment the
     // effect was launched.
-    val uiState by viewModel.state.collectAsStateWithLifecycle()
-    val flowFields by viewModel.flowFields.collectAsStateWithLifecycle()
+    val uiState = viewModel.getState().collectAsStateWithLifecycle()
+    val flowFields by viewModel.getFlowFields().collectAsStateWithLifecycle()
     // Wrapped so the navigation effect always calls the latest callback without restarting when
     // the caller passes a new lambda.
     val onNavigateCallback by rememberUpdatedState(onNavigate)
@@ -135,17 +136,17 @@ internal fun StartTransferRoute(
     // -------- LaunchedEffect ------------
     LaunchedEffect(Unit) {
         // Reset the recipient fields to fill and the missing transfer fields
-        rrState.recipientFieldsToFill = null
-        rrState.missingTransferFields = null
+        rrState.setRecipientFieldsToFill(null)
+        rrState.setMissingTransferFields(null)
 
         // A count of -1 means no earlier count was recorded, so the reset runs only when the
         // recipient list has grown since the last visit; returning with the same list keeps the
         // prior selections.
-        if (uiState.currentQuantityOfRecipients > -1 && globalState.recipients.size > uiState.currentQuantityOfRecipients) {
+        if (uiState.value.currentQuantityOfRecipients > -1 && globalState.value.recipients.size > uiState.value.currentQuantityOfRecipients) {
             // we had some new recipient, clean selected sender account to start from beginning
-            rrState.selectedSenderAccount = null
-            rrState.selectedTransferRecipient = null
-            rrState.selectedTransferRecipientAccount = null
+            rrState.setSelectedSenderAccount(null)
+            rrState.setSelectedTransferRecipient(null)
+            rrState.setSelectedTransferRecipientAccount(null)
         }
 
         // Destination country falls back in order: selected recipient account, selected quote,
@@ -157,10 +158,10 @@ internal fun StartTransferRoute(
                 ?: rrState.globalState.value.transferState?.currentTransfer?.quote?.destinationCountryISO3Code
                 ?: if (rrState.globalState.value.defaultCountryIso3Code != CountryIso3Code.UNKNOWN)
                     rrState.globalState.value.defaultCountryIso3Code
-                else if (uiState.selectedCountry?.iso3Code != null) {
+                else if (uiState.value.selectedCountry?.iso3Code != null) {
                     // The non-null assertion is reached only after the preceding null check on the
                     // same chain.
-                    CountryIso3Code.find(uiState.selectedCountry?.iso3Code!!)
+                    CountryIso3Code.find(uiState.value.selectedCountry?.iso3Code!!)
                 } else {
                     null
                 }
@@ -185,17 +186,6 @@ internal fun StartTransferRoute(
         val corridors = rrState.globalState.value.availableCorridors
         // With no selected quote, quoting defaults to the send amount.
         val quoteBy = rrState.globalState.value.transferState?.selectedQuote?.quoteBy ?: QuoteBy.SEND_AMOUNT
-        val isCurrency = currency?.name
-        val transferMethodName = transferMethod?.name
-        val countryIso3Name = dstCountryIso3Code?.name
-
-        val aux = rrState.globalState.value.transferState?.selectedRecipientBo
-        val aux2 = rrState.globalState.value.transferState?.selectedRecipientAccountBo
-        val aux3 = rrState.globalState.value.transferState?.selectedQuote
-        val aux4 = rrState.globalState.value.transferState?.currentTransfer
-        val rsp = rrState.globalState.value.rsp
-        val singleMethod = rrState.globalState.value.singleMethod
-        val senderAccounts = rrState.globalState.value.sourceAccounts
         // A single source account is chosen automatically; with zero or several, the one stored in
         // the transfer state is used, which may be null.
         val selectedSenderAccount =
@@ -213,26 +203,26 @@ internal fun StartTransferRoute(
                     rrState.globalState.value.transferState?.currentTransfer == null
 
         viewModel.initialize(
-            availableCountries = countries,
-            currentCountry = countryIso3Name,
-            disbursementMethod = transferMethodName,
-            currency = isCurrency,
-            lastUsedRecipientBo = aux,
-            lastUsedRecipientAccountBo = aux2,
-            currentMobileProvider = walletProvider,
+            countries = countries,
+            preSelectedCountry = dstCountryIso3Code?.name,
+            preSelectedMethod = transferMethod?.name,
+            preSelectedCurrency = currency?.name,
+            preSelectedRecipient = rrState.globalState.value.transferState?.selectedRecipientBo,
+            preSelectedRecipientAccount = rrState.globalState.value.transferState?.selectedRecipientAccountBo,
+            preSelectedMobileWalletProviderId = walletProvider,
             availableCorridors = corridors,
-            quoteBy = quoteBy,
-            selectedQuote = aux3,
-            createdTransfer = aux4,
-            fees = rsp,
-            singleDisbursementMethod = singleMethod,
-            doneFetchingSourceAccounts = senderAccounts,
-            selectedSenderAccount = selectedSenderAccount,
+            preselectedQuoteBy = quoteBy,
+            selectedQuote = rrState.globalState.value.transferState?.selectedQuote,
+            currentTransfer = rrState.globalState.value.transferState?.currentTransfer,
+            rsp = rrState.globalState.value.rsp,
+            singleMethod = rrState.globalState.value.singleMethod,
+            sourceAccounts = rrState.globalState.value.sourceAccounts,
+            selectedSourceAccount = selectedSenderAccount,
             openMethodSelection = openMethodSelection,
             updateCurrencySelection = updateCurrencySelection,
-            openCountrySelection = needsCountrySelection,
-            availableRecipients = rrState.globalState.value.recipients,
-            transferHistory = rrState.globalState.value.transferHistory
+            openInitialCountriesDropdown = needsCountrySelection,
+            recipientList = rrState.globalState.value.recipients,
+            transferList = rrState.globalState.value.transferHistory
         )
 
         // Tracked once per entry into the composition, since this effect is keyed on Unit.
@@ -241,9 +231,9 @@ internal fun StartTransferRoute(
 
     // Keyed on the quote history id, so it reruns only when the global quote identity changes;
     // amount-only changes under the same id are not observed here.
-    LaunchedEffect(globalState.transferState?.selectedQuote?.quote?.quoteHistoryId) {
-        val appState = globalState.transferState
-        val currentSelectedQuote = uiState.selectedQuote
+    LaunchedEffect(globalState.value.transferState?.selectedQuote?.quote?.quoteHistoryId) {
+        val appState = globalState.value.transferState
+        val currentSelectedQuote = uiState.value.selectedQuote
         // The view model is updated only when a global quote exists and differs from the local one
         // by id, send, receive or total amount, which avoids overwriting an identical local quote.
         if (appState?.selectedQuote?.quote != null && (currentSelectedQuote?.quote?.quoteHistoryId != appState.selectedQuote.quote?.quoteHistoryId
@@ -256,7 +246,7 @@ internal fun StartTransferRoute(
     }
 
     // State to trigger navigation
-    val navigateToNextScreen by viewModel.navigateToNextScreen.collectAsStateWithLifecycle(
+    val navigateToNextScreen by viewModel.getNavigateToNextScreen().collectAsStateWithLifecycle(
         initialValue = false
     )
 
@@ -264,13 +254,13 @@ internal fun StartTransferRoute(
     LaunchedEffect(navigateToNextScreen) {
         // Both conditions are required: a navigation request without a selected quote does nothing
         // and leaves the flag set.
-        if (navigateToNextScreen && uiState.selectedQuote != null) {
+        if (navigateToNextScreen && uiState.value.selectedQuote != null) {
             // Quote, missing fields and source account are written to the shared state before
             // navigating so the next screen reads them on entry.
-            rrState.selectedTransferQuote = uiState.selectedQuote!!
-            rrState.missingTransferFields = flowFields.transferFields
-            rrState.recipientFieldsToFill = flowFields.recipientFields
-            rrState.selectedSourceAccount = uiState.selectedSourceAccount
+            rrState.setSelectedTransferQuote(uiState.value.selectedQuote!!)
+            rrState.setMissingTransferFields(flowFields.transferFields)
+            rrState.setRecipientFieldsToFill(flowFields.recipientFields)
+            rrState.setSelectedSourceAccount(uiState.value.selectedSourceAccount)
             onNavigateCallback()
             // Resetting after navigating keeps the effect from firing again when the flag stays
             // true across recomposition.
@@ -280,115 +270,36 @@ internal fun StartTransferRoute(
 
     // ------ Screen Composable
     StartTransferScreen(
-        state = uiState,
-        dynamicStringsState = dynamicStrings,
-        onCountrySelected = { country: CountryUiModel ->
-            // Set the selected country in the view model
-            viewModel.onCountrySelected(country)
-            rrState.initialDestinationCountry =
-                globalState.countries.find { it.iso3Code.name == country.iso3Code }?.toDomainCountry()
-            provider.trackEvent(MixpanelEvents.START_TRANSFER_COUNTRY_SELECTED.value)
-            viewModel.updateUIByGlobalState(
-                rrState.getDestinationMethods(country.iso3Code),
-                uiState.selectedCurrency,
-                countryIso3Code = CountryIso3Code.find(country.countryRiskIso3Code ?: country.iso3Code)
-            )
-        },
-        onSourceAccountSelected = { sourceAccount: SourceAccountBo ->
-            // Set the selected source account in the view model
-            viewModel.onSourceAccountSelected(
-                sourceAccount,
-                globalState.sourceAccounts?.isNotEmpty() ?: false,
-                true
-            )
-        },
-        onBack = {
-            rrState.updateTransferState(
-                rrState.globalState.value.transferState?.copy(
-                    currentTransfer = null
-                )
-            )
-            provider.trackEvent(
-                MixpanelEvents.START_TRANSFER_BACKPRESSED.value
-            )
-            onBack()
-        },
-        onRecipientFieldChanged = { form: String ->
-            globalState.transferState?.selectedRecipientAccountBo?.transferMethod?.let {
-                // Runs only when the selected recipient account has a transfer method; the
-                // analytics event below is sent either way.
-                viewModel.onFieldChanged(
-                    field = RecipientFormFields.fromString(form),
-                    formData = form,
-                    countryIso3Code = globalState.transferState?.selectedRecipientAccountBo?.dstCountryIso3Code,
-                    availableDestinationCountries = globalState.availableDestinationCountries,
-                    availableCorridors = globalState.availableCorridors,
-                    transferMethod = it,
-                    quoteValue = uiState.quoteValue,
-                )
-            }
-            provider.trackEvent(
-                MixpanelEvents.START_TRANSFER_RECIPIENT_FIELD_SELECTED.value
-            )
-        },
-        onAccountFieldChanged = { form: String ->
-            val accountBo = globalState.transferState?.selectedRecipientAccountBo
-
-            accountBo?.transferMethod?.let {
-                // Unlike the recipient field path, the current currency code is passed so the
-                // quote can be recalculated for it.
-                viewModel.onFieldChanged(
-                    field = RecipientAccountFormFields.fromString(form),
-                    formData = form,
-                    countryIso3Code = accountBo.dstCountryIso3Code,
-                    availableDestinationCountries = globalState.availableDestinationCountries,
-                    availableCorridors = globalState.availableCorridors,
-                    selectedCurrency = uiState.selectedCurrency.code,
-                    transferMethod = it,
-                    quoteValue = uiState.quoteValue,
-                )
-            }
-            provider.trackEvent(
-                MixpanelEvents.START_TRANSFER_ACCOUNT_FIELD_SELECTED.value
-            )
-        },
-        onQuoteSelected = { quote: QuoteByMethodBo ->
-            provider.trackEvent(
-                MixpanelEvents.START_TRANSFER_QUOTE_SELECTED.value
-            )
-            viewModel.onQuoteSelected(quote)
-        },
-        onCurrencySelected = { currency: CurrencySelectableUiModel ->
-            viewModel.onCurrencySelected(
-                currency, updateGlobalState = true,
-                disbursementMethod = uiState.selectedTransferType,
-                countryIso3Code = CountryIso3Code.find(uiState.selectedCountry?.countryRiskIso3Code ?: uiState.selectedCountry?.iso3Code!!),
-                methodList = globalState.availableCorridors,
-                autoIncrementCorridorLevelIso3Code = globalState.transferState?.selectedRecipientAccountBo?.dstCountryIso3Code
-            )
-        },
-        onQuoteDetailsOpened = {
-            provider.trackEvent(
-                MixpanelEvents.START_TRANSFER_QUOTE_BREAKDOWN_OPEN.value
-            )
-        },
-        areAllPoliciesAccepted = globalState.hasAcceptedPolicies,
-        updatePolicies = viewModel::acceptAllPolicies,
-        onUpdatePoliciesRequest = {
-            rrState.askForPolicies()
-        },
-        userKycStatus = globalState.loggedSender?.kycStatus ?: KycStatus.UNKNOWN,
-        senderId = globalState.loggedSender?.senderId ?: "",
-        hasTransferSelection = globalState.transferState?.selectedRecipientAccountBo != null ||
-                globalState.transferState?.currentTransfer != null,
-        selectedRecipient = globalState.transferState?.selectedRecipientBo,
-        updateFeeValue = viewModel::onDebounceChange,
+        state = uiState.value,
+        dynamicStringState = dynamicStrings,
+        onCountrySelected = { startTransferRouteCountrySelected(viewModel, rrState, provider, uiState, globalState, it) },
+        onSourceAccountSelected = { startTransferRouteSourceAccountSelected(viewModel, globalState, it) },
+        onClickBack = { StartTransferBackClickedRoute(rrState, provider, viewModel, onBack) },
+        onUserFillSend = { startTransferRouteSendAmountFieldUpdated(provider, viewModel, globalState, uiState, it) },
+        onUserFillReceive = { startTransferRouteReceiveAmountFieldUpdated(provider, viewModel, globalState, uiState, it) },
+        onSelectQuote = { startTransferRouteQuoteSelected(provider, viewModel, uiState, it) },
+        onCurrencySelected = { startTransferRouteDstCurrencySelected(viewModel, uiState, globalState, it) },
+        onContinue = { startTransferRouteContinueTapped(provider, viewModel, uiState) },
+        hasAcceptedAllPolicies = globalState.value.hasAcceptedPolicies,
+        onAcceptAllPolicies = viewModel::acceptAllPolicies,
+        policiesAccepted = { startTransferRouteAcceptPolicies(rrState) },
+        kycStatus = globalState.value.loggedSender?.kycStatus ?: KycStatus.UNKNOWN,
+        senderId = globalState.value.loggedSender?.senderId ?: "",
+        isDebounceEnabled = globalState.value.transferState?.selectedRecipientAccountBo != null ||
+                globalState.value.transferState?.currentTransfer != null,
+        recipient = globalState.value.transferState?.selectedRecipientBo,
+        onDebounceChange = viewModel::onDebounceChange,
         onMethodSelectionAutomaticallyOpened = viewModel::onMethodSelectionAutomaticallyOpened,
-        countriesDropDownExpanded = { viewModel.onDropdownExpandedChanged(it) },
+        onCountriesDropdownStateChange = { startTransferRouteCountriesDropdownStateChanged(viewModel, it) },
         onCountriesDropdownInitialOpen = viewModel::onCountriesDropdownInitialOpen,
-        updateCurrentComponentInProcess = viewModel::updateCurrentComponentInProcess
+        onComponentInProcess = { it?.let(viewModel::updateCurrentComponentInProcess) }
     )
 }
+
+// The latest collected values of the route's two states.
+internal fun startTransferRouteViewState(state: State<StartTransferViewState>): StartTransferViewState = state.value
+
+internal fun startTransferRouteGlobalState(state: State<ReadyRemitState.GlobalState>): ReadyRemitState.GlobalState = state.value
 
 // Callbacks of the start-transfer route that run when the user selects a country, source account,
 // quote or currency, edits an amount, goes back, continues, accepts policies or changes the
@@ -406,8 +317,8 @@ internal fun startTransferRouteCountrySelected(
     val isFirstCountrySelection = startTransferRouteViewState(viewState).selectedCountry == null
     model.selectCountry(it)
     state.cleanMoneygramState()
-    state.additionalTransferDetails = null
-    state.cashPickupDetails = null
+    state.setAdditionalTransferDetails(null)
+    state.setCashPickupDetails(null)
     provider.trackEvent(
         MixpanelEvents.START_TRANSFER_COUNTRY_SELECTED.value,
         mapOf(
@@ -440,10 +351,10 @@ internal fun startTransferRouteCountrySelected(
         // A null result passes no provider filter to the quote request.
         val mobileWalletProvider = startTransferRouteGlobalState(globalState).transferState?.selectedRecipientAccountBo?.fields?.lookUpField("MOBILE_WALLET_PROVIDER")?.value?.toString()
         model.loadQuoteFor(
-            quoteBy = QuoteBy.SEND_AMOUNT,
-            typedAmount = sendAmount,
+            by = QuoteBy.SEND_AMOUNT,
+            amount = sendAmount,
             availableCorridors = startTransferRouteGlobalState(globalState).availableCorridors,
-            selectedProvider = mobileWalletProvider,
+            selectedMobileWalletProviderId = mobileWalletProvider,
         )
     }
 }
@@ -469,9 +380,9 @@ internal fun startTransferRouteSourceAccountSelected(
     it: SourceAccountBo,
 ) {
     model.selectSourceAccount(
-        selectedSourceAccount = it,
+        sourceAccount = it,
         availableCorridors = startTransferRouteGlobalState(globalState).availableCorridors,
-        transferState = startTransferRouteGlobalState(globalState).transferState,
+        transferFlowState = startTransferRouteGlobalState(globalState).transferState,
     )
 }
 
@@ -518,12 +429,12 @@ internal fun startTransferRouteSendAmountFieldUpdated(
     val mobileWalletProvider = transferState?.selectedRecipientAccountBo?.fields?.lookUpField("MOBILE_WALLET_PROVIDER")?.value?.toString()
 
     model.loadQuoteFor(
-        quoteBy = QuoteBy.SEND_AMOUNT,
-        typedAmount = amountTyped,
-        selectedTransferMethod = transferMethod,
-        selectedDstCurrency = dstCurrency,
+        by = QuoteBy.SEND_AMOUNT,
+        amount = amountTyped,
+        method = transferMethod,
+        currency = dstCurrency,
         availableCorridors = availableCorridors,
-        selectedProvider = mobileWalletProvider
+        selectedMobileWalletProviderId = mobileWalletProvider
     )
 }
 
@@ -551,12 +462,12 @@ internal fun startTransferRouteReceiveAmountFieldUpdated(
     val mobileWalletProvider = transferState?.selectedRecipientAccountBo?.fields?.lookUpField("MOBILE_WALLET_PROVIDER")?.value?.toString()
 
     model.loadQuoteFor(
-        quoteBy = QuoteBy.RECEIVE_AMOUNT,
-        typedAmount = amountTyped,
-        selectedTransferMethod = transferMethod,
-        selectedDstCurrency = dstCurrency,
+        by = QuoteBy.RECEIVE_AMOUNT,
+        amount = amountTyped,
+        method = transferMethod,
+        currency = dstCurrency,
         availableCorridors = availableCorridors,
-        selectedProvider = mobileWalletProvider
+        selectedMobileWalletProviderId = mobileWalletProvider
     )
 }
 
@@ -593,10 +504,8 @@ internal fun startTransferRouteDstCurrencySelected(
     if (!isDstCurrencySelectedTheSame) {
         // Prefers the current quote's send amount over the typed text so the new currency is
         // quoted for the same amount the user last saw.
-        val typedSendAmount = or(
-            startTransferRouteViewState(viewState).selectedQuote?.quote?.sendAmount?.getDisplayValue(false, false),
-            startTransferRouteViewState(viewState).typedSendAmount
-        )
+        val typedSendAmount = startTransferRouteViewState(viewState).selectedQuote?.quote?.sendAmount?.getDisplayValue(false, false)
+            .or(startTransferRouteViewState(viewState).typedSendAmount)
         val availableCorridors = startTransferRouteGlobalState(globalState).availableCorridors
         val selectedTransferMethod = startTransferRouteGlobalState(globalState).transferState?.selectedRecipientAccountBo?.transferMethod?.name
         // Taken from the new selection rather than the recipient account, so the chosen currency
@@ -604,13 +513,12 @@ internal fun startTransferRouteDstCurrencySelected(
         val selectedDstCurrency = currencySelectableUiModel.currency.iso3Code
         val selectedProvider = startTransferRouteGlobalState(globalState).transferState?.selectedRecipientAccountBo?.fields?.lookUpField("MOBILE_WALLET_PROVIDER")?.value?.toString()
         model.loadQuoteFor(
-            quoteBy = QuoteBy.SEND_AMOUNT,
-            typedAmount = typedSendAmount,
-            selectedTransferMethod = selectedTransferMethod,
-            selectedDstCurrency = selectedDstCurrency,
+            by = QuoteBy.SEND_AMOUNT,
+            amount = typedSendAmount,
+            method = selectedTransferMethod,
+            currency = selectedDstCurrency,
             availableCorridors = availableCorridors,
-            selectedProvider = selectedProvider,
-            isCurrencyUpdate = true
+            selectedMobileWalletProviderId = selectedProvider
         )
     }
 }
@@ -640,7 +548,7 @@ internal fun startTransferRouteContinueTapped(
 }
 
 internal fun startTransferRouteAcceptPolicies(state: ReadyRemitState) {
-    state.ifHasAcceptedAllPolicies = true
+    state.setIfHasAcceptedAllPolicies(true)
 }
 
 internal fun startTransferRouteCountriesDropdownStateChanged(model: StartTransferViewModel, expanded: Boolean) {
@@ -712,7 +620,7 @@ internal fun StartTransferScreen(
     val context = LocalContext.current
     val coroutineScope = rememberCoroutineScope()
     val focusManager = LocalFocusManager.current
-    val sheetSelection = remember { mutableStateOf<Any?>(null) }
+    val sheetSelection = remember { mutableStateOf<Job?>(null) }
     val sheetType = rememberSaveable(stateSaver = startTransferSheetSaver) {
         mutableStateOf<StartTransferSheet>(StartTransferSheet.None)
     }
@@ -836,37 +744,37 @@ internal fun StartTransferScreen(
     }
 
     RrModalBottomSheetScaffold(
-        sheetState = bottomSheetState,
+        state = bottomSheetState,
         sheetContent = {
             StartTransferSheetContent(
-                coroutineScope = coroutineScope,
+                cs = coroutineScope,
                 analyticsProvider = analyticsProvider,
-                sheetState = bottomSheetState,
+                bottomSheetState = bottomSheetState,
                 dynamicStringState = dynamicStringState,
-                state = state,
+                viewState = state,
                 onSelectQuote = onSelectQuote,
                 onCurrencySelected = onCurrencySelected,
                 sheetType = sheetType,
                 onAcceptAllPolicies = onAcceptAllPolicies,
-                context = context,
+                ctx = context,
                 countriesFiltered = countriesFiltered,
                 onCountrySelected = onCountrySelected,
-                hasSheetOpened = hasSheetOpened,
+                isSheetGestureEnabled = hasSheetOpened,
                 senderId = senderId,
                 onContinue = onContinue,
-                searchCountryUseCase = searchCountryUseCase,
-                sheetSelection = sheetSelection
+                searchCountry = searchCountryUseCase,
+                searchCountryJob = sheetSelection
             )
         },
         onBack = onClickBack,
         topBar = {
-            StartTransferTopBar(
-                countryInputFocusRequester = countryInputFocusRequester,
-                sendInputFocusRequester = sendInputFocusRequester,
+            TopBarContent(
+                back = countryInputFocusRequester,
+                countryDropdown = sendInputFocusRequester,
                 onClickBack = onClickBack
             )
         },
-        overlayContent = {
+        onTopContent = {
             if (state.isFullScreenLoading) {
                 val loadingDescription = stringResource(R.string.rrm_loading)
                 Box(
@@ -882,7 +790,7 @@ internal fun StartTransferScreen(
                 }
             }
         },
-        hasSheetOpened = hasSheetOpened.value
+        sheetGesturesEnabled = hasSheetOpened.value
     ) { scaffoldScope ->
         StartTransferBottomSheetContent(
             focusManager = focusManager,
@@ -906,515 +814,5 @@ internal fun StartTransferScreen(
             onContinue = onContinue,
             dynamicStringState = dynamicStringState
         ).invoke(this, scaffoldScope)
-    }
-}
-
-/**
- * This preview starts with two quotes, bank account and cash pickup, both by send amount, with the
- * bank account quote selected.
- */
-@Composable
-private fun StartTransferScreenPreview() {
-    // The state is held in remember so the quote callbacks below can replace it and the preview
-    // recomposes with the new quote list instead of staying on the initial one.
-    var state by remember { mutableStateOf( StartTransferViewState(
-        false,
-        allCountries = listOf(Country.mock().toBo().toUiModel()),
-        filteredCountries = Country.mock().toBo().toUiModel(),
-        availableQuotes = listOf(
-            QuoteByMethodBo(
-                method = TransferMethod.BANK_ACCOUNT,
-                quote = Quote.mock().toBo(),
-                quoteBy = QuoteBy.SEND_AMOUNT,
-                null,
-                ""
-            ),
-            QuoteByMethodBo(
-                method = TransferMethod.CASH_PICKUP,
-                quote = Quote.mock().toBo(),
-                quoteBy = QuoteBy.SEND_AMOUNT,
-                null,
-                ""
-            )
-        ),
-        selectedQuote = QuoteByMethodBo(
-            method = TransferMethod.BANK_ACCOUNT,
-            quote = Quote.mock().toBo(),
-            quoteBy = QuoteBy.SEND_AMOUNT,
-            null,
-            ""
-        )
-    ) ) }
-    // The screen reads its analytics provider from LocalAnalyticsProvider, so the preview supplies
-    // a fake one, and composing the screen there sends no real analytics events.
-    CompositionLocalProvider(LocalAnalyticsProvider provides UiFakeAnalyticsProvider()) {
-        // Every callback except the two quote handlers is a no-op, so in the preview only changing
-        // the amount or switching the quote direction alters the screen.
-        StartTransferScreen(
-            viewState = state,
-            viewModelState = DynamicStringViewModelState(),
-            onFilterCountries = {},
-            onSelectRecipient = {},
-            onAddRecipient = {},
-            onQuoteInputUpdated = {
-                val updatedState = state.copy(
-                    availableQuotes =  listOf(
-                        QuoteByMethodBo(
-                            method = TransferMethod.BANK_ACCOUNT,
-                            quote = Quote.mock().toBo(),
-                            quoteBy = QuoteBy.SEND_AMOUNT,
-                            null,
-                            ""
-                        )
-                    )
-                )
-                state = updatedState
-            },
-            onReceiveQuoteBy = {
-                val updatedState = state.copy(
-                    availableQuotes =  listOf(
-                        QuoteByMethodBo(
-                            method = TransferMethod.BANK_ACCOUNT,
-                            quote = Quote.mock().toBo(),
-                            quoteBy = QuoteBy.RECEIVE_AMOUNT,
-                            null,
-                            ""
-                        )
-                    )
-                )
-                state = updatedState
-            },
-            onQuoteSelected = {},
-            onRefreshQuotes = {},
-            isTransferEnabled = true,
-            onConfirmQuote = {},
-            onCancelQuote = {},
-            kycStatus = KycStatus.UNKNOWN,
-            lifelineUrl = "",
-            isReferralAllowed = false,
-            selectedRecipientForSendMoney =
-                Recipient.mock().toBo().copy(
-                    firstName = "First large name",
-                    lastName = "lastName Large LastName"
-                ),
-            onConsentProceedChanged = {},
-            onCurrencySelected = {},
-            onResendVerificationEmail = {},
-            onCustomAmountChanged = {},
-            onConsumeShowReportBottomSheet = {},
-        )
-    }
-}
-
-/**
- * Preview of the start-transfer screen in its loading state, built entirely from mock data so it
- * renders without a view model or network.
- */
-@Preview
-@Composable
-private fun StartTransferScreenLoadingPreview() {
-    // The state is held in remember so the click lambdas below can replace it and the preview
-    // recomposes with the new value; a plain val would reset on every recomposition.
-    val viewState = remember {
-        mutableStateOf(
-            StartTransferViewState(
-                false,
-                isLoading = true,
-                destinationCountries = listOf(Country.mock().toBo().toUiModel()),
-                conversionCountryUi = Country.mock().toBo().toUiModel(),
-                quotesByMethods = listOf(
-                    QuoteByMethodBo(
-                        method = TransferMethod.BANK_ACCOUNT,
-                        quoteBo = Quote.mock().toBo(),
-                        quoteBy = QuoteBy.SEND_AMOUNT,
-                        null,
-                        "",
-                    ),
-                    QuoteByMethodBo(
-                        method = TransferMethod.CASH_PICKUP,
-                        quoteBo = Quote.mock().toBo(),
-                        quoteBy = QuoteBy.SEND_AMOUNT,
-                        null,
-                        "",
-                    ),
-                ),
-                selectedQuoteMethod = QuoteByMethodBo(
-                    method = TransferMethod.BANK_ACCOUNT,
-                    quoteBo = Quote.mock().toBo(),
-                    quoteBy = QuoteBy.SEND_AMOUNT,
-                    null,
-                    "",
-                ),
-            )
-        )
-    }
-    // StartTransferScreen reads LocalAnalyticsProvider, so a fake provider must be supplied here
-    // or the preview has no analytics provider to use.
-    CompositionLocalProvider(
-        LocalAnalyticsProvider provides UiFakeAnalyticsProvider()
-    ) {
-        // Only the send and receive amount clicks change state: each swaps in a single
-        // bank-account quote with the matching QuoteBy, so the preview can toggle between the two
-        // quote modes. Every other callback is a no-op.
-        StartTransferScreen(
-            state = viewState.value,
-            viewModelState = DynamicStringViewModelState(),
-            availableTransferMethod = { },
-            onAmountToSellChange = { },
-            onAmountToReceiveChange = { },
-            onSendAmountClick = {
-                viewState.value = viewState.value.copy(
-                    quotesByMethods = listOf(
-                        QuoteByMethodBo(
-                            method = TransferMethod.BANK_ACCOUNT,
-                            quoteBo = Quote.mock().toBo(),
-                            quoteBy = QuoteBy.SEND_AMOUNT,
-                            null,
-                            ""
-                        )
-                    )
-                )
-            },
-            onReceiveAmountClick = {
-                viewState.value = viewState.value.copy(
-                    quotesByMethods = listOf(
-                        QuoteByMethodBo(
-                            method = TransferMethod.BANK_ACCOUNT,
-                            quoteBo = Quote.mock().toBo(),
-                            quoteBy = QuoteBy.RECEIVE_AMOUNT,
-                            null,
-                            ""
-                        )
-                    )
-                )
-            },
-            onCloseClick = {},
-            onBackClick = {},
-            showCloseIcon = true,
-            onConversionCountryChange = { },
-            onTransferMethodChange = { },
-            navigateToAddRecipient = { },
-            kycStatus = KycStatus.UNKNOWN,
-            summaryActionSubtitle = "",
-            isInError = false,
-            recipient = Recipient.mock().toBo().copy(
-                firstName = "First large name",
-                lastName = "lastName Large LastName"
-            ),
-            onActionClick = {
-            },
-            onTransferCancelClick = { },
-            onAddRecipientClick = { },
-            onCountryClick = {},
-        )
-    }
-}
-
-/**
- * Design-time preview of the start-transfer screen showing an API error over otherwise populated
- * data: one mock country is both the only option and the selected receive country, with a
- * bank-account quote selected.
- */
-@Preview
-@Composable
-private fun StartTransferErrorScreenPreview() {
-    // Kept in remembered mutable state so the amount callbacks can replace it and the preview
-    // recomposes, letting interactive mode show the quote switching between send-amount and
-    // receive-amount.
-    var state by remember {
-        // The error, the country list and a selected method are all set together, so the screen
-        // has to render the error while a quote is already chosen and fetching has finished.
-        mutableStateOf(
-            StartTransferViewState(
-                isFetchingAvailableCountries = false,
-                error = RrError(
-                    code = null,
-                    debugMessage = "Error message",
-                    field = null,
-                    type = ErrorType.API(),
-                    throwable = SecurityException()
-                ),
-                availableCountries = listOf(
-                    Country.mock().toBo().toUiModel(),
-                ),
-                countryToReceive = Country.mock().toBo().toUiModel(),
-                quoteByMethod = listOf(
-                    QuoteByMethodBo(
-                        TransferMethod.BANK_ACCOUNT,
-                        Quote.mock().toBo(),
-                        QuoteBy.SEND_AMOUNT,
-                        null,
-                        ""
-                    )
-                ),
-                selectedMethod = QuoteByMethodBo(
-                    TransferMethod.BANK_ACCOUNT,
-                    Quote.mock().toBo(),
-                    QuoteBy.SEND_AMOUNT,
-                    null,
-                    ""
-                )
-            )
-        )
-    }
-    // StartTransferScreen reads the analytics provider from the composition, so a fake is supplied
-    // here; without it the preview has no provider to report events to.
-    CompositionLocalProvider(LocalAnalyticsProvider provides UiFakeAnalyticsProvider()) {
-        // After onBackButtonClicked the remaining arguments are positional, so their order must
-        // match the screen's parameter list; they are fixed no-op callbacks and flags, with KYC
-        // status left unknown.
-        StartTransferScreen(
-            state = state,
-            callToActionButtonDynamicState = DynamicStringViewModelState(),
-            onCountryToReceiveSelected = {},
-            onValuesNeededForPreviousTransferSelected = {},
-            onContinueButtonClicked = {},
-            onAmountToSendTextChanged = {
-                state =
-                    state.copy(
-                        quoteByMethod =
-                            listOf(
-                                QuoteByMethodBo(
-                                    transferMethod = TransferMethod.BANK_ACCOUNT,
-                                    quote = Quote.mock().toBo(),
-                                    quoteBy = QuoteBy.SEND_AMOUNT,
-                                    null,
-                                    ""
-                                )
-                            )
-                    )
-            },
-            onAmountToReceiveTextChanged = {
-                state =
-                    state.copy(
-                        quoteByMethod =
-                            listOf(
-                                QuoteByMethodBo(
-                                    transferMethod = TransferMethod.BANK_ACCOUNT,
-                                    quote = Quote.mock().toBo(),
-                                    quoteBy = QuoteBy.RECEIVE_AMOUNT,
-                                    null,
-                                    ""
-                                )
-                            )
-                    )
-            },
-            onTransferMethodSelected = {},
-            onCurrentCountrySelected = {},
-            onBackButtonClicked = {},
-            false,
-            {},
-            {},
-            KycStatus.UNKNOWN,
-            "",
-            false,
-            null,
-            {},
-            {},
-            {},
-            {},
-        )
-    }
-}
-
-// Preview of the start transfer screen whose selected quote carries an insufficient funds error.
-// Editing either amount replaces the quotes with a fresh error-free one.
-@Preview
-@Composable
-private fun StartTransferBalanceErrorScreenPreview() {
-    // The whole view state is held in one remembered MutableState so the amount callbacks can swap
-    // in a copy and trigger recomposition; without remember, every recomposition would rebuild the
-    // initial error state and discard edits.
-    val savedState = remember {
-        mutableStateOf(
-            StartTransferViewState(
-                isLoading = false,
-                selectedSourceAccount = null,
-                countries = listOf(Country.mock().toBo().toUiModel()),
-                selectedReceiveCountry = Country.mock().toBo().toUiModel(),
-                quotesByMethod = listOf(
-                    QuoteByMethodBo(
-                        TransferMethod.BANK_ACCOUNT,
-                        Quote.mock().toBo(),
-                        QuoteBy.SEND_AMOUNT,
-                        null,
-                        ""
-                    )
-                ),
-                selectedQuoteByMethod = QuoteByMethodBo(
-                    TransferMethod.BANK_ACCOUNT,
-                    Quote.mock().toBo(),
-                    QuoteBy.SEND_AMOUNT,
-                    RrError(
-                        message = UiString(0, "Insufficient funds"),
-                        exception = InsufficientFundsLowerOrAddException(
-                            BigDecimal("100.00"),
-                            MoneyBo(
-                                5000,
-                                CurrencyBo(
-                                    code = "USD",
-                                    symbol = "$",
-                                    decimals = 2,
-                                )
-                            )
-                        ),
-                    ),
-                    ""
-                ),
-            )
-        )
-    }
-    // Delegating to the MutableState lets the callbacks below assign to state directly; each
-    // assignment replaces the whole StartTransferViewState via copy, so fields not named in copy
-    // keep their values.
-    var state by savedState
-    // StartTransferScreen reads an analytics provider from LocalAnalyticsProvider, so the preview
-    // supplies a fake one to render outside the SDK.
-    CompositionLocalProvider(LocalAnalyticsProvider provides UiFakeAnalyticsProvider()) {
-        // Only the two amount callbacks change state; the edited amount they receive is ignored,
-        // and each stores one bank-account quote with a null error, tagged SEND_AMOUNT or
-        // RECEIVE_AMOUNT by which field changed. selectedQuoteByMethod is never updated, so it
-        // still holds the insufficient funds error after an edit.
-        StartTransferScreen(
-            state = state,
-            dynamicState = DynamicStringViewModelState(),
-            onSelectCountry = {
-
-            },
-            onSelectAccount = {
-
-            },
-            onFaqClicked = {},
-            onSendAmountChanged = {
-                state = state.copy(
-                    quotesByMethod = listOf(
-                        QuoteByMethodBo(
-                            TransferMethod.BANK_ACCOUNT,
-                            Quote.mock().toBo(),
-                            QuoteBy.SEND_AMOUNT,
-                            null,
-                            ""
-                        )
-                    )
-                )
-            },
-            onReceiveAmountChanged = {
-                state = state.copy(
-                    quotesByMethod = listOf(
-                        QuoteByMethodBo(
-                            TransferMethod.BANK_ACCOUNT,
-                            Quote.mock().toBo(),
-                            QuoteBy.RECEIVE_AMOUNT,
-                            null,
-                            ""
-                        )
-                    )
-                )
-            },
-            onSelectPaymentMethod = {},
-            onSelectDestinationCurrency = {},
-            onSkipRequested = {},
-            showSkipButton = true,
-            analyticsName = "",
-            onClickContinue = {},
-            onSelectPurpose = {},
-            kycStatus = KycStatus.UNKNOWN,
-            showComplianceBanner = false,
-            complianceBannerMessage = null,
-            onContactUsRequested = {},
-            onAmountOptionToggled = {},
-            onLaunchKyc = {},
-            onAmountOptionSelected = {},
-        )
-    }
-}
-
-// Preview of the start-transfer screen showing a minimum send amount error.
-@Composable
-private fun StartTransferMinAmountErrorScreenPreview() {
-    // Held in remembered mutable state so the two quote-direction lambdas can replace it with
-    // copy() and trigger recomposition inside the interactive preview.
-    var state by remember {
-        mutableStateOf(
-            StartTransferViewState(
-                false,
-                sendCurrencies = listOf(Country.mock().toBo().toUiModel()),
-                selectedSendCountry = Country.mock().toBo().toUiModel(),
-                quotesByMethodList = listOf(
-                    QuoteByMethodBo(TransferMethod.BANK_ACCOUNT, Quote.mock().toBo(), QuoteBy.SEND_AMOUNT, null, "")
-                ),
-                selectedQuoteByMethod = QuoteByMethodBo(
-                    TransferMethod.BANK_ACCOUNT,
-                    Quote.mock().toBo(),
-                    QuoteBy.SEND_AMOUNT,
-                    RrError(
-                        "MinLimitOutOfRangeFormat",
-                        "Error message",
-                        UiString(0, "Minimum: $15.00 USD"),
-                        UiString(0, "Increase \"Send Amount\" $15 to.00 USD or more."),
-                        errorType = ErrorType.API("MinLimitOutOfRangeFormat"),
-                        throwable = HttpException(Response.success("".toResponseBody()))
-                    ),
-                    ""
-                ),
-                error = RrError(
-                    "MinLimitOutOfRangeFormat",
-                    "Error message",
-                    UiString(0, "Minimum: $15.00 USD"),
-                    UiString(0, "Increase \"Send Amount\" $15 to.00 USD or more.", listOf("200.00")),
-                    errorType = ErrorType.API("MinLimitOutOfRangeFormat"),
-                    throwable = HttpException(Response.success("".toResponseBody()))
-                )
-            )
-        )
-    }
-    // The screen reads analytics from LocalAnalyticsProvider. A fake provider is supplied here so
-    // the preview can render without a real analytics backend.
-    CompositionLocalProvider(LocalAnalyticsProvider provides UiFakeAnalyticsProvider()) {
-        // Arguments are positional, so their order must match StartTransferScreen's parameter
-        // list. Inserting or reordering a parameter there silently shifts these lambdas onto the
-        // wrong callbacks.
-        StartTransferScreen(
-            state,
-            DynamicStringViewModelState(),
-            {},
-            {},
-            {},
-            {
-                // Rebuilds the list with a fresh SEND_AMOUNT quote that has no error, so toggling
-                // in the preview drops any error on the list entries. selectedQuoteByMethod and
-                // the top-level error are left as they are, so the minimum-amount message stays
-                // visible.
-                state = state.copy(
-                    quotesByMethodList = listOf(
-                        QuoteByMethodBo(TransferMethod.BANK_ACCOUNT, Quote.mock().toBo(), QuoteBy.SEND_AMOUNT, null, "")
-                    )
-                )
-            },
-            {
-                // Same as the send-amount handler but quotes by RECEIVE_AMOUNT. The preview can
-                // then switch quote direction without a view model, and only quotesByMethodList
-                // changes.
-                state = state.copy(
-                    quotesByMethodList = listOf(
-                        QuoteByMethodBo(TransferMethod.BANK_ACCOUNT, Quote.mock().toBo(), QuoteBy.RECEIVE_AMOUNT, null, "")
-                    )
-                )
-            },
-            {},
-            {},
-            {},
-            false,
-            {},
-            {},
-            KycStatus.UNKNOWN,
-            "",
-            false,
-            null,
-            {},
-            {},
-            {},
-            {}
-        )
     }
 }
