@@ -55,6 +55,6 @@ internal fun OutputField.getDisplayValue(context: Context? = null): String = whe
     is OutputField.Unhandled -> ""
 }
 
-internal fun OutputField.getPhoneValue(): String = (this as? OutputField.Phone)?.value?.number.orEmpty()
+internal val OutputField.phoneValue: String get() = (this as? OutputField.Phone)?.value?.number.orEmpty()
 
-internal fun OutputField.getPhoneCountryCode(): String = (this as? OutputField.Phone)?.value?.countryIso3Code.orEmpty()
+internal val OutputField.phoneCountryCode: String get() = (this as? OutputField.Phone)?.value?.countryIso3Code.orEmpty()

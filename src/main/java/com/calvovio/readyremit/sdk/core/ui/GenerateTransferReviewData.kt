@@ -118,7 +118,7 @@ internal class GenerateTransferReviewData : IGenerateTransferReviewData {
     private fun generateTransferDetailsBlock(quote: QuoteBo) = TransferDataBlock(
         id = TransferDataBlock.Id.TransferDetails,
         title = R.string.rrm_transfer_details.uiString(),
-        fields = buildList {
+        data = buildList {
 
             // The exchange rate row is shown only when the send and receive currencies differ by
             // ISO 3 code; a same-currency transfer omits it.
@@ -126,8 +126,8 @@ internal class GenerateTransferReviewData : IGenerateTransferReviewData {
                 add(
                     element = TransferDataBlock.Field(
                         id = "exchangeRate",
-                        title = R.string.rrm_exchange_rate.uiString(),
-                        value = quote.getDisplayExchangeRate(showApproximate = true).uiString(),
+                        label = R.string.rrm_exchange_rate.uiString(),
+                        value = quote.getDisplayExchangeRate().uiString(),
                     )
                 )
             }
@@ -137,7 +137,7 @@ internal class GenerateTransferReviewData : IGenerateTransferReviewData {
             add(
                 element = TransferDataBlock.Field(
                     id = "transferAmount",
-                    title = R.string.rrm_you_send_amount.uiString(),
+                    label = R.string.rrm_you_send_amount.uiString(),
                     value = quote.sendAmount.getDisplayValue().uiString()
                 )
             )
@@ -145,7 +145,7 @@ internal class GenerateTransferReviewData : IGenerateTransferReviewData {
             add(
                 element = TransferDataBlock.Field(
                     id = "totalToRecipient",
-                    title = R.string.rrm_recipient_get.uiString(),
+                    label = R.string.rrm_recipient_get.uiString(),
                     value = quote.receiveAmount.getDisplayValue().uiString()
                 )
             )
@@ -154,11 +154,11 @@ internal class GenerateTransferReviewData : IGenerateTransferReviewData {
             add(
                 element = TransferDataBlock.Field(
                     id = "transferFees",
-                    title = R.string.rrm_transfer_fee.uiString(
+                    label = R.string.rrm_transfer_fee.uiString(
                         preArgument = "¹".uiString()
                     ),
                     value = quote.adjustments.first().amount.getDisplayValue().uiString(),
-                    tooltip = R.string.rrm_fee_tooltip_mobile.uiString()
+                    accessibilityFootnote = R.string.rrm_fee_tooltip_mobile.uiString()
                 )
             )
 
@@ -166,9 +166,9 @@ internal class GenerateTransferReviewData : IGenerateTransferReviewData {
             add(
                 element = TransferDataBlock.Field(
                     id = "totalYouPay",
-                    title = R.string.rrm_you_pay.uiString(),
+                    label = R.string.rrm_you_pay.uiString(),
                     value = quote.totalCost.getDisplayValue().uiString(),
-                    isEmphasized = true
+                    isImportant = true
                 )
             )
         }
@@ -177,12 +177,12 @@ internal class GenerateTransferReviewData : IGenerateTransferReviewData {
     private fun generateRecipientDetailsBlock(recipient: RecipientBo) = TransferDataBlock(
         id = TransferDataBlock.Id.RecipientDetails,
         title = R.string.rrm_recipient_details_header.uiString(),
-        fields = buildList {
+        data = buildList {
 
             add(
                 element = TransferDataBlock.Field(
                     id = "legalName",
-                    title = R.string.rrm_legal_name.uiString(),
+                    label = R.string.rrm_legal_name.uiString(),
                     value = recipient.fullLegalName.uiString()
                 )
             )
@@ -192,7 +192,7 @@ internal class GenerateTransferReviewData : IGenerateTransferReviewData {
                 add(
                     element = TransferDataBlock.Field(
                         id = "recipientCountry",
-                        title = it.verifiedStringId().uiString(),
+                        label = it.verifiedStringId().uiString(),
                         value = (it.stringValueFor() ?: "").uiString()
                     )
                 )
@@ -201,7 +201,7 @@ internal class GenerateTransferReviewData : IGenerateTransferReviewData {
                 add(
                     element = TransferDataBlock.Field(
                         id = "phoneNumber",
-                        title = it.verifiedStringId().uiString(),
+                        label = it.verifiedStringId().uiString(),
                         value = (it.stringValueFor() ?: "").uiString()
                     )
                 )
@@ -219,12 +219,12 @@ internal class GenerateTransferReviewData : IGenerateTransferReviewData {
     ) = TransferDataBlock(
         id = TransferDataBlock.Id.DeliveryDetails,
         title = R.string.rrm_delivery_details.uiString(),
-        fields = buildList {
+        data = buildList {
 
             add(
                 element = TransferDataBlock.Field(
                     id = "destinationCountry",
-                    title = R.string.rrm_destination_country.uiString(),
+                    label = R.string.rrm_destination_country.uiString(),
                     value = quote.destinationCountryISO3Code.countryName.uiString()
                 )
             )
@@ -232,7 +232,7 @@ internal class GenerateTransferReviewData : IGenerateTransferReviewData {
             add(
                 element = TransferDataBlock.Field(
                     id = "method",
-                    title = R.string.rrm_method.uiString(),
+                    label = R.string.rrm_method.uiString(),
                     value = quote.transferMethod.verifiedStringId().uiString()
                 )
             )
@@ -255,7 +255,7 @@ internal class GenerateTransferReviewData : IGenerateTransferReviewData {
                 add(
                     element = TransferDataBlock.Field(
                         id = it.id,
-                        title = it.verifiedStringId().uiString(it.name ?: ""),
+                        label = it.verifiedStringId().uiString(it.name ?: ""),
                         value = it.localizedValueId().uiString(it.stringValueFor() ?: "")
                     )
                 )
@@ -272,12 +272,12 @@ internal class GenerateTransferReviewData : IGenerateTransferReviewData {
     ) = TransferDataBlock(
         id = TransferDataBlock.Id.DeliveryDetails,
         title = R.string.rrm_delivery_details.uiString(),
-        fields = buildList {
+        data = buildList {
 
             add(
                 element = TransferDataBlock.Field(
                     id = "destinationCountry",
-                    title = R.string.rrm_destination_country.uiString(),
+                    label = R.string.rrm_destination_country.uiString(),
                     value = quote.destinationCountryISO3Code.countryName.uiString()
                 )
             )
@@ -285,7 +285,7 @@ internal class GenerateTransferReviewData : IGenerateTransferReviewData {
             add(
                 element = TransferDataBlock.Field(
                     id = "method",
-                    title = R.string.rrm_method.uiString(),
+                    label = R.string.rrm_method.uiString(),
                     value = quote.transferMethod.verifiedStringId().uiString()
                 )
             )
@@ -296,7 +296,7 @@ internal class GenerateTransferReviewData : IGenerateTransferReviewData {
                 add(
                     element = TransferDataBlock.Field(
                         id = it.id,
-                        title = it.verifiedStringId().uiString(it.name ?: ""),
+                        label = it.verifiedStringId().uiString(it.name ?: ""),
                         value = (it.stringValueFor() ?: "").uiString()
                     )
                 )
@@ -305,7 +305,7 @@ internal class GenerateTransferReviewData : IGenerateTransferReviewData {
             add(
                 element = TransferDataBlock.Field(
                     id = "cardBrandAndNumber",
-                    title = R.string.rrm_card_number.uiString(),
+                    label = R.string.rrm_card_number.uiString(),
                     value = (recipientAccount.cardBrandAndNumber ?: "").uiString()
                 )
             )
@@ -321,12 +321,12 @@ internal class GenerateTransferReviewData : IGenerateTransferReviewData {
     ) = TransferDataBlock(
         id = TransferDataBlock.Id.DeliveryDetails,
         title = R.string.rrm_delivery_details.uiString(),
-        fields = buildList {
+        data = buildList {
 
             add(
                 element = TransferDataBlock.Field(
                     id = "destinationCountry",
-                    title = R.string.rrm_destination_country.uiString(),
+                    label = R.string.rrm_destination_country.uiString(),
                     value = quote.destinationCountryISO3Code.countryName.uiString()
                 )
             )
@@ -336,8 +336,8 @@ internal class GenerateTransferReviewData : IGenerateTransferReviewData {
             add(
                 element = TransferDataBlock.Field(
                     id = "method",
-                    title = R.string.rrm_method.uiString(),
-                    value = (getMobileWalletProvider(recipientAccount = recipientAccount)?.getWalletNameById() ?: "")
+                    label = R.string.rrm_method.uiString(),
+                    value = (recipientAccount.getMobileWalletProvider()?.getWalletNameById() ?: "")
                         .uiString(
                             preArgument = quote.transferMethod.verifiedStringId().uiString(isLowercase = true),
                             rawValue = true
@@ -348,7 +348,7 @@ internal class GenerateTransferReviewData : IGenerateTransferReviewData {
             add(
                 element = TransferDataBlock.Field(
                     id = "phoneNumber",
-                    title = R.string.rrm_phone_number.uiString(),
+                    label = R.string.rrm_phone_number.uiString(),
                     value = (recipientAccount.getMobileWalletPhone() ?: "").uiString()
                 )
             )
@@ -366,9 +366,9 @@ internal class GenerateTransferReviewData : IGenerateTransferReviewData {
     ): List<TransferDataBlock.Field> = additionalFields.map { field ->
         TransferDataBlock.Field(
             id = field.id,
-            title = (field.name ?: "").uiString(),
+            label = (field.name ?: "").uiString(),
             value = (field.stringValueFor() ?: "").uiString(),
-            isEmphasized = false
+            isImportant = false
         )
     }
 
@@ -385,7 +385,7 @@ internal class GenerateTransferReviewData : IGenerateTransferReviewData {
     ) = TransferDataBlock(
         id = TransferDataBlock.Id.DeliveryDetails,
         title = R.string.rrm_delivery_details.uiString(),
-        fields = buildList {
+        data = buildList {
 
             // Checked once and reused for both the method label and the location fallback.
             val isMoneyGram = quote.rsp.equals("MONEYGRAM", ignoreCase = true)
@@ -393,7 +393,7 @@ internal class GenerateTransferReviewData : IGenerateTransferReviewData {
             add(
                 element = TransferDataBlock.Field(
                     id = "destinationCountry",
-                    title = R.string.rrm_destination_country.uiString(),
+                    label = R.string.rrm_destination_country.uiString(),
                     value = quote.destinationCountryISO3Code.countryName.uiString()
                 )
             )
@@ -401,7 +401,7 @@ internal class GenerateTransferReviewData : IGenerateTransferReviewData {
             add(
                 element = TransferDataBlock.Field(
                     id = "method",
-                    title = R.string.rrm_method.uiString(),
+                    label = R.string.rrm_method.uiString(),
                     value = (
                             if (isMoneyGram) R.string.rrm_moneygram_cash_pickup else R.string.rrm_cash_pickup_label
                             ).uiString(rawValue = isMoneyGram))
@@ -412,7 +412,7 @@ internal class GenerateTransferReviewData : IGenerateTransferReviewData {
             add(
                 element = TransferDataBlock.Field(
                     id = "location",
-                    title = R.string.rrm_location.uiString(),
+                    label = R.string.rrm_location.uiString(),
                     value = formatCashPickUpLocation(cashPickupDetails)?.uiString()
                         ?: if (isMoneyGram) R.string.rrm_moneygram_delivery_details_location
                             .uiString(listOf(destination ?: "")) else
@@ -425,7 +425,7 @@ internal class GenerateTransferReviewData : IGenerateTransferReviewData {
                 add(
                     element = TransferDataBlock.Field(
                         id = "referenceNumber",
-                        title = R.string.rrm_reference_number.uiString(),
+                        label = R.string.rrm_reference_number.uiString(),
                         value = referenceNumber.uiString()
                     )
                 )
@@ -462,14 +462,14 @@ internal class GenerateTransferReviewData : IGenerateTransferReviewData {
     private fun generateAftPaymentDetailsBlock(senderAccount: SenderAccountBo) = TransferDataBlock(
         id = TransferDataBlock.Id.PaymentDetails,
         title = R.string.rrm_payment_details.uiString(),
-        fields = buildList {
+        data = buildList {
 
             // Plain let, not ?.let, so the row stays when the field is missing.
             senderAccount.fields.lookUpField("CARD_HOLDER_NAME").let {
                 add(
                     element = TransferDataBlock.Field(
                         id = "CARD_HOLDER_NAME",
-                        title = (it?.name ?: "").uiString(),
+                        label = (it?.name ?: "").uiString(),
                         value = (it?.stringValueFor() ?: "").uiString()
                     )
                 )
@@ -478,7 +478,7 @@ internal class GenerateTransferReviewData : IGenerateTransferReviewData {
             add(
                 element = TransferDataBlock.Field(
                     id = "PAYMENT_ACCOUNT_NUMBER",
-                    title = R.string.rrm_card_number.uiString(),
+                    label = R.string.rrm_card_number.uiString(),
                     value = (senderAccount.cardBrandAndNumber ?: "").uiString()
                 )
             )
@@ -492,11 +492,11 @@ internal class GenerateTransferReviewData : IGenerateTransferReviewData {
         TransferDataBlock(
             id = TransferDataBlock.Id.PaymentDetails,
             title = R.string.rrm_payment_details.uiString(),
-            fields = buildList {
+            data = buildList {
                 add(
                     element = TransferDataBlock.Field(
                         id = "sourceAccount",
-                        title = R.string.rrm_transfer_from.uiString(),
+                        label = R.string.rrm_transfer_from.uiString(),
                         value = "${sourceAccount.alias} - ${sourceAccount.last4}".uiString()
                     )
                 )

@@ -126,8 +126,8 @@ private fun TextInputFieldRenderer(
     RrFreeTextField(
         modifier = modifier,
         value = value,
-        placeholderText = text.placeholderText,
-        helperText = "${text.name}$optionalLabelExt",
+        placeholder = text.placeholderText,
+        label = "${text.name}$optionalLabelExt",
         onValueChange = remember(text, onValueChange) {
             { value ->
                 // Prevent exceed max length
@@ -138,9 +138,9 @@ private fun TextInputFieldRenderer(
                 }
             }
         },
-        fieldError = text.hasError,
-        errorMessage = error,
-        isRequired = text.visibility == InputField.Visibility.SHOW_AND_REQUIRED
+        hasError = text.hasError,
+        errorText = error,
+        singleLine = true,
     )
 }
 
@@ -181,21 +181,21 @@ private fun PhoneInputFieldRenderer(
 
     RRPhone(
         modifier = modifier,
-        id = phone.name,
-        selectedCountry = selectedCountry.value,
-        phone = outputField?.value?.number ?: "",
+        preselectedCountry = selectedCountry.value,
+        initialPhoneNumber = outputField?.value?.number ?: "",
         countries = flatCountries,
-        phoneError = phone.hasError,
-        handler = handler,
+        errorMessage = phone.name,
+        isError = phone.hasError,
+        bottomSheetHandler = handler,
         label = if (phone.placeholderText == "Mobile phone number")
             stringResource(R.string.rrm_phone_number)
         else
             phone.placeholderText,
         minLength = phone.minLength,
         maxLength = phone.maxLength,
-        isRequired = phone.isRequired,
-        phoneData = remember(onValueChange) {
-            { phoneValue ->
+        enabled = true,
+        onValueChange = remember(onValueChange) {
+            { phoneValue: com.calvovio.readyremit.sdk.internal.api.data.OutputField.Phone.PhoneValue ->
                 onValueChange(
                     OutputField.Phone.PhoneData(
                         countryPhoneCode = phoneValue.countryPhoneCode,

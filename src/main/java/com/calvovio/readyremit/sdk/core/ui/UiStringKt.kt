@@ -15,7 +15,7 @@ fun UiString.asString(context: Context): String {
         val string = when (this.id) {
             0 -> this.defaultValue
             else -> context.getString(this.id, *args.toTypedArray())
-        }
+        }.let { if (lowercase) it.lowercase() else it }
         // Chained strings are appended recursively, joined by one space only when separateString
         // is set, e.g. "Amount" + "required" gives "Amount required".
         nextUiString?.let {
@@ -23,6 +23,32 @@ fun UiString.asString(context: Context): String {
         } ?: string
     }
 }
+
+/**
+ * A string resource as a [UiString]: [defaultValue] shows when the id is 0, [preArgument] is chained
+ * after it (joined by a space when [rawValue] is set), [isLowercase] renders this part lowercased.
+ */
+internal fun Int.uiString(
+    defaultValue: String = "",
+    preArgument: UiString? = null,
+    isLowercase: Boolean = false,
+    rawValue: Boolean = false,
+): UiString = UiString(
+    id = this,
+    defaultValue = defaultValue,
+    nextUiString = preArgument,
+    separateString = rawValue,
+    lowercase = isLowercase,
+)
+
+/** A string resource with format arguments as a [UiString]. */
+internal fun Int.uiString(args: List<String>): UiString = UiString(id = this, args = args)
+
+/** A plain text as a [UiString]; [preArgument] and [rawValue] as for the resource form. */
+internal fun String.uiString(
+    preArgument: UiString? = null,
+    rawValue: Boolean = false,
+): UiString = UiString(defaultValue = this, nextUiString = preArgument, separateString = rawValue)
 
 /**
  * Unlike asString, this never follows nextUiString, so only the first string of a chain is

@@ -10,7 +10,6 @@ interface IAccount {
      * Produces "<brand> *<number>", e.g. "VISA *1234", using whatever stringValueFor returns for
      * each key.
      */
-    fun getCardBrandAndNumber(): String {
-        return "${fields.stringValueFor("CARD_BRAND")} *${fields.stringValueFor("PAYMENT_ACCOUNT_NUMBER")}"
-    }
+    val cardBrandAndNumber: String
+        get() = "${fields.stringValueFor("CARD_BRAND")} *${fields.stringValueFor("PAYMENT_ACCOUNT_NUMBER")}"
 }

@@ -10,4 +10,4 @@ import com.squareup.moshi.JsonClass
 data class Option(
     override val id: String = "",
     override val name: String = "",
-) : IOption, IDropdownOption
+) : DefaultOption(), IDropdownOption

@@ -23,7 +23,7 @@ import com.calvovio.readyremit.sdk.internal.resources.CountryFlag
 import com.calvovio.readyremit.sdk.new_arch.compose.components.CountryDropdownField
 import com.calvovio.readyremit.sdk.new_arch.ui.form.IBottomSheetHandler
 import com.calvovio.readyremit.sdk.new_arch.ui.form.RRDropdown
-import com.calvovio.readyremit.sdk.new_arch.ui.form.RRInput
+import com.calvovio.readyremit.sdk.core.ui.components.rrTextFields.RrBasicTextField
 import com.calvovio.readyremit.sdk.new_arch.ui.form.RRPhone
 import com.calvovio.readyremit.sdk.new_arch.ui.form.SearchableDropdown
 import com.calvovio.readyremit.sdk.utils.phoneCountryCode
@@ -139,24 +139,27 @@ data class Field(
                         val options = config.options.map { OptionWithIcon(
                             id = it.id,
                             name = it.name,
-                            icon = {
+                            Icon = {
                                 CountryFlag(
                                     modifier = Modifier
                                         .width(21.dp)
                                         .height(16.dp),
-                                    iso3Code = it.id
+                                    countryCode = it.id
                                 )
                             }
                         ) }
+                        val selected = options.firstOrNull { it.id == _id.value }
                         CountryDropdownField(
                             options = options,
-                            handler = handler,
-                            value = options.firstOrNull { it.id == _id.value },
+                            bottomSheetHandler = handler,
+                            icon = selected ?: OptionWithIcon(Icon = {}),
+                            value = selected?.name.orEmpty(),
                             modifier = Modifier.fillMaxWidth().testId(config.fieldId),
                             label = label,
                             placeholder = config.placeholderText,
                             isRequired = config.isRequired,
-                            onOptionSelect = { option ->
+                            enabled = true,
+                            onValueChanged = { option ->
                                 _value.value = option.name
                                 _id.value = option.id
                                 onValueChange?.let { it(option.id) } }
@@ -179,19 +182,16 @@ data class Field(
                             SearchableDropdown(
                                 options = config.options,
                                 label = label,
-                                searchPlaceholder = stringResource(R.string.rrm_search),
-                                selectedOption = initialSelectedOption,
-                                onSelect = {
-                                    _value.value = it.name
-                                    _id.value = it.id
-                                    onValueChange?.invoke(it.id) },
-                                onSearch = { onSearchChange?.invoke(it) },
+                                initialValue = initialSelectedOption,
+                                onValueChanged = { option ->
+                                    _value.value = option.name
+                                    _id.value = option.id
+                                    onValueChange?.invoke(option.id) },
+                                onQueryChanged = { query -> onSearchChange?.invoke(query) },
                                 modifier = Modifier.fillMaxWidth().testId(config.fieldId),
-                                containerModifier = Modifier,
-                                handler = handler,
-                                hasError = _hasError.value,
-                                isLoading = isLoading,
-                                isRequired = config.isRequired
+                                bottomSheetHandler = it,
+                                isRequired = config.isRequired,
+                                isSearchable = true,
                             )
                         }
                    else -> RRDropdown(
@@ -199,10 +199,9 @@ data class Field(
                         isRequired = config.isRequired,
                         label = label,
                         placeholder = config.placeholderText,
-                        selectedOption = _value.value,
-                        hasError = _hasError.value,
+                        initialValue = _value.value,
                         modifier = Modifier.fillMaxWidth().testId(config.fieldId),
-                        onOptionSelect = {
+                        onValueChanged = {
                             _value.value = it.name
                             _id.value = it.id
                             onValueChange?.invoke(it.id) },
@@ -215,42 +214,41 @@ data class Field(
                 handler?.let {
                     RRPhone(
                         modifier = Modifier.testId(config.fieldId),
-                        countryCodeModifier = Modifier.testId(config.fieldId + "CountryCallingCode"),
-                        initialNumber = convertPhoneNumberInitialValue(),
-                        initialCountry = initialPhoneNumberCountry,
-                        label = stringResource(R.string.rrm_phone_number),
+                        dropdownModifier = Modifier.testId(config.fieldId + "CountryCallingCode"),
+                        initialPhoneNumber = convertPhoneNumberInitialValue(),
+                        preselectedCountry = initialPhoneNumberCountry,
+                        errorMessage = stringResource(R.string.rrm_phone_number),
                         countries = config.countries,
                         bottomSheetHandler = handler,
-                        placeholderText = if (config.placeholderText == "Mobile phone number") {
+                        label = if (config.placeholderText == "Mobile phone number") {
                             stringResource(R.string.rrm_phone_number)
                         } else {
                             config.placeholderText
                         },
                         maxLength = config.maxLength,
-                        isRequired = config.isRequired,
-                        onChange = {
+                        enabled = true,
+                        onValueChange = {
                             _phoneValue.value = it
                             onValueChange?.invoke(it.number)
                         },
-                        hasError = config.hasError
+                        isError = config.hasError
                     )
                 }
             }
             is InputField.Text -> {
-                RRInput(
+                RrBasicTextField(
                     modifier = Modifier.fillMaxWidth().testId(config.fieldId),
                     value = _inputValue.value,
-                    placeholderText = config.placeholderText,
-                    errorContentDescription = "${config.fieldId}ErrorView",
+                    placeholder = config.placeholderText,
                     label = label,
-                    isRequired = config.isRequired,
-                    maxLength = config.maxLength,
-                    error = config.hasError,
-                    onValidationResult = { _hasError.value = it },
-                    onValueChange = { updated ->
-                        _inputValue.value = updated
-                        _value.value = updated.text
-                        onValueChange?.invoke(updated.text)
+                    isError = config.hasError,
+                    onValueChange = { updated: TextFieldValue ->
+                        // maxLength 0 means the server set no limit
+                        if (config.maxLength <= 0 || updated.text.length <= config.maxLength) {
+                            _inputValue.value = updated
+                            _value.value = updated.text
+                            onValueChange?.invoke(updated.text)
+                        }
                     }
                 )
             }
@@ -261,19 +259,19 @@ data class Field(
     fun toOutputField(): OutputField = when (config) {
         is InputField.Dropdown -> {
             OutputField.Dropdown(
-                fieldId = config.fieldId,
+                id = config.fieldId,
                 value = _id.value,
-                fieldType = config.fieldType,
+                type = config.fieldType,
                 name = config.name,
-                label = _value.value
+                displayText = _value.value
             )
         }
         is InputField.Phone -> {
             OutputField.Phone(
-                fieldId = config.fieldId,
+                id = config.fieldId,
                 name = config.name,
-                fieldType = config.fieldType,
-                phoneValue = if (_phoneValue.value == null && initialPhoneNumberCountry != null) {
+                type = config.fieldType,
+                value = if (_phoneValue.value == null && initialPhoneNumberCountry != null) {
                     OutputField.Phone.PhoneValue(
                         number = "",
                         countryIso3Code = initialPhoneNumberCountry.iso3Code,
@@ -294,17 +292,17 @@ data class Field(
         }
         is InputField.Text -> {
             OutputField.Text(
-                fieldId = config.fieldId,
+                id = config.fieldId,
                 value = _value.value,
-                fieldType = config.fieldType,
+                type = config.fieldType,
                 name = config.name
             )
         }
         else -> {
             OutputField.Text(
-                fieldId = config.fieldId,
+                id = config.fieldId,
                 value = _value.value,
-                fieldType = config.fieldType,
+                type = config.fieldType,
                 name = config.name
             )
         }

@@ -39,21 +39,26 @@ internal fun CountryDropdownField(
     modifier: Modifier = Modifier,
     menuModifier: Modifier = Modifier,
     value: String = "",
+    label: String = "",
     placeholder: String = "",
+    isRequired: Boolean = false,
     enabled: Boolean,
     onValueChanged: (DefaultOption) -> Unit,
 ) {
+    // icon is the selected option itself, whose name is value (an empty id means none is
+    // selected yet).
     SearchableDropdown(
-        menuModifier = menuModifier,
+        modifierWrapper = menuModifier,
         options = options,
         bottomSheetHandler = bottomSheetHandler,
-        icon = (icon as DefaultOption),
-        value = value,
+        initialValue = icon,
+        label = label,
         placeholder = placeholder,
         onValueChanged = onValueChanged,
-        enabled = enabled,
-        search = ::customCountrySearch,
-        useFullWidth = true,
+        isEnabled = enabled,
+        itemFilter = ::customCountrySearch,
+        isRequired = isRequired,
+        isSearchable = true,
         modifier = modifier,
     )
 }

@@ -25,6 +25,7 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.calvovio.readyremit.sdk.R
@@ -140,25 +141,21 @@ internal fun RRPhone(
             ) {
                 SearchableDropdown(
                     modifier = dropdownModifier.fillMaxWidth(),
-                    items = countries.map { it.convertToPhoneCountryCodeOptionWithIcon() },
-                    selectedItem = countryCode.value,
-                    icon = countryCode.value?.icon,
-                    onValueChange = { countryPhoneOption ->
+                    options = countries.map { it.convertToPhoneCountryCodeOptionWithIcon() },
+                    initialValue = countryCode.value,
+                    onValueChanged = { countryPhoneOption ->
                         countryCode.value = countryPhoneOption as CountryOptionWithIcon
                         updateValue(countries, countryCode, phoneNumber)
                     },
-                    searchPredicate = { option, search ->
+                    itemFilter = { option, search ->
                         option.id.lowercase().contains(search) ||
                             option.name.lowercase().contains(search) ||
                             (option as? CountryOptionWithIcon)?.countryName?.lowercase()?.contains(search) == true
                     },
-                    isError = isError,
                     isEnabled = enabled,
-                    isEditable = false,
                     bottomSheetHandler = bottomSheetHandler,
-                ) { option ->
-                    Text(text = option.name)
-                }
+                    isSearchable = true,
+                )
             }
             RrBasicTextField(
                 modifier = modifier.fillMaxWidth(),
@@ -205,13 +202,13 @@ internal fun RRPhone(
     }
 }
 
-@DefaultPreviews
+@Preview
 @Composable
 private fun PreviewRRPhone() {
     val bottomSheetHandler = BottomSheetWrapper().handler()
     // The code "1-2789" shows how the dash is handled in the length budget.
     val country = Country(
-        countryName = "United States",
+        name = "United States",
         iso3Code = "USA",
         countryCode = "1-2789",
     )
@@ -227,12 +224,12 @@ private fun PreviewRRPhone() {
     }
 }
 
-@DefaultPreviews
+@Preview
 @Composable
 private fun PreviewRRPhoneWithError() {
     val bottomSheetHandler = BottomSheetWrapper().handler()
     val country = Country(
-        countryName = "United States",
+        name = "United States",
         iso3Code = "USA",
         countryCode = "1-2789",
     )

@@ -138,7 +138,7 @@ public fun RrGhostButton(
   val backgroundColor = if (isPressed) {
     // Pressing mixes Transparent by 6%, which gives the faint tint over an otherwise empty
     // background.
-    adaptiveMix(Color.Transparent, 0.06f, isDark)
+    Color.Transparent.adaptiveMix(0.06f, isDark)
   } else {
     Color.Transparent
   }
@@ -157,7 +157,7 @@ public fun RrGhostButton(
 
   // The pressed label is the tone color mixed 20%. Otherwise it is the plain tone color.
   val finalContentColor = if (isPressed) {
-    adaptiveMix(labelColor, 0.20f, isDark)
+    labelColor.adaptiveMix(0.20f, isDark)
   } else {
     labelColor
   }

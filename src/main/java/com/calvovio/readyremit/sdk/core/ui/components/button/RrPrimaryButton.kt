@@ -121,8 +121,7 @@ fun RrPrimaryButton(
     val isPressed by source.collectIsPressedAsState()
     // Pressed state comes from the same source passed to Button, so the darkened background
     // follows real presses on it.
-    val backgroundColor = if (isPressed) darken(
-        RrTheme.colors.buttonPrimaryBackgroundColor,
+    val backgroundColor = if (isPressed) RrTheme.colors.buttonPrimaryBackgroundColor.darken(
         0.10f
     ) else RrTheme.colors.buttonPrimaryBackgroundColor
 
@@ -347,7 +346,7 @@ private fun RrPrimaryButtonLoadingPreview() {
 @Suppress("detekt:UnusedPrivateMember")
 private fun RrPrimaryButtonWithShadowPreview() {
     ReadyRemitThemeContent(
-        buttonScheme = RrButtonScheme(
+        scheme = RrButtonScheme(
             buttonTextCase = ButtonTextCase.NONE,
             buttonPrimaryTextShadow = true,
             buttonRadius = 4.dp
@@ -364,7 +363,7 @@ private fun RrPrimaryButtonWithShadowPreview() {
 @Suppress("detekt:UnusedPrivateMember")
 private fun RrPrimaryButtonUppercasedPreview() {
     ReadyRemitThemeContent(
-        buttonScheme = RrButtonScheme(
+        scheme = RrButtonScheme(
             buttonTextCase = ButtonTextCase.UPPERCASE,
             buttonPrimaryTextShadow = true,
             buttonRadius = 4.dp
@@ -382,8 +381,7 @@ private fun RrPrimaryButtonUppercasedPreview() {
 private fun RrPrimaryButtonWithIconPreview() {
     ReadyRemitThemeContent {
         RrPrimaryButton(onClick = {}) {
-            icon { Icon(Icons.Outlined.Send, contentDescription = null) }
-            text("Send")
+            icon(icon = { Icon(Icons.Outlined.Send, contentDescription = null) }, text = "Send")
         }
     }
 }

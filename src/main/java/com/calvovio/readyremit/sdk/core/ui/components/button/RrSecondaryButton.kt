@@ -29,7 +29,9 @@ import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
+import androidx.compose.material3.Icon
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.Role
@@ -111,7 +113,7 @@ fun RrSecondaryButton(
     // Even from a transparent base, pressing yields a faint tint from adaptiveMix at 0.06, which
     // depends on dark mode.
     val containerColor = if (isPressed.value) {
-        adaptiveMix(transparent, Constants.BACKGROUND_PRESS_MIX_RATIO, isDark)
+        transparent.adaptiveMix(Constants.BACKGROUND_PRESS_MIX_RATIO, isDark)
     } else {
         transparent
     }
@@ -132,12 +134,12 @@ fun RrSecondaryButton(
     // Full outer colors for border and text.
     val outerBorderColor = if (isPressed.value) {
         // Border and content share PRESS_MIX_RATIO (0.2), so they shift together while pressed.
-        adaptiveMix(stroke, Constants.PRESS_MIX_RATIO, isDark)
+        stroke.adaptiveMix(Constants.PRESS_MIX_RATIO, isDark)
     } else {
         stroke
     }
     val outerContentColor = if (isPressed.value) {
-        adaptiveMix(encodedColor, Constants.PRESS_MIX_RATIO, isDark)
+        encodedColor.adaptiveMix(Constants.PRESS_MIX_RATIO, isDark)
     } else {
         encodedColor
     }
@@ -399,7 +401,7 @@ private fun RrSecondaryButtonDefaultPreview() = ReadyRemitThemeContent {
     // Previews need ReadyRemitThemeContent because the button reads RrTheme for colors, radius and
     // typography.
     RrSecondaryButton(onClick = {}) {
-        setText("Secondary Button")
+        text("Secondary Button")
     }
 }
 
@@ -407,7 +409,7 @@ private fun RrSecondaryButtonDefaultPreview() = ReadyRemitThemeContent {
 @Composable
 private fun RrSecondaryButtonDisabledPreview() = ReadyRemitThemeContent {
     RrSecondaryButton(onClick = {}, enabled = false) {
-        setText("Disabled Button")
+        text("Disabled Button")
     }
 }
 
@@ -415,7 +417,7 @@ private fun RrSecondaryButtonDisabledPreview() = ReadyRemitThemeContent {
 @Composable
 private fun RrSecondaryButtonLoadingPreview() = ReadyRemitThemeContent {
     RrSecondaryButton(onClick = {}, isLoading = true) {
-        setText("Loading Button")
+        text("Loading Button")
     }
 }
 
@@ -423,7 +425,7 @@ private fun RrSecondaryButtonLoadingPreview() = ReadyRemitThemeContent {
 @Composable
 private fun RrSecondaryButtonWithIconPreview() = ReadyRemitThemeContent {
     RrSecondaryButton(onClick = {}) {
-        setIconText(com.calvovio.readyremit.sdk.R.drawable.error_icon, "Send Money")
+        icon(icon = { Icon(painterResource(com.calvovio.readyremit.sdk.R.drawable.error_icon), null) }, text = "Send Money")
     }
 }
 
@@ -431,7 +433,7 @@ private fun RrSecondaryButtonWithIconPreview() = ReadyRemitThemeContent {
 @Composable
 private fun RrSecondaryButtonSmallPreview() = ReadyRemitThemeContent {
     RrSecondaryButton(onClick = {}, size = RrSecondaryButtonSize.SMALL) {
-        setText("Send Money")
+        text("Send Money")
     }
 }
 
@@ -439,6 +441,6 @@ private fun RrSecondaryButtonSmallPreview() = ReadyRemitThemeContent {
 @Composable
 private fun RrSecondaryButtonSmallWithIconPreview() = ReadyRemitThemeContent {
     RrSecondaryButton(onClick = {}, size = RrSecondaryButtonSize.SMALL) {
-        setIconText(com.calvovio.readyremit.sdk.R.drawable.error_icon, "Send Money")
+        icon(icon = { Icon(painterResource(com.calvovio.readyremit.sdk.R.drawable.error_icon), null) }, text = "Send Money")
     }
 }

@@ -36,6 +36,7 @@ import androidx.compose.ui.semantics.hideFromAccessibility
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.calvovio.readyremit.sdk.ColorPalette
@@ -199,26 +200,26 @@ fun RrBasicTextField(
                 // Receives the adjusted padding, not the caller's contentPadding, so any change to
                 // the icon inset reaches the text here.
                 RrBasicTextFieldContent(
-                    textFieldModifier = textFieldModifier,
+                    inputFieldModifier = textFieldModifier,
                     onPreviewKeyEvent = onPreviewKeyEvent,
                     onKeyEvent = onKeyEvent,
-                    onFocusChanged = onFocusChanged,
+                    onFocusChange = { onFocusChanged?.invoke(it) },
                     value = value,
                     label = label,
                     placeholder = placeholder,
-                    singleLine = singleLine,
+                    isRequired = true,
                     enabled = enabled,
                     readOnly = readOnly,
                     onValueChange = onValueChange,
                     keyboardOptions = keyboardOptions,
                     keyboardActions = keyboardActions,
                     interactionSource = interactionSource,
-                    autoFocus = autoFocus,
-                    isError = isError,
-                    trailingIcon = trailingIcon,
+                    shouldHighlightOnFocus = true,
+                    error = isError,
+                    trailingIcon = trailingIcon ?: {},
                     shape = shape,
-                    contentPadding = finalContentPadding,
-                )
+                    textContentPadding = finalContentPadding,
+                )()
             }
 
             // Show leading icon if provided, centered vertically using Box
@@ -365,7 +366,7 @@ fun RrBasicTextField(
 /**
  * Wraps the preview in both the light and dark default palettes built from ColorPalette.default.
  */
-@PreviewFixture.Components
+@Preview
 @Composable
 private fun RrBasicTextFieldPreview() {
     ReadyRemitThemeContent(

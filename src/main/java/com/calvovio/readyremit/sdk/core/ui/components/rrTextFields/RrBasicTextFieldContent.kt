@@ -97,7 +97,7 @@ internal class RrBasicTextFieldContent(
             minLines = 1,
             interactionSource = interactionSource,
             cursorBrush = if (readOnly) SolidColor(Color.Transparent) else SolidColor(RrTheme.colors.colorPrimary),
-            decorationBox = RrBasicTextFieldDecoration(
+            decorationBox = { innerTextField -> RrBasicTextFieldDecoration(
                 value = value,
                 enabled = enabled,
                 readOnly = readOnly,
@@ -108,7 +108,7 @@ internal class RrBasicTextFieldContent(
                 trailingIcon = trailingIcon,
                 shape = shape,
                 textContentPadding = textContentPadding,
-            ),
+            )(innerTextField) },
         )
     }
 }

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.IconButtonDefaults
@@ -66,6 +67,7 @@ import unnamed.testId
  * @param leadingIcon An optional composable that represents the leading icon at the start of the text field.
  * @param trailingIcon An optional composable that represents the trailing icon at the end of the text field.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 public fun RrFreeTextField(
     modifier: Modifier = Modifier,
@@ -127,9 +129,9 @@ public fun RrFreeTextField(
                 // results.
                 if (onTooltipClick != null && tooltipIcon != null && tooltipText != null && tooltipState != null) {
                     RrTooltip(
-                        text = tooltipText, tooltipState = tooltipState,
+                        message = tooltipText, state = tooltipState,
                         modifier = Modifier.padding(horizontal = 16.dp),
-                        tooltipButton = {
+                        content = {
                             IconButton(
                                 modifier = Modifier
                                     .padding(horizontal = 4.dp)
@@ -179,7 +181,7 @@ public fun RrFreeTextField(
             placeholder = placeholder,
             onValueChange = onValueChange,
             enabled = enabled,
-            hasError = hasError,
+            isError = hasError,
             readOnly = readOnly,
             singleLine = singleLine,
             keyboardActions = keyboardActions,
