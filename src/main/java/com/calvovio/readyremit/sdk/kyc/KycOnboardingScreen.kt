@@ -187,8 +187,8 @@ internal fun KycOnboardingScreen(modifier: Modifier = Modifier, onNext: () -> Un
             ) {
                 RRAlert(
                     config = RRAlertConfig(
-                        type = RRAlertConfig.AlertType.NEUTRAL,
-                        description = stringResource(R.string.rrm_prompt_selfie_web)
+                        alertType = RRAlertConfig.AlertType.NEUTRAL,
+                        detail = stringResource(R.string.rrm_prompt_selfie_web)
                     )
                 )
             }

@@ -14,7 +14,10 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.ui.res.painterResource
+import com.calvovio.readyremit.sdk.R
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -51,7 +54,7 @@ internal fun WebViewSheet(modifier: Modifier = Modifier, url: String, onClose: (
                     .testId("pdfSheetButtonClose")
                     .align(Alignment.CenterEnd),
                 onClick = { onClose() },
-                content = { IconCheckmark(modifier = Modifier.height(16.dp).width(16.dp)) }
+                content = { Icon(painterResource(R.drawable.ic_checkmark), contentDescription = null, modifier = Modifier.height(16.dp).width(16.dp)) }
             )
         }
 

@@ -1,5 +1,6 @@
 package com.calvovio.readyremit.sdk.core.ui
 
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
@@ -123,7 +124,7 @@ fun ReadyRemitErrorBanner(
 /**
  * Includes a click handler so that the preview also renders the try-again pill.
  */
-@PreviewDevices
+@Preview
 @Composable
 private fun ReadyRemitErrorBannerPreview() {
     ReadyRemitErrorBanner(

@@ -3,6 +3,7 @@ package com.calvovio.readyremit.sdk.core.ui
 import com.calvovio.readyremit.sdk.core.domain.model.field.InputField
 import com.calvovio.readyremit.sdk.core.domain.model.field.OutputField
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -80,6 +81,7 @@ internal fun UiFieldRenderer(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun TextInputFieldRenderer(
     modifier: Modifier = Modifier,

@@ -210,7 +210,7 @@ fun RRAlert(
                                 tone = tone,
                                 onClick = rrAlertButton.action
                             ) {
-                                RRAlertButtonContent(rrAlertButton)
+                                RRAlertFirstButtonText(rrAlertButton)
                             }
                         }
                     }
@@ -236,7 +236,7 @@ fun RRAlert(
                                 tone = tone,
                                 onClick = rrAlertButton.action
                             ) {
-                                RRAlertButtonContent(rrAlertButton)
+                                RRAlertSecondButtonText(rrAlertButton)
                             }
                         }
                     }

@@ -127,8 +127,8 @@ internal open class BaseActivity : AppCompatActivity(), RrActivityTimerHandler {
         RrLogger.d("SDK Activity onPause")
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        daggerViewModelFactory
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = daggerViewModelFactory
 
     /**
      * A chosen SDK locale overrides both the process default and this activity's resources; a null

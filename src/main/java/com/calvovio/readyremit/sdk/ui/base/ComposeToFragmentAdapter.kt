@@ -21,6 +21,6 @@ internal abstract class ComposeToFragmentAdapter : Fragment() {
         SDKInjection.inject(this)
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        daggerViewModelFactory
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = daggerViewModelFactory
 }

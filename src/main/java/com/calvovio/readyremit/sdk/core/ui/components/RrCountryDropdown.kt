@@ -28,6 +28,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Search
+import androidx.compose.material.Divider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -65,6 +66,7 @@ import androidx.compose.ui.semantics.traversalIndex
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.calvovio.readyremit.sdk.R
 import com.calvovio.readyremit.sdk.core.domain.model.CurrencyBo
@@ -250,20 +252,19 @@ fun RrCountryDropdownInputField(
             modifier = Modifier
                 .testTag("startTransferCountryDropdown")
                 .padding(vertical = 12.dp)
-                .fillMaxWidth(),
+                .fillMaxWidth()
+                .then(searchRequester?.let { Modifier.focusRequester(it) } ?: Modifier),
             value = countryTyped,
             label = stringResource(R.string.rrm_destination_country),
             placeholder = stringResource(R.string.rrm_search),
             onValueChange = onSearchValueChanged,
-            singleLine = false,
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Text,
                 imeAction = ImeAction.Done,
             ),
-            searchFocusRequester = searchRequester,
-            searchNextFocusRequester = nextRequester,
-            searchPreviousFocusRequester = previousRequester,
-            onClear = { onSearchValueChanged("") }
+            clearButtonNextFocusRequester = nextRequester,
+            refocusRequesterAfterClear = searchRequester,
+            onClean = { onSearchValueChanged("") }
         )
 
         // The single-country hint shows only when the search box is empty, so typing hides it even
@@ -381,7 +382,7 @@ fun RrCountryDropdownContent(
                     items = recentCountries.orEmpty(),
                     key = { _, recentCountry -> "recent_${recentCountry.iso3Code}" },
                 ) { index, recentCountry ->
-                    val currenciesName = recentCountry.currencies.mapNotNull { currency -> currency.currency.characterCode }
+                    val currenciesName = recentCountry.currencies.mapNotNull { currency -> currency.currency.iso3Code }
                     // Traversal indices start at 1, after the sticky search field. Only the first
                     // recent row is focusable and linked to `previousRequester`, so exactly one
                     // row holds that requester.
@@ -392,16 +393,17 @@ fun RrCountryDropdownContent(
                         focusRequester = previousRequester,
                         onCountrySelected = {
                             onCountrySelected(it)
-                            analyticsProvider.configure {
-                                // The analytics value is set after the selection callback runs,
-                                // and is recorded only for selections made from this list.
-                                this[CurrencyPills] = AnalyticsValue.simpleString(currenciesName.combineExcludingBlanks(";"))
-                            }
+                            // The analytics value is set after the selection callback runs, and is
+                            // recorded only for selections made from this list.
+                            analyticsProvider.trackEvent(
+                                "CurrencyPills",
+                                mapOf("CurrencyPills" to currenciesName.filter { it.isNotBlank() }.joinToString(";"))
+                            )
                         }
                     )
                 }
                 item {
-                    RrDivider()
+                    Divider(color = RrTheme.colors.colorDivider)
                 }
             }
 
@@ -410,7 +412,7 @@ fun RrCountryDropdownContent(
                 items = countries,
                 key = { _, country -> "all_${country.iso3Code}" },
             ) { index, country ->
-                val currenciesName = country.currencies.mapNotNull { currency -> currency.currency.characterCode }
+                val currenciesName = country.currencies.mapNotNull { currency -> currency.currency.iso3Code }
                 // Indices continue after the recent rows. Example: with 2 recents, those rows get
                 // 1 and 2 and the first full-list row gets 3. This row takes the requester only
                 // when no recent rows are shown.
@@ -421,9 +423,10 @@ fun RrCountryDropdownContent(
                     focusRequester = previousRequester,
                     onCountrySelected = {
                         onCountrySelected(it)
-                        analyticsProvider.configure {
-                            this[CurrencyPills] = AnalyticsValue.simpleString(currenciesName.combineExcludingBlanks(";"))
-                        }
+                        analyticsProvider.trackEvent(
+                            "CurrencyPills",
+                            mapOf("CurrencyPills" to currenciesName.filter { it.isNotBlank() }.joinToString(";"))
+                        )
                     },
                 )
             }
@@ -521,7 +524,7 @@ private fun RrCountryDropdownContentRow(
     }
 }
 
-@TextFieldPreviews
+@Preview
 @Composable
 private fun CountryDropdownPreview() {
     val bottomSheet = remember { BottomSheetWrapper() }
@@ -536,15 +539,15 @@ private fun CountryDropdownPreview() {
                 currencies = listOf(
                     CurrencySelectableUiModel(
                         isSelected = false,
-                        currency = CurrencyBo(characterCode = "MXN")
+                        currency = CurrencyBo(iso3Code = "MXN")
                     ),
                     CurrencySelectableUiModel(
                         isSelected = false,
-                        currency = CurrencyBo(characterCode = "USD")
+                        currency = CurrencyBo(iso3Code = "USD")
                     ),
                     CurrencySelectableUiModel(
                         isSelected = false,
-                        currency = CurrencyBo(characterCode = "EUR")
+                        currency = CurrencyBo(iso3Code = "EUR")
                     )
                 ),
             ),
@@ -555,11 +558,11 @@ private fun CountryDropdownPreview() {
                 currencies = listOf(
                     CurrencySelectableUiModel(
                         isSelected = false,
-                        currency = CurrencyBo(characterCode = "PEN")
+                        currency = CurrencyBo(iso3Code = "PEN")
                     ),
                     CurrencySelectableUiModel(
                         isSelected = false,
-                        currency = CurrencyBo(characterCode = "USD")
+                        currency = CurrencyBo(iso3Code = "USD")
                     )
                 ),
             ),
@@ -601,7 +604,7 @@ private fun CountryDropdownPreview() {
             bottomSheetHandler.state,
             bottomSheetHandler.content.value,
         ) {
-            RrColumn(
+            Column(
                 modifier = Modifier
                     .fillMaxSize(),
             ) {
@@ -621,7 +624,7 @@ private fun CountryDropdownPreview() {
     }
 }
 
-@TextFieldPreviews
+@Preview
 @Composable
 private fun CountryDropdownContentPreview() {
     CompositionLocalProvider(value = LocalAnalyticsProvider provides UiFakeAnalyticsProvider()) {
@@ -634,15 +637,15 @@ private fun CountryDropdownContentPreview() {
                     currencies = listOf(
                         CurrencySelectableUiModel(
                             isSelected = false,
-                            currency = CurrencyBo(characterCode = "MXN")
+                            currency = CurrencyBo(iso3Code = "MXN")
                         ),
                         CurrencySelectableUiModel(
                             isSelected = false,
-                            currency = CurrencyBo(characterCode = "USD")
+                            currency = CurrencyBo(iso3Code = "USD")
                         ),
                         CurrencySelectableUiModel(
                             isSelected = false,
-                            currency = CurrencyBo(characterCode = "EUR")
+                            currency = CurrencyBo(iso3Code = "EUR")
                         )
                     ),
                 ),
@@ -653,20 +656,21 @@ private fun CountryDropdownContentPreview() {
                     currencies = listOf(
                         CurrencySelectableUiModel(
                             isSelected = false,
-                            currency = CurrencyBo(characterCode = "PEN")
+                            currency = CurrencyBo(iso3Code = "PEN")
                         ),
                         CurrencySelectableUiModel(
                             isSelected = false,
-                            currency = CurrencyBo(characterCode = "USD")
+                            currency = CurrencyBo(iso3Code = "USD")
                         )
                     ),
                 ),
             )
         }
 
-        RrColumnCentered(
+        Column(
             modifier = Modifier
                 .fillMaxWidth(),
+            horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             RrCountryDropdownContent(
                 countries = defaultCountries,

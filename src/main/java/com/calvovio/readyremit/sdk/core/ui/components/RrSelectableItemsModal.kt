@@ -199,7 +199,7 @@ private fun RrSelectableItemsModalOptions(
                 modifier = Modifier.fillMaxWidth().testId(item.testId),
                 selected = item.isSelected,
                 title = item.titleLocalizable(),
-                description = item.descriptionLocalizable(),
+                desc = item.descriptionLocalizable(),
                 onClick = { onOptionSelected(item) },
             )
         }
@@ -217,37 +217,37 @@ fun RrSelectableItemsModalPreview() {
             listOf(
                 UpdateCurrency(
                     isSelected = true,
-                    currencyBo =
+                    currency =
                         CurrencyBo(
                             name = "Dollar",
-                            code = "USD",
+                            iso3Code = "USD",
                             symbol = "$",
-                            decimals = 2,
+                            decimalPlaces = 2,
                         ),
                 ),
                 UpdateMethod(
                     isSelected = false,
-                    countryBo =
+                    country =
                         CountryBo(
                             name = "United States",
-                            countryCode = "US",
-                            isoCode = "USA",
+                            iso2Code = "US",
+                            iso3Code = "USA",
                         ),
                 ),
                 UpdateCard(
                     isSelected = false,
-                    countryBo =
+                    country =
                         CountryBo(
                             name = "United States",
-                            countryCode = "US",
-                            isoCode = "USA",
+                            iso2Code = "US",
+                            iso3Code = "USA",
                         ),
-                    currencyBo =
+                    currency =
                         CurrencyBo(
                             name = "Dollar",
-                            code = "USD",
+                            iso3Code = "USD",
                             symbol = "$",
-                            decimals = 2,
+                            decimalPlaces = 2,
                         ),
                 ),
             ),

@@ -2,6 +2,7 @@ package com.calvovio.readyremit.sdk.core.ui.components
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.PlainTooltip
 import androidx.compose.material3.TooltipBox
 import androidx.compose.material3.TooltipDefaults
@@ -19,6 +20,7 @@ import dev.jeziellago.compose.markdowntext.MarkdownText
  * bubble, not the anchor, and the default position provider places the bubble flush against the
  * anchor.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun RrTooltip(
     modifier: Modifier = Modifier,

@@ -28,86 +28,86 @@ class RecipientAccountPreviewParameterProvider : PreviewParameterProvider<Recipi
      */
     override val values: Sequence<RecipientAccountBo> = sequenceOf(
         RecipientAccountBo(
-            accountCurrency = CurrencyIso3Code.USD,
-            accountCountry = CountryIso3Code.USA,
-            accountType = TransferMethod.BANK_ACCOUNT,
+            dstCurrencyIso3Code = CurrencyIso3Code.USD,
+            dstCountryIso3Code = CountryIso3Code.USA,
+            transferMethod = TransferMethod.BANK_ACCOUNT,
             recipientAccountId = "acc123",
-            maskedAccountNumber = "******************6789",
-            accountNickName = "Chase Account",
-            outputFields = listOf(
+            accountNumber = "******************6789",
+            name = "Chase Account",
+            fields = listOf(
                 OutputField.Dropdown(
-                    name = "BANK",
-                    label = "Bank name",
+                    id = "BANK",
+                    name = "Bank name",
                     value = "ARG38"
                 ),
                 OutputField.Text(
-                    name = "BANK_NAME",
-                    label = "Bank name",
+                    id = "BANK_NAME",
+                    name = "Bank name",
                     value = "BANCO COLUMBIA SA"
                 ),
                 OutputField.Text(
-                    name = "BANK_ACCOUNT_NUMBER",
-                    label = "CBU",
+                    id = "BANK_ACCOUNT_NUMBER",
+                    name = "CBU",
                     value = "******************3123"
                 )
             ),
         ),
         RecipientAccountBo(
-            accountCurrency = CurrencyIso3Code.USD,
-            accountCountry = CountryIso3Code.USA,
-            accountType = TransferMethod.PUSH_TO_CARD,
+            dstCurrencyIso3Code = CurrencyIso3Code.USD,
+            dstCountryIso3Code = CountryIso3Code.USA,
+            transferMethod = TransferMethod.PUSH_TO_CARD,
             recipientAccountId = "acc456",
-            maskedAccountNumber = "4321",
-            accountNickName = "Visa Card",
-            outputFields = listOf(
+            accountNumber = "4321",
+            name = "Visa Card",
+            fields = listOf(
                 OutputField.Text(
-                    name = "PAYMENT_ACCOUNT_NUMBER",
-                    label = "Payment Account Number",
+                    id = "PAYMENT_ACCOUNT_NUMBER",
+                    name = "Payment Account Number",
                     value = "2222"
                 ),
                 OutputField.Text(
-                    name = "CARD_BRAND",
-                    label = "Card Brand",
+                    id = "CARD_BRAND",
+                    name = "Card Brand",
                     value = "VISA"
                 )
             ),
         ),
         RecipientAccountBo(
-            accountCurrency = CurrencyIso3Code.EUR,
-            accountCountry = CountryIso3Code.DEU,
-            accountType = TransferMethod.BANK_ACCOUNT,
+            dstCurrencyIso3Code = CurrencyIso3Code.EUR,
+            dstCountryIso3Code = CountryIso3Code.DEU,
+            transferMethod = TransferMethod.BANK_ACCOUNT,
             recipientAccountId = "acc789",
-            maskedAccountNumber = "************2222",
-            accountNickName = "Disabled Account",
-            outputFields = listOf(
+            accountNumber = "************2222",
+            name = "Disabled Account",
+            fields = listOf(
                 OutputField.Dropdown(
-                    name = "BANK",
-                    label = "Bank name",
+                    id = "BANK",
+                    name = "Bank name",
                     value = "ARG56"
                 ),
                 OutputField.Text(
-                    name = "BANK_NAME",
-                    label = "Bank name",
+                    id = "BANK_NAME",
+                    name = "Bank name",
                     value = "BANCO BICA SA"
                 ),
                 OutputField.Text(
-                    name = "BANK_ACCOUNT_NUMBER",
-                    label = "CBU",
+                    id = "BANK_ACCOUNT_NUMBER",
+                    name = "CBU",
                     value = "******************2222"
                 )
             ),
         ),
         RecipientAccountBo(
-            accountCurrency = CurrencyIso3Code.MXN,
-            accountCountry = CountryIso3Code.USA,
-            accountType = TransferMethod.PUSH_TO_CARD,
+            dstCurrencyIso3Code = CurrencyIso3Code.MXN,
+            dstCountryIso3Code = CountryIso3Code.USA,
+            transferMethod = TransferMethod.PUSH_TO_CARD,
             recipientAccountId = "acc999",
-            maskedAccountNumber = "4321",
-            accountNickName = "Visa Card",
-            outputFields = listOf(
+            accountNumber = "4321",
+            name = "Visa Card",
+            fields = listOf(
                 OutputField.Text(
-                    name = "PAYMENT_ACCOUNT_NUMBER",
-                    label = "Payment Account Number",
+                    id = "PAYMENT_ACCOUNT_NUMBER",
+                    name = "Payment Account Number",
                     value = "2222"
                 ),
             )

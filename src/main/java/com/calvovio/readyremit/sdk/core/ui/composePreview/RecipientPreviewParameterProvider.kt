@@ -24,53 +24,53 @@ class RecipientPreviewParameterProvider(
      */
     override val values: Sequence<RecipientBo> = sequenceOf(
         RecipientBo(
-            id = "1",
-            senderCountryISOCode = "sender1",
+            recipientId = "1",
+            senderId = "sender1",
             firstName = "John",
             lastName = "Doe",
-            outputFields = listOf(
+            fields = listOf(
                 OutputField.Text(
-                    name = "PHONE_NUMBER",
-                    label = "Phone Number",
+                    id = "PHONE_NUMBER",
+                    name = "Phone Number",
                     value = "+1234567890"
                 ),
                 OutputField.Text(
-                    name = "EMAIL_ADDRESS",
-                    label = "Email",
+                    id = "EMAIL_ADDRESS",
+                    name = "Email",
                     value = "john.doe@example.com"
                 ),
                 OutputField.Text(
-                    name = "ADDRESS_LINE_1",
-                    label = "Address",
+                    id = "ADDRESS_LINE_1",
+                    name = "Address",
                     value = "123 Main St"
                 ),
                 OutputField.Text(
-                    name = "ADDRESS_CITY",
-                    label = "City",
+                    id = "ADDRESS_CITY",
+                    name = "City",
                     value = "New York"
                 ),
                 OutputField.Text(
-                    name = "ADDRESS_COUNTRY",
-                    label = "Country",
+                    id = "ADDRESS_COUNTRY",
+                    name = "Country",
                     value = "United States"
                 ),
                 OutputField.Text(
-                    name = "ID_COUNTRY",
-                    label = "Country Code",
+                    id = "ID_COUNTRY",
+                    name = "Country Code",
                     value = "US"
                 ),
                 OutputField.Text(
-                    name = "ADDRESS_STATE",
-                    label = "State",
+                    id = "ADDRESS_STATE",
+                    name = "State",
                     value = "NY"
                 ),
                 OutputField.Text(
-                    name = "ADDRESS_ZIP",
-                    label = "Postal Code",
+                    id = "ADDRESS_ZIP",
+                    name = "Postal Code",
                     value = "10001"
                 ),
             ),
-            accounts = accountsProvider.values.toList()
+            recipientAccounts = accountsProvider.values.toList()
         ),
     )
 }

@@ -5,8 +5,8 @@ import androidx.annotation.StringRes
 import com.calvovio.readyremit.sdk.R
 import com.calvovio.readyremit.sdk.core.domain.UiString
 import com.calvovio.readyremit.sdk.core.domain.model.field.OutputField
-import com.calvovio.readyremit.sdk.core.domain.model.field.stringValueForDropdownField
-import com.calvovio.readyremit.sdk.core.domain.model.field.stringValueForTextField
+import com.calvovio.readyremit.sdk.core.domain.model.field.getStringValueForDropdownField
+import com.calvovio.readyremit.sdk.core.domain.model.field.getStringValueForTextField
 import com.calvovio.readyremit.sdk.core.ui.asString
 
 /**
@@ -88,14 +88,14 @@ internal fun OutputField.localizedStringValue(context: Context): String {
                         // These two branches match the same checks as localizedValueId, so the
                         // resource id there is never 0 here.
                         this.value?.lowercase() == "p" -> UiString(id = localizedValueId())
-                        else -> UiString(defaultValue = stringValueForDropdownField)
+                        else -> UiString(defaultValue = getStringValueForDropdownField(this).orEmpty())
                     }
                 }
-                else -> return stringValueForDropdownField
+                else -> return getStringValueForDropdownField(this).orEmpty()
             }
         }
         is OutputField.Phone -> UiString(defaultValue = this.value?.toString().orEmpty())
-        is OutputField.Text -> UiString(defaultValue = this.stringValueForTextField)
+        is OutputField.Text -> UiString(defaultValue = getStringValueForTextField(this))
         is OutputField.Unknown -> UiString()
     }
     return value.asString(context)

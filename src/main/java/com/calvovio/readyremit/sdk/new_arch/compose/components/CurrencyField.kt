@@ -90,7 +90,7 @@ import kotlinx.coroutines.flow.collectLatest
 import unnamed.testId
 
 fun getCountryFlag(iso: String, ctx: Context): ImageBitmap {
-    val drawable = getFlagDrawableForCountryCode(ctx, iso)
+    val drawable = ctx.getFlagDrawableForCountryCode(iso)
     // Falls back to a 32x32 bitmap when no flag drawable is found, so a transparent image of that
     // size is returned rather than a failure.
     val bitmap = Bitmap.createBitmap(

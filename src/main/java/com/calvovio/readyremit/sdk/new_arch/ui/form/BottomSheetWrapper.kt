@@ -16,7 +16,6 @@ import com.calvovio.readyremit.sdk.internal.components.modals.RRBottomSheet
 
 import kotlinx.coroutines.launch
 
-import kotlin.reflect.KFunction
 
 class BottomSheetWrapper {
     @OptIn(ExperimentalMaterialApi::class)
@@ -40,19 +39,11 @@ class BottomSheetWrapper {
         // hide() and show() are suspend calls that run the sheet animation, so they are launched
         // in the composition-scoped coroutine; that scope is cancelled when this composable
         // leaves, which stops any running animation.
-        fun dismiss() {
-            scope.launch { sheetState.hide() }
-        }
-
-        fun show() {
-            scope.launch { sheetState.show() }
-        }
-
         // A new handler object is built on every recomposition; the sheet state and content holder
         // it exposes are remembered, so callers still reach the same sheet.
         val bottomSheet = object : IBottomSheetHandler {
-            override val dismiss: KFunction<Unit> = ::dismiss
-            override val show: KFunction<Unit> = ::show
+            override val dismiss: () -> Unit = { scope.launch { sheetState.hide() } }
+            override val show: () -> Unit = { scope.launch { sheetState.show() } }
             override val state: ModalBottomSheetState = sheetState
             override var content: MutableState<@Composable (() -> Unit)?> = content
         }

@@ -12,7 +12,7 @@ interface IBottomSheetHandler {
      * Holds what the sheet shows; set it before calling show, since swapping the value recomposes
      * the sheet's body.
      */
-    var content: MutableState<@Composable () -> Unit>
+    var content: MutableState<(@Composable () -> Unit)?>
     val show: () -> Unit
     val dismiss: () -> Unit
 }

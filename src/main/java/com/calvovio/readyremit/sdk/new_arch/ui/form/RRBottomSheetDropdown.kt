@@ -27,9 +27,11 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
@@ -93,7 +95,7 @@ fun RrBottomSheetDropdown(
         } else {
             if (options.size > 1) {
                 {
-                    RRMImageIcon(
+                    Icon(
                         imageVector = Icons.Filled.ArrowDropDown,
                         contentDescription = stringResource(R.string.rrm_arrow_drop_down)
                     )
@@ -104,12 +106,12 @@ fun RrBottomSheetDropdown(
     // a custom trailing icon replaces the arrow, the arrow moves to the leading slot.
     val currentLeadingIcon : @Composable() (() -> Unit)? =
         if (option is OptionWithIcon && showOptionIcon) {
-            { option.icon() }
+            { option.Icon() }
         } else if (option is CountryUiOption && showOptionIcon) {
                 { option.Icon() }
         } else if (trailingIcon != null) {
             {
-                RRMImageIcon(
+                Icon(
                     imageVector = Icons.Filled.ArrowDropDown,
                     contentDescription = stringResource(R.string.rrm_arrow_drop_down)
                 )
@@ -204,7 +206,7 @@ fun BottomSheetDropdownContent(
     val currentTrailingIcon : @Composable() (() -> Unit)? =
         trailingIcon ?: if (options.size > 1) {
             {
-                RRMImageIcon(
+                Icon(
                     imageVector = Icons.Filled.ArrowDropDown,
                     contentDescription = stringResource(R.string.rrm_arrow_drop_down)
                 )
@@ -214,7 +216,7 @@ fun BottomSheetDropdownContent(
     // The clear icon appears only while there is search text; clearing runs through onSearch with
     // empty text, which restores the full list.
     val currentSearchableIcon : @Composable() (() -> Unit)? = if (searchValue.value.text.isNotEmpty())
-        {
+        { {
             Icon(
                 imageVector = Icons.Filled.Clear,
                 contentDescription = stringResource(R.string.rrm_clear_field),
@@ -229,7 +231,7 @@ fun BottomSheetDropdownContent(
                 },
                 tint = RrTheme.colors.colorTextSecondary
             )
-        }
+        } }
     else null
 
     LaunchedEffect(options) {

@@ -507,7 +507,7 @@ fun SearchableDropdown(
     val icon: (@Composable () -> Unit)? =
         when {
             selectedOption is OptionWithIcon && showIcons ->
-                (selectedOption as OptionWithIcon).icon
+                (selectedOption as OptionWithIcon).Icon
 
             selectedOption is CountryUiOption && showIcons -> {
                 { (selectedOption as CountryUiOption).Icon() }

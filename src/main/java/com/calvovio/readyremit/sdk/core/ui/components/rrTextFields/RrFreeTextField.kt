@@ -219,6 +219,7 @@ public fun RrFreeTextField(
 /**
  * The preview passes errorText without hasError, so the error row stays hidden here.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Preview
 @Composable
 private fun RrFreeTextFieldPreview() {

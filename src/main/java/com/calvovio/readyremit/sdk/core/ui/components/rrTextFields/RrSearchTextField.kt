@@ -63,9 +63,9 @@ fun RrSearchTextField(
         onValueChange = onValueChange,
         enabled = enabled,
         readOnly = readOnly,
-        actions = keyboardActions,
-        options = keyboardOptions,
-        interactionSource = interactionSource,
+        keyboardActions = keyboardActions ?: KeyboardActions(),
+        keyboardOptions = keyboardOptions ?: KeyboardOptions(),
+        interactionSource = interactionSource ?: remember { MutableInteractionSource() },
         leadingIcon= {
             Icon(
                 modifier = Modifier.padding(start = 10.dp),
@@ -132,7 +132,7 @@ fun RrSearchTextField(
                 }
             }
         } else null,
-        onKeyEvent = onKeyEvent
+        onKeyEvent = onKeyEvent ?: { false }
     )
 }
 

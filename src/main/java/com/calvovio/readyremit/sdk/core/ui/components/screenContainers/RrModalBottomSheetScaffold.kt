@@ -56,7 +56,7 @@ fun RrModalBottomSheetScaffold(
     onBack: () -> Unit,
     topBar: @Composable () -> Unit = {
         TopBar(
-            onBack = { onBack() },
+            onClickBack = { onBack() },
         )
     },
     onTopContent: @Composable BoxScope.() -> Unit = {},
@@ -168,6 +168,7 @@ fun RrModalBottomSheetScaffold(
                     ),
                 propagateMinConstraints = true,
             ) {
+                val boxMaxHeight = maxHeight
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -207,7 +208,7 @@ fun RrModalBottomSheetScaffold(
                                         .fillMaxWidth()
                                         .focusGroup()
                                         .heightIn(
-                                            min = maxHeight,
+                                            min = boxMaxHeight,
                                         )
                                         .verticalScroll(
                                             state = rememberScrollState(),
