@@ -3,6 +3,7 @@ package com.calvovio.readyremit.sdk.core.ui
 import com.calvovio.readyremit.sdk.core.domain.model.field.InputField
 import com.calvovio.readyremit.sdk.core.domain.model.field.OutputField
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -80,6 +81,7 @@ internal fun UiFieldRenderer(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun TextInputFieldRenderer(
     modifier: Modifier = Modifier,
@@ -126,8 +128,8 @@ private fun TextInputFieldRenderer(
     RrFreeTextField(
         modifier = modifier,
         value = value,
-        placeholderText = text.placeholderText,
-        helperText = "${text.name}$optionalLabelExt",
+        placeholder = text.placeholderText,
+        label = "${text.name}$optionalLabelExt",
         onValueChange = remember(text, onValueChange) {
             { value ->
                 // Prevent exceed max length
@@ -138,9 +140,9 @@ private fun TextInputFieldRenderer(
                 }
             }
         },
-        fieldError = text.hasError,
-        errorMessage = error,
-        isRequired = text.visibility == InputField.Visibility.SHOW_AND_REQUIRED
+        hasError = text.hasError,
+        errorText = error,
+        singleLine = true,
     )
 }
 
@@ -181,21 +183,21 @@ private fun PhoneInputFieldRenderer(
 
     RRPhone(
         modifier = modifier,
-        id = phone.name,
-        selectedCountry = selectedCountry.value,
-        phone = outputField?.value?.number ?: "",
+        preselectedCountry = selectedCountry.value,
+        initialPhoneNumber = outputField?.value?.number ?: "",
         countries = flatCountries,
-        phoneError = phone.hasError,
-        handler = handler,
+        errorMessage = phone.name,
+        isError = phone.hasError,
+        bottomSheetHandler = handler,
         label = if (phone.placeholderText == "Mobile phone number")
             stringResource(R.string.rrm_phone_number)
         else
             phone.placeholderText,
         minLength = phone.minLength,
         maxLength = phone.maxLength,
-        isRequired = phone.isRequired,
-        phoneData = remember(onValueChange) {
-            { phoneValue ->
+        enabled = true,
+        onValueChange = remember(onValueChange) {
+            { phoneValue: com.calvovio.readyremit.sdk.internal.api.data.OutputField.Phone.PhoneValue ->
                 onValueChange(
                     OutputField.Phone.PhoneData(
                         countryPhoneCode = phoneValue.countryPhoneCode,
