@@ -20,7 +20,7 @@ class AddBankViewModel(
 ) : MvRxViewModel<AddBankViewModel.State>(
   // The card currency is taken from the stored card, if there is one
   initialState.copy(
-    cardCurrency = sessionManager.getStoredCard()?.currencyCode
+    cardCurrency = sessionManager.storedCard?.currencyCode
   )
 ) {
 

@@ -89,7 +89,7 @@ class CurrencyCalculatorFragment : LegacyBaseFragment() {
                     NavigatorTheme {
                         CurrencyCalculatorContent(
                             uiState = uiState,
-                            onSubmit = remember(fragment) {
+                            calculateClicked = remember(fragment) {
                                 { month: String, date: String, year: String, amount: String, currency: String ->
                                     // Month arrives zero-based
                                     val purchaseDate = LocalDate.of(

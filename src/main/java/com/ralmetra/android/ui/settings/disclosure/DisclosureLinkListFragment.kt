@@ -55,7 +55,7 @@ class DisclosureLinkListFragment : LegacyBaseFragment() {
                 // collectLatest drops an in-progress setContent if a newer state arrives, and
                 // repeatOnLifecycle stops collecting below STARTED and resumes on return.
                 disclosureLinkListViewModel.uiState.collectLatest { uiState ->
-                    setContent(uiState)
+                    if (uiState != null) setContent(uiState)
                 }
             }
         }
@@ -85,6 +85,7 @@ class DisclosureLinkListFragment : LegacyBaseFragment() {
                                 // of leaving the screen.
                                 navController.addToBackStack(null)
                                 navController.commit()
+                                Unit
                             }else {
                                 // The document name is appended unencoded to the base URL, so a
                                 // name containing "/" or "?" changes the path or query of the
@@ -94,8 +95,8 @@ class DisclosureLinkListFragment : LegacyBaseFragment() {
                         }
                     }
                     DisclosureLinkContent(
-                        uiState = uiState,
-                        onDocumentClick = onDocumentClick
+                        state = uiState,
+                        handleItemClicked = onDocumentClick
                     )
                 }
             }

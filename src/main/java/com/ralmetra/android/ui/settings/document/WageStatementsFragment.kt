@@ -58,7 +58,7 @@ class WageStatementsFragment : LegacyBaseFragment() {
         // has a fragment to populate.
         viewModel!!.onViewCreated(this)
         viewModel!!.setFragment(this)
-        viewModel!!.getStatements()
+        viewModel!!.statements
 
         val rootView = binding!!.root.rootView
         setupToolbar(rootView)

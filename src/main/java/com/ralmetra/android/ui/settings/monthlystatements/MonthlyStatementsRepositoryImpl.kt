@@ -65,12 +65,12 @@ class MonthlyStatementsRepositoryImpl @Inject constructor(
         .map { (year, yearStatements) ->
             MonthlyStatementSection(
                 year = year,
-                statements = yearStatements.map { statement ->
+                rows = yearStatements.map { statement ->
                     MonthlyStatementRow(
                         cardId = cardId,
                         statementId = statement.statementId,
-                        displayTitle = statement.toDisplayTitle(),
-                        originalDate = statement.statementDate,
+                        title = statement.toDisplayTitle(),
+                        statementDate = statement.statementDate,
                         cardStatement = statement,
                     )
                 }

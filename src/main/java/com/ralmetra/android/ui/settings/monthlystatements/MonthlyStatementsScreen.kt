@@ -296,6 +296,14 @@ private fun MonthlyStatementRowItem(
 @Composable
 private fun MonthlyStatementsScreenPreview() {
     NavigatorTheme {
-        monthlyStatementsPreviewContent()
+        MonthlyStatementsScreen(
+            uiState = MonthlyStatementsUiState(isLoading = false),
+            onLoad = { },
+            onBack = { },
+            onRetry = { },
+            onRefresh = { },
+            onDismissErrorDialog = { },
+            onStatementClick = { },
+        )
     }
 }

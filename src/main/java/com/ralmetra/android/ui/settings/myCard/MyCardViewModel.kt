@@ -40,15 +40,15 @@ class MyCardViewModel(
      * card or no message counts as not expired.
      */
     private fun isCardExpired(): Boolean {
-        return sessionManager.getStoredCard()?.inActiveCardMessage?.message?.contains("expired", true)
+        return sessionManager.storedCard?.inActiveCardMessage?.message?.contains("expired", true)
                 ?: false
     }
 
-    fun getCardType() = sessionManager.getStoredCard()?.creditCardTypeId ?: 0
+    fun getCardType() = sessionManager.storedCard?.creditCardTypeId ?: 0
 
-    fun getCardStatus() = sessionManager.getStoredCard()?.lockStatus ?: ""
+    fun getCardStatus() = sessionManager.storedCard?.lockStatus ?: ""
 
-    fun getIsActive() = sessionManager.getStoredCard()?.isActive ?: false
+    fun getIsActive() = sessionManager.storedCard?.isActive ?: false
 
     /**
      * Lock applies only to an active card reported as "unlocked"; unlock only to an inactive card
@@ -64,9 +64,9 @@ class MyCardViewModel(
      * Empty string unless both the message and its directives are present, so the text is never
      * formatted with missing pieces.
      */
-    fun getAlertCardMessage() = sessionManager.getStoredCard()?.inActiveCardMessage?.let { alertMessage ->
+    fun getAlertCardMessage() = sessionManager.storedCard?.inActiveCardMessage?.let { alertMessage ->
         if (alertMessage.message.isNullOrEmpty() || alertMessage.directives.isNullOrEmpty()) ""
-        else alertMessage.message!!.formatDirectives(alertMessage.directives!!)
+        else formatDirectives(alertMessage.message!!, alertMessage.directives)
     }.orEmpty()
 
 }

@@ -89,7 +89,7 @@ class SetUpFaceCheckInstructionsFragment : LegacyBaseFragment() {
                             val cachedOnBackClicked = remember(this@SetUpFaceCheckInstructionsFragment) { this@SetUpFaceCheckInstructionsFragment::handleBackPress }
                             SetUpFaceCheckInstructionsScreen(
                                 showCheckBox = showCheckBox,
-                                onBackClicked = cachedOnBackClicked,
+                                onClose = cachedOnBackClicked,
                             )
                         }
                     }

@@ -16,7 +16,7 @@ import com.ralmetra.android.databinding.FragmentUpdateSecurityQuestionsBinding
 import com.ralmetra.android.models.SecurityQuestionConfig
 import com.ralmetra.android.mvrx.MvRxFragment
 import com.ralmetra.android.mvrx.applyMvRxArguments
-import com.ralmetra.android.mvrx.handleAsync
+import com.ralmetra.android.mvrx.doOn
 import com.ralmetra.android.navigator.app.Fragments
 import com.ralmetra.android.navigator.view.SecurityQuestionConfigView
 import com.ralmetra.android.rx.addToCustomDisposable
@@ -143,8 +143,8 @@ class UpdateSecurityQuestionsFragment : MvRxFragment(R.layout.fragment_update_se
         viewModel.onEach(UpdateSecurityQuestionsViewModel.State::loadingStatus, UniqueOnly(TAG)) {
             withState(viewModel) { state ->
                 val loadingStatus = state.loadingStatus
-                handleAsync<Unit>(loadingStatus) {
-                    loading {
+                loadingStatus.doOn {
+                    loading = {
                         binding.loadingIndicator.show()
                         binding.containerContent.hide()
                         binding.containerError.hide()
@@ -153,7 +153,7 @@ class UpdateSecurityQuestionsFragment : MvRxFragment(R.layout.fragment_update_se
                         clearDisplay()
                     }
 
-                    success {
+                    success = {
                         binding.loadingIndicator.hide()
                         binding.containerContent.show()
                         binding.containerError.hide()
@@ -162,7 +162,7 @@ class UpdateSecurityQuestionsFragment : MvRxFragment(R.layout.fragment_update_se
                         setupDisplay(state.configurations)
                     }
 
-                    failure {
+                    failure = {
                         binding.loadingIndicator.hide()
                         binding.containerContent.hide()
                         binding.containerError.show()
@@ -260,7 +260,7 @@ class UpdateSecurityQuestionsFragment : MvRxFragment(R.layout.fragment_update_se
             removeTextWatcher(currentPasswordWatcher)
             // Clearing the input happens after the watcher is removed, so the reset does not feed
             // an empty password back to the view model.
-            inputText = null
+            inputText.clear()
             errorText = null
         }
 
@@ -296,6 +296,7 @@ class UpdateSecurityQuestionsFragment : MvRxFragment(R.layout.fragment_update_se
                 // no display.
                 Fragments.displayErrorFor(this, errorEvent)
             }
+            else -> Unit
         }
     }
 

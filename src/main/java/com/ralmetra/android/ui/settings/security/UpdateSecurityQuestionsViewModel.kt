@@ -36,12 +36,12 @@ import dagger.assisted.AssistedInject
 class UpdateSecurityQuestionsViewModel
 @AssistedInject
 constructor(
-    @Assisted initialState: State,
+    @Assisted initialState: UpdateSecurityQuestionsViewModel.State,
     private val apiManager: ApiManager,
     private val sessionManager: SessionManager
-) : MvRxViewModel<State>(initialState) {
+) : MvRxViewModel<UpdateSecurityQuestionsViewModel.State>(initialState) {
 
-    companion object : DaggerMvRxViewModelFactory<UpdateSecurityQuestionsViewModel, State>(
+    companion object : DaggerMvRxViewModelFactory<UpdateSecurityQuestionsViewModel, UpdateSecurityQuestionsViewModel.State>(
         UpdateSecurityQuestionsViewModel::class.java
     )
 
@@ -116,7 +116,7 @@ constructor(
             val request = buildUpdateRequest(state)
             // The Loading branch sets isSubmitting, which makes canSubmitAnswers false and blocks
             // a second submit until this one finishes.
-            execute(apiManager.updatePasswordQuestions(request).preventUIFlash()) { async ->
+            apiManager.updatePasswordQuestions(request).preventUIFlash().execute { async ->
                 when (async) {
                     is Uninitialized -> this
 
@@ -168,7 +168,7 @@ constructor(
 
         // Only the first load shows loading immediately; reloads go through preventUIFlash so a
         // quick response doesn't flicker the existing screen.
-        execute(if (isInitial) fetchSecurityQuestions else fetchSecurityQuestions.preventUIFlash()) { configurationsAsync ->
+        (if (isInitial) fetchSecurityQuestions else fetchSecurityQuestions.preventUIFlash()).execute { configurationsAsync ->
             // Loading and failures start over from a fresh state, keeping only the trigger name
             val resetState = State(updateTriggerName, configurationsAsync.typedAsUnit())
             when (configurationsAsync) {
@@ -188,15 +188,15 @@ constructor(
     private fun buildUpdateRequest(state: State): UpdateSecurityQuestionsRequest {
         return UpdateSecurityQuestionsRequest(
             userId = sessionManager.userProfile?.userGuid ?: "",
-            currentPassword = state.currentPassword,
-            securityQuestionAnswers = state.configurations.map {
+            password = state.currentPassword,
+            answers = state.configurations.map {
                 // Answers are sent in the same order as the configurations list.
                 UpdateSecurityQuestionsRequest.QuestionAndAnswer(
                     questionId = it.answer.questionId,
-                    answerText = it.answer.answerAsString()
+                    answer = it.answer.answerAsString()
                 )
             },
-            triggeredBy = state.updateTriggerName
+            triggerName = state.updateTriggerName
         )
     }
 }

@@ -54,7 +54,7 @@ class LoginMethodFragment : LegacyBaseFragment() {
 
         // Built before any listener is set, so the web view and the setup screen both receive this
         // link.
-        howItWorksLink = loginMethodViewModel.getHowItWorksUrl(environment.getWebUrl())
+        howItWorksLink = loginMethodViewModel.getHowItWorksUrl(environment.webUrl)
 
         view.findViewById<AppCompatImageView>(R.id.backPressBtn).setOnClickListener {
             requireActivity().onBackPressed()

@@ -32,7 +32,7 @@ data class BankFlowUiState(
     val currentWorkflowStepIndex: Int = 0,
     val fieldValidations: Map<String, FieldValidation> = emptyMap(),
     val currentPageIndex: Int = 0,
-    val fieldValues: Map<String, Any> = emptyMap(),
+    val fieldValues: Map<String, Any?> = emptyMap(),
     val reviewSections: List<BankFlowReviewSection> = emptyList(),
     val validationErrors: Map<String, String> = emptyMap(),
     val isLoading: Boolean = false,

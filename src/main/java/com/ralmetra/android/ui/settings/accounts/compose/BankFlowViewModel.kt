@@ -583,7 +583,7 @@ class BankFlowViewModel(
         val pageFields = currentStep.fieldsFor(currentPage)
         val validationErrors = BankFlowValidator.validateFields(
             fields = pageFields,
-            validationByFieldName = state.fieldValidations,
+            fieldValidations = state.fieldValidations,
             fieldValues = state.fieldValues
         )
         if (validationErrors.isNotEmpty()) {
@@ -630,7 +630,7 @@ class BankFlowViewModel(
             val page = pages.firstOrNull { it.id == step.pageId }
             BankFlowValidator.validateFields(
                 fields = step.fieldsFor(page),
-                validationByFieldName = state.fieldValidations,
+                fieldValidations = state.fieldValidations,
                 fieldValues = state.fieldValues
             ).entries
         }.associate { it.key to it.value }
@@ -647,8 +647,8 @@ class BankFlowViewModel(
         val firstInvalidFieldId = validationErrors.keys.firstOrNull() ?: return false
         val step = BankWorkflowStep.findByFieldId(
             fieldId = firstInvalidFieldId,
-            pages = state.workflow?.pages ?: emptyList(),
-            workflowSteps = state.workflowSteps
+            workflowPages = state.workflow?.pages ?: emptyList(),
+            steps = state.workflowSteps
         ) ?: return false
 
         val stepIndex = state.workflowSteps.indexOfFirst { it.routeId == step.routeId }
@@ -688,7 +688,12 @@ class BankFlowViewModel(
             } else {
                 repository.fetchBankAccounts()
                     .distinctUntilChanged()
-                    .collect(::handleBankAccountsLoaded)
+                    .collect { result ->
+                        when (result) {
+                            is Result.Success -> handleBankAccountsLoaded(result.data)
+                            is Result.Failure -> onFailure(result)
+                        }
+                    }
             }
         }
     }
@@ -722,7 +727,7 @@ class BankFlowViewModel(
             it.copy(
                 moreInfoDialog = BankFlowMoreInfoDialogState(
                     title = moreInfo.title,
-                    message = moreInfo.message,
+                    description = moreInfo.message,
                     confirmText = confirmText,
                     destination = destination,
                     bankAccount = bankAccount
@@ -745,7 +750,7 @@ class BankFlowViewModel(
                     )
                     it.copy(
                         currentRoute = if (routeToCorridor) BankFlowRoute.CorridorSelection else it.currentRoute,
-                        countries = rawCountries,
+                        displayCountries = rawCountries,
                         availableCountries = availableCountries,
                         recentCountryIds = recentCountryIds,
                         countryIsoByOptionValue = countryIsoByOptionValue(),
@@ -943,7 +948,7 @@ class BankFlowViewModel(
             // Only EDIT updates by allocationId; every other mode, including LIST, creates a new
             // account.
             when (val result = when (state.mode) {
-                BankFlowMode.EDIT -> repository.updateBank(bankAccount.allocationId, body)
+                BankFlowMode.EDIT -> repository.updateBank(bankAccount.allocationId.toLong(), body)
                 else -> repository.createBank(body)
             }) {
                 is Result.Success -> _uiState.update {
@@ -971,7 +976,7 @@ class BankFlowViewModel(
                 isLoading = false,
                 isRefreshing = false,
                 isSaving = if (isSaving) false else it.isSaving,
-                errorMessage = failure.extractErrorMessage().ifBlank { "Something went wrong." }
+                errorMessage = failure.extractErrorMessage(null).ifBlank { "Something went wrong." }
             )
         }
     }
@@ -1147,11 +1152,11 @@ class BankFlowViewModel(
 
     private fun BankWorkflowResult.applyWorkflowOptionFallbacks(isEditMode: Boolean): BankWorkflowResult {
         val natureOfRelationshipOptions = listOf(
-            BankWorkflowOption(label = "Child", value = "1", selected = false),
-            BankWorkflowOption(label = "Other Dependent", value = "2", selected = false),
-            BankWorkflowOption(label = "Parent", value = "3", selected = false),
-            BankWorkflowOption(label = "Self", value = "4", selected = false),
-            BankWorkflowOption(label = "Spouse", value = "5", selected = false)
+            BankWorkflowOption(label = "Child", value = "1"),
+            BankWorkflowOption(label = "Other Dependent", value = "2"),
+            BankWorkflowOption(label = "Parent", value = "3"),
+            BankWorkflowOption(label = "Self", value = "4"),
+            BankWorkflowOption(label = "Spouse", value = "5")
         )
 
         val countryOptions = sessionManager.countries.values
@@ -1159,8 +1164,7 @@ class BankFlowViewModel(
             .map { country ->
                 BankWorkflowOption(
                     label = country.name,
-                    value = country.id.toString(),
-                    selected = false
+                    value = country.id.toString()
                 )
             }
 
@@ -1169,7 +1173,7 @@ class BankFlowViewModel(
         if (countryOptions.isEmpty()) return this
 
         val beneficiaryCountryOptions = buildList {
-            add(BankWorkflowOption(label = "--Select--", value = null, selected = false))
+            add(BankWorkflowOption(label = "--Select--", value = null))
             addAll(countryOptions)
         }
 

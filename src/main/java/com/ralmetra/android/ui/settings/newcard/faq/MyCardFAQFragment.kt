@@ -67,7 +67,7 @@ class MyCardFAQFragment : LegacyBaseFragment() {
             // so setContent is called again with the latest state after the screen comes back to
             // the foreground.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                faqViewModel.uiDetail.collectLatest { uiState ->
+                faqViewModel.getUiDetail().collectLatest { uiState ->
                     setContent(uiState)
                 }
             }
@@ -76,7 +76,7 @@ class MyCardFAQFragment : LegacyBaseFragment() {
     // endregion
 
     // region Class Methods
-    private fun setContent(uiState: MyCardFAQViewModel.UiState) {
+    private fun setContent(uiState: MyCardFAQViewModel.UiState?) {
         // Launched in the fragment's scope, not the view's; binding is read with ?. because the
         // view may already be destroyed and binding set to null.
         lifecycleScope.launch {

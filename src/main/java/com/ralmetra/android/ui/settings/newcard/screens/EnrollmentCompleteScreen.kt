@@ -108,7 +108,7 @@ fun EnrollmentCompleteScreen() {
         // bottom edge. Its width is the Box width minus 32dp.
         PrimaryButtonWithIcon(
             onClick = { },
-            label = stringResource(R.string.login),
+            text = stringResource(R.string.login),
             modifier = Modifier
                 .align(Alignment.BottomCenter)
                 .padding(bottom = 24.dp)

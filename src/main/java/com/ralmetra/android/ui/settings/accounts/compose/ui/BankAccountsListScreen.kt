@@ -117,8 +117,8 @@ fun BankAccountsListScreen(
                     dialogTitle = dialog.title,
                     dialogDescription = dialog.description,
                     onConfirmRequest = { onConfirmMoreInfoDialog(dialog) },
-                    confirmText = dialog.dismissText ?: stringResource(id = R.string.ok),
-                    dismissText = dialog.confirmText
+                    confirmText = dialog.confirmText,
+                    dismissText = dialog.dismissText ?: stringResource(id = R.string.ok)
                 )
             }
             // isRefreshing drives only the pull indicator; the centered spinner below is

@@ -22,7 +22,7 @@ fun BeneficiaryWorkflowScreen(
     recentCountryIds: List<Int>,
     countryIsoByOptionValue: Map<String, String>,
     fieldValidations: Map<String, FieldValidation>,
-    validationErrors: Map<String, String?>,
+    validationErrors: Map<String, String>,
     errorMessage: String?,
     onFieldValueChanged: (fieldIdentifier: String, value: Any?) -> Unit,
     onBackPressed: () -> Unit,

@@ -48,8 +48,8 @@ private fun IntermediaryBankWorkflowScreenPreview() {
     // The preview wraps the screen in NavigatorTheme so it renders with the app's theme.
     NavigatorTheme {
         IntermediaryBankWorkflowScreen(
-            page = RecipientBankDetailsLayout.countries.getValue("US").pages[0],
-            section = RecipientBankDetailsLayout.countries.getValue("US").pages[0].sections[2],
+            page = null,
+            section = null,
             fieldValues = emptyMap(),
             recentCountryIds = emptyList(),
             countryIsoByOptionValue = emptyMap(),

@@ -11,6 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.ralmetra.android.R
@@ -56,7 +57,7 @@ fun UnableToEditPlaceholderScreen(
 /**
  * Preview only, with no-op callbacks, so taps in the preview do nothing.
  */
-@PreviewCalvovio
+@Preview
 @Composable
 private fun UnableToEditPlaceholderScreenPreview() {
     NavigatorTheme {

@@ -24,6 +24,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.DropdownMenu
 import androidx.compose.material.TextField
 import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuBox
 import androidx.compose.material3.ExposedDropdownMenuDefaults
 import androidx.compose.material3.HorizontalDivider
@@ -406,6 +407,7 @@ private fun showInvoiceDatePicker(
     datePickerDialog.show()
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun WorkflowDropdownField(
     field: BankWorkflowField,

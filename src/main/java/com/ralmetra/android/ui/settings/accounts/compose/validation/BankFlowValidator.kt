@@ -11,7 +11,7 @@ object BankFlowValidator {
     fun validatePage(
         page: BankWorkflowPage,
         fieldValidations: Map<String, FieldValidation>,
-        fieldValues: Map<String, Any>,
+        fieldValues: Map<String, Any?>,
     ): Map<String, String> {
         // Errors are keyed by field id. A repeated id across sections keeps the last error.
         return page.sections
@@ -33,7 +33,7 @@ object BankFlowValidator {
     fun validateFields(
         fields: List<BankWorkflowField>,
         fieldValidations: Map<String, FieldValidation>,
-        fieldValues: Map<String, Any>,
+        fieldValues: Map<String, Any?>,
     ): Map<String, String> = fields.mapNotNull { field ->
         if (field.isReadOnly) return@mapNotNull null
         val validation = fieldValidations[field.serviceProviderFieldId] ?: return@mapNotNull null
