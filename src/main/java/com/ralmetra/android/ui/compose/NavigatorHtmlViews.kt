@@ -1,5 +1,6 @@
 package com.ralmetra.android.ui.compose
 
+import androidx.annotation.DrawableRes
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -20,6 +21,8 @@ import androidx.compose.ui.text.fromHtml
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.ralmetra.android.R
+import com.ralmetra.android.models.DirectiveItem
+import com.ralmetra.android.utilities.formatDirectives
 
 /**
  * Text the backend sends as HTML, shown with its markup (bold, links, lists) applied.
@@ -36,6 +39,15 @@ fun DynamicHtmlTextView(content: String?, modifier: Modifier = Modifier, fontSiz
         style = Body_SM_Regular.copy(fontSize = fontSize.sp),
         modifier = modifier
     )
+}
+
+/**
+ * A backend message whose `{directiveType}` tokens are replaced by their directive texts (bold,
+ * underlined), shown as HTML.
+ */
+@Composable
+fun MessageWithDirectives(directives: List<DirectiveItem>, text: String, modifier: Modifier = Modifier) {
+    HTMLTextView(text = formatDirectives(text, directives), modifier = modifier)
 }
 
 /**
@@ -114,6 +126,30 @@ fun NavigatorBannerWithIconStyling(
                     .size(20.dp)
                     .clickable { visible.value = false }
             )
+        }
+    }
+}
+
+/**
+ * A notice box: the [icon] (the info icon unless given), a bold [title] and the [body] text (HTML).
+ */
+@Composable
+fun NavigatorBannerWithIconStylingOriginal(
+    modifier: Modifier = Modifier,
+    title: String,
+    body: String,
+    @DrawableRes icon: Int = R.drawable.ic_alert_circle,
+) {
+    Row(modifier = modifier.padding(8.dp), verticalAlignment = Alignment.Top) {
+        Image(
+            painter = painterResource(icon),
+            contentDescription = null,
+            modifier = Modifier.size(20.dp)
+        )
+        Spacer(modifier = Modifier.width(8.dp))
+        Column(modifier = Modifier.weight(1f)) {
+            Text(text = title, style = Body_SM_Bold)
+            Text(text = AnnotatedString.fromHtml(body), style = Body_SM_Regular)
         }
     }
 }

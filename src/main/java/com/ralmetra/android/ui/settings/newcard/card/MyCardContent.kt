@@ -66,6 +66,7 @@ import com.ralmetra.android.ui.compose.SharkGrey
 import com.ralmetra.android.ui.compose.SkyGrey
 import com.ralmetra.android.ui.compose.IceBergGrey
 import com.ralmetra.android.ui.compose.White
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import kotlinx.coroutines.delay
 
@@ -120,6 +121,7 @@ fun UiStateContainer(
     }
 }
 
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun MyCardContent(
     state: MyCardComposeViewModel.UiState.SuccessState,
@@ -329,15 +331,15 @@ fun MyCardContent(
                     buttons?.forEach { button ->
                         PrimaryButtonWithIcon(
                             text = button.text,
-                            buttonModifier = Modifier
+                            modifier = Modifier
                                 .width(148.dp)
                                 .height(40.dp),
-                            icon = if (button.id.contains(
+                            iconRes = if (button.id.contains(
                                     "CARD_DETAILS",
                                     ignoreCase = true
                                 )
                             ) R.drawable.ic_eye else if (state.cardLockStatus == "unlocked") R.drawable.ic_lock_white else R.drawable.ic_unlock_white,
-                            buttonClick = {
+                            onClick = {
                                 if (button.directiveType.contains(
                                         "Modal",
                                         ignoreCase = true
@@ -363,84 +365,23 @@ fun MyCardContent(
 
         }
 
-        // Items are drawn by their style string; unknown styles draw nothing.
         state.mainPageContent?.menuItems?.let { menuItems ->
             items(menuItems) { item ->
-                when (item.style) {
-                    "CARD" -> {
-                        val mainTitle = item.title
-                        val secondaryTitle = item.secondaryTitle
-                        val icon = item.icon
-                        val startDate = item.startDate
-                        val finalDate = item.finalDate
-                        val cardImg = item.cardImageData?.cardImageUrl ?: ""
-                        val cardLocked = item.cardImageData?.isLocked == true
-
-                        CardItem(
-                            mainTitle = mainTitle,
-                            secondaryTitle = secondaryTitle,
-                            icon = icon,
-                            startDate = startDate,
-                            finalDate = finalDate,
-                            cardImageUrl = cardImg,
-                            cardLocked = cardLocked,
-                        ) {
-                            // Tapping a card item only shows the locked-card alert, whatever the
-                            // item's lock state.
-                            showLockedAlert.value = true
-                        }
-                    }
-                    "CARD_ACTIVATION" -> {
-                        CardActivationItem(
-                            item = CardActivationItem(
-                                title = item.title,
-                                description = item.description ?: "",
-                                icon = item.icon,
-                                actionIcon = item.actionIcon ?: "",
-                                availableInDays = item.availableInDays?.toLong() ?: 0L,
-                                orderedDate = item.orderedDate,
-                                shippedDate = item.shippedDate
-                            ),
-                            mainAction = {
-                                onItemClick(
-                                    item.directiveType,
-                                    state.mainPageContent?.cardId?.toString() ?: ""
-                                )
+                Text(
+                    text = item.text,
+                    style = Body_SM_Bold,
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .clickable {
+                            // "Modal" items open the locked-by-support dialog instead of navigating
+                            if (item.directiveType == "Modal") {
+                                showLockedAlert.value = true
+                            } else {
+                                onItemClick(item.directiveType, state.mainPageContent?.activationCardId?.toString().orEmpty())
                             }
-                        )
-                    }
-                    "MENU_ITEM" -> {
-                        MenuItem(
-                            text = item.title,
-                            description = item.description,
-                            imageIcon = item.icon,
-                            chevronIcon = item.chevron ?: "CHEVRON",
-                            tintIcon = item.tintIcon,
-                            background = item.background ?: "#FFFFFF",
-                            cardID = item.cardId,
-                            buttonClick = {
-                                onItemClick(
-                                    item.directiveType,
-                                    state.mainPageContent?.cardId?.toString() ?: ""
-                                )
-                            },
-                        )
-                    }
-                    "TITLE" -> {
-                        Title(
-                            title = item.title,
-                            style = item.titleStyle ?: "NORMAL",
-                            alignment = item.alignment ?: "LEFT",
-                            color = item.color ?: "DARK_GREY"
-                        )
-                    }
-                    "SPACER" -> {
-                        // Worked example: a margin of 8 gives a 12dp spacer, and with no margin it
-                        // is 16dp.
-                        Spacer(modifier = Modifier.size(item.margin?.plus(4)?.dp ?: 16.dp))
-                    }
-                    else -> Unit
-                }
+                        }
+                        .padding(16.dp)
+                )
             }
         }
 
