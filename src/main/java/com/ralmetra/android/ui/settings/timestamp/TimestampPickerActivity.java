@@ -30,7 +30,7 @@ public class TimestampPickerActivity extends LegacyBaseAuthenticatedActivity {
         ActivityTimestampPickerBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_timestamp_picker);
         binding.setViewModel(viewModel);
 
-        Toolbar toolbar = findViewById(R.IdResources.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.timestamp);
         setSupportActionBar(toolbar);
         // getSupportActionBar is non-null here only because setSupportActionBar ran on the line
