@@ -458,4 +458,14 @@ public class BR {
    * Last id is 215, giving 216 slots counting the wildcard zero.
    */
   public static final int zipError = 215;
+
+  /**
+   * Ids notified by BankTransferDetailsViewModel that no layout observes; they follow the last
+   * alphabetical id so no existing binding's id shifts.
+   */
+  public static final int exceedBalanceLimit = 216;
+
+  public static final int invalidAmount = 217;
+
+  public static final int reasonFieldEnabled = 218;
 }

@@ -32,5 +32,5 @@ data class ProviderWorkFlowSectionItemFieldItem(
     var hasValidationErrors: Boolean = false,
     var visibleIfOptionSelected: Boolean = false,
     var displayValue: String = "",
-    val clientSideValidationError: List<String> = arrayListOf()
+    val clientSideValidationError: MutableList<String> = arrayListOf()
 )

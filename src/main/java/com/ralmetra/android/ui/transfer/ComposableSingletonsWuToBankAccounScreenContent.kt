@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import com.ralmetra.android.R
-import com.ralmetra.android.ui.compose.NavigatorBannerNoHeader
+import com.ralmetra.android.ui.compose.NavigatorBannerNoHtml
 import com.ralmetra.android.ui.compose.OceanBlue
 import com.ralmetra.android.ui.compose.RowWithIconColumn
 import com.ralmetra.android.ui.compose.Body_SM_Bold
@@ -25,8 +25,8 @@ internal object `ComposableSingletons$WuToBankAccounScreenContentKt`
     // the blank line, so it renders indented by one space.
     internal val `lambda$-723920754`: @Composable() LazyItemScope.() -> Unit =
         {
-            NavigatorBannerNoHeader(
-                description =
+            NavigatorBannerNoHtml(
+                text =
                     "Choose from the options below to find out which " +
                         "transfer option is best for you. \n" +
                         " \n" +
@@ -56,9 +56,10 @@ internal object `ComposableSingletons$WuToBankAccounScreenContentKt`
     internal val `lambda$-861653930`: @Composable() LazyItemScope.() -> Unit =
         {
             RowWithIconColumn(
-                fieldInput = "Send OnDemand",
-                fieldPlaceYinYangHint = R.drawable.ic_bw_chip_mark,
-                onAction = { _ -> }
+                iconDrawable = R.drawable.ic_bw_chip_mark,
+                title = "Send OnDemand",
+                subTitle = "",
+                onClick = {}
             )
         }
 
@@ -67,9 +68,10 @@ internal object `ComposableSingletons$WuToBankAccounScreenContentKt`
     internal val `lambda$-611552651`: @Composable() LazyItemScope.() -> Unit =
         {
             RowWithIconColumn(
-                fieldInput = "Send with Western Union",
-                fieldPlaceYinYangHint = R.drawable.ge,
-                onAction = { _ -> }
+                iconDrawable = R.drawable.ge,
+                title = "Send with Western Union",
+                subTitle = "",
+                onClick = {}
             )
         }
 }

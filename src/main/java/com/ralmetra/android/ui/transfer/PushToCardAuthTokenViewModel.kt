@@ -68,7 +68,7 @@ class PushToCardAuthTokenViewModel(
                         _bufferData.emit(
                             (_bufferData.value ?: RRBufferData()).copy(
                                 aliasData = _bufferData.value?.aliasData ?: alias,
-                                isEnabled = true
+                                delayer = true
                             )
                         )
                     } else if (it > 5) {

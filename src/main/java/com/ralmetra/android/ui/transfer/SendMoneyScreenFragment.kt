@@ -100,7 +100,7 @@ class SendMoneyScreenFragment : LegacyBaseFragment() {
     override fun onResume() {
         super.onResume()
         // Rebuilt on every resume, so a change of the card (locked, direct pay) shows on return.
-        val transferMethods = sessionManager.transferMethods
+        val transferMethods = sessionManager.getTransferMethods()
         binding?.sendMoneyScreenComposeView?.apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {

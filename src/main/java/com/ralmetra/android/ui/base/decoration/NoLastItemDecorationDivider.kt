@@ -13,10 +13,17 @@ import androidx.recyclerview.widget.RecyclerView
  */
 class NoLastItemDecorationDivider(context: Context, private val orientation: Int) : RecyclerView.ItemDecoration() {
 
-    private val divider: Drawable? = context.obtainStyledAttributes(intArrayOf(android.R.attr.listDivider)).run {
+    private var divider: Drawable? = context.obtainStyledAttributes(intArrayOf(android.R.attr.listDivider)).run {
         val drawable = getDrawable(0)
         recycle()
         drawable
+    }
+
+    /**
+     * Replaces the theme's divider, as DividerItemDecoration.setDrawable does.
+     */
+    fun setDrawable(drawable: Drawable) {
+        divider = drawable
     }
 
     private fun isLast(view: View, parent: RecyclerView): Boolean {

@@ -79,9 +79,9 @@ class BankTransferDetailsFragment : LegacyBaseFragment(), TransferContract.View 
 				if (s.toString() == "." || s.toString() == " ") {
 					// A lone separator is not a number yet; leave the amount unchanged.
 				} else if (s.toString() == "") {
-					this@BankTransferDetailsFragment.bankTransferDetailsViewModel.setAmount(0.0)
+					this@BankTransferDetailsFragment.bankTransferDetailsViewModel.amount = 0.0
 				} else {
-					this@BankTransferDetailsFragment.bankTransferDetailsViewModel.setAmount(s.toString().toDouble())
+					this@BankTransferDetailsFragment.bankTransferDetailsViewModel.amount = s.toString().toDouble()
 				}
 			}
 
@@ -110,14 +110,13 @@ class BankTransferDetailsFragment : LegacyBaseFragment(), TransferContract.View 
 
 	fun showErrorMessageFor(error: Error) {
 		// A null message shows an empty banner.
-		this.bankTransferDetailsViewModel.setErrorBannerMessage(error.message ?: "")
+		this.bankTransferDetailsViewModel.errorBannerMessage = error.message ?: ""
 	}
 
 	private fun bind() {
 		// The subscription goes into subscriptions so it can be disposed together with the
 		// fragment's others.
-		addToCustomDisposable(
-			bankTransferDetailsViewModel.onActionTriggered
+		bankTransferDetailsViewModel.onActionTriggered
 				.subscribe {
 					when (it) {
 						is BankTransferDetailsViewModel.Action.TransferDetailsSubmitted -> {
@@ -145,8 +144,7 @@ class BankTransferDetailsFragment : LegacyBaseFragment(), TransferContract.View 
 							this@BankTransferDetailsFragment.requireFragmentManager().popBackStack()
 						}
 					}
-				}, subscriptions
-		)
+				}.addToCustomDisposable(subscriptions)
 	}
 
 	interface IBankTransferDetailsListener {

@@ -188,11 +188,11 @@ class BankTransferDetailsViewModel @Inject constructor(
             bankTransfer.account.allocationId
         )
         .subscribeToResult(
-            success = {
+            onSuccess = {
                 isLoading = false
                 onRatesFetched(it)
             },
-            error = {
+            onFailure = {
                 isLoading = false
                 handleRatesFetchError(it)
             }

@@ -125,8 +125,8 @@ class BankTransferFragment : LegacyBaseFragment(), TransferContract.View {
                 // session; its click callback is intentionally empty here.
                 FeatureFlagBannerHelper.setUpBanner(
                     banner = vikingUsersBanner.root,
-                    isFeatureEnabled = sessionManager.isFeatureEnabled("viking-odt-banner"),
-                    sendIdsToEc = false
+                    crewLinkEnabled = sessionManager.isFeatureEnabled("viking-odt-banner"),
+                    hasClickAction = false
                 ) { }
             }
         }

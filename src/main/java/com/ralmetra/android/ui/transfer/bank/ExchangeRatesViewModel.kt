@@ -103,15 +103,15 @@ class ExchangeRatesViewModel @Inject constructor(
                 currency,
                 bankTransfer.account.destinationCurrency!!,
                 bankTransfer.account.allocationId
-            ).subscribeToResult(success = {
+            ).subscribeToResult(onSuccess = {
                 isLoadingData = false
                 exchangeRates = it
                 captureExchangeRateTimestamp()
                 updateExchangeRates()
-            }, failure = {
+            }, onFailure = {
                 isLoadingData = false
                 handleTransferError(it)
-            }).addToCustomDisposable(getDisposables())
+            }).addToCustomDisposable(disposables)
         } catch (e: Exception) {
             Log.e(
                 "error",
@@ -119,7 +119,7 @@ class ExchangeRatesViewModel @Inject constructor(
             )
             // Clearing disposables also cancels any other subscription registered on the same
             // container, not only this request.
-            getDisposables().clear()
+            disposables.clear()
         }
     }
 
@@ -133,9 +133,9 @@ class ExchangeRatesViewModel @Inject constructor(
             try {
                 // This subscription is not added to the disposables, so clearDisposable does not
                 // cancel an in-flight transfer.
-                apiManager.bankTransfer(bankTransfer).subscribeToResult(success = {
+                apiManager.bankTransfer(bankTransfer).subscribeToResult(onSuccess = {
                     onTransferSuccess(it)
-                }, failure = {
+                }, onFailure = {
                     handleTransferError(it)
                 })
             } catch (e: Exception) {
@@ -143,7 +143,7 @@ class ExchangeRatesViewModel @Inject constructor(
                     "error",
                     "Exception occurred in ExchangeViewModel makeTransfer() $e "
                 )
-                getDisposables().clear()
+                disposables.clear()
             }
         }
     }
@@ -259,7 +259,7 @@ class ExchangeRatesViewModel @Inject constructor(
                 "error",
                 errorMessage
             )
-            getDisposables().clear()
+            disposables.clear()
         }
     }
 
@@ -359,7 +359,7 @@ class ExchangeRatesViewModel @Inject constructor(
      */
     fun clearDisposable() {
         isLoadingData = false
-        getDisposables().clear()
+        disposables.clear()
     }
 
     sealed class Action {

@@ -296,7 +296,7 @@ class CashPickUpConfirmReviewFragment : LegacyBaseFragment() {
             .setOnCheckedChangeListener { buttonView, isChecked ->
                 termsAndConditionAccepted = isChecked
                 // Logged on every change, including unchecking, not just on acceptance.
-                firebaseAnalyticsUtil.getFirebaseAnalytics()
+                firebaseAnalyticsUtil.firebaseAnalytics
                     .logEvent("cash_pickup_terms_accepted", null)
             }
 
@@ -329,7 +329,7 @@ class CashPickUpConfirmReviewFragment : LegacyBaseFragment() {
             // A non-empty serviceType marks the account flow, so only that flow logs this event
             // here.
             if(!cashPickupActivity!!.serviceType.isNullOrEmpty()){
-                firebaseAnalyticsUtil.getFirebaseAnalytics()
+                firebaseAnalyticsUtil.firebaseAnalytics
                     .logEvent("wutoaccount_review_confirm_completed", null)
             }
         }
@@ -454,15 +454,15 @@ class CashPickUpConfirmReviewFragment : LegacyBaseFragment() {
                     // The order is kept here: the receipt flag and commit result are set on the
                     // activity before goToReceiptPage.
                     cashPickupActivity!!.addSuccessScreen()
-                    cashPickupActivity!!.isAWuReceipt = action.isAReceipt()
-                    cashPickupActivity!!.setCommitTransactionResult(action.response)
+                    cashPickupActivity!!.isAWuReceipt = action.isAReceipt
+                    cashPickupActivity!!.commitTransactionResult = action.response
                     // An empty serviceType is the cash pickup path, which logs with the activity's
                     // bundle. Any other value logs the account receipt event.
                     if(cashPickupActivity!!.serviceType.isNullOrEmpty()){
-                        cashPickupActivity!!.firebaseAnalyticsUtil.getFirebaseAnalytics()
+                        cashPickupActivity!!.firebaseAnalyticsUtil.firebaseAnalytics
                             .logEvent("cash_pickup_submitted", cashPickupActivity!!.bundleForFirebase)
                     } else{
-                        cashPickupActivity!!.firebaseAnalyticsUtil.getFirebaseAnalytics()
+                        cashPickupActivity!!.firebaseAnalyticsUtil.firebaseAnalytics
                             .logEvent("wutoaccount_receipt_viewed", null)
                     }
 
@@ -479,8 +479,8 @@ class CashPickUpConfirmReviewFragment : LegacyBaseFragment() {
 
                 is CashPickUpConfirmReviewViewModel.Action.GenericError -> {
                     // Update error
-                    val errorMessage: Result.Failure =
-                        action.errorMessage as Result.Failure
+                    val errorMessage: Result.Failure<*> =
+                        action.errorMessage as Result.Failure<*>
                     Snackbar.make(
                         containerHolder,
                         errorMessage.extractErrorMessage(requireContext()),
@@ -492,7 +492,7 @@ class CashPickUpConfirmReviewFragment : LegacyBaseFragment() {
                     // Only this error path hides the loading group itself. GenericError leaves it
                     // to HideLoading.
                     loadingGroup.visibility = View.GONE
-                    val errorMessage: Result.Failure =
+                    val errorMessage: Result.Failure<*> =
                         action.errorMessage
 
                     Snackbar.make(

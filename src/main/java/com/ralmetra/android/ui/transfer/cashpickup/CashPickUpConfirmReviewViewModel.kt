@@ -46,7 +46,7 @@ class CashPickUpConfirmReviewViewModel(
         ).apply {
             // The transfer is only committed after the PIN check succeeds; Loading is emitted
             // first so the screen blocks during the call.
-            setOnPinCheckSucceeded {
+            onPinCheckSucceeded = {
                 onActionTriggered.onNext(Action.Loading)
                 submitTransaction(quoteId, serviceType)
             }

@@ -154,7 +154,7 @@ class CashPickUpCountryAmountRevisedFragment :
 
             // Each dropdown starts on the placeholder option with an empty value until the user
             // picks an entry.
-            countryDropDown.setSelectedOption(Option(DEFAULT_SELECT, ""))
+            countryDropDown.selectedOption = Option(DEFAULT_SELECT, "")
             countryDropDown.setOnClickListener {
                 // With no countries loaded, a tap asks for the list again instead of opening an
                 // empty dialog.
@@ -170,7 +170,7 @@ class CashPickUpCountryAmountRevisedFragment :
                 }
             }
 
-            stateDropDown.setSelectedOption(Option(DEFAULT_SELECT, ""))
+            stateDropDown.selectedOption = Option(DEFAULT_SELECT, "")
             stateDropDown.setOnClickListener {
                 if (stateProvinceList.isNotEmpty()) {
                     expandRecyclerViewAlert(
@@ -182,7 +182,7 @@ class CashPickUpCountryAmountRevisedFragment :
                 }
             }
 
-            cityDropDown.setSelectedOption(Option(DEFAULT_SELECT, ""))
+            cityDropDown.selectedOption = Option(DEFAULT_SELECT, "")
             cityDropDown.setOnClickListener {
                 if (cityList.isNotEmpty()) {
                     expandRecyclerViewAlert(
@@ -366,13 +366,13 @@ class CashPickUpCountryAmountRevisedFragment :
                             // Only this error variant is cast to Result.Failure before its message
                             // is extracted.
                             handleErrorState(
-                                extractErrorMessage(it.errorMessage as Result.Failure, requireContext())
+                                (it.errorMessage as Result.Failure<*>).extractErrorMessage(requireContext())
                             )
                         }
 
                         is CashPickUpCountryAmountRevisedViewModel.Action.ErrorMessageStateCity -> {
                             handleErrorState(
-                                extractErrorMessage(it.errorMessage, requireContext())
+                                it.errorMessage.extractErrorMessage(requireContext())
                             )
                         }
 
@@ -381,13 +381,13 @@ class CashPickUpCountryAmountRevisedFragment :
                             // snackbar, so the user can change the amount and try again.
                             ratesNotAvailableText.isVisible = true
                             loadingGroup.isVisible = false
-                            val errorMsg = extractErrorMessage(it.errorMessage, requireContext())
+                            val errorMsg = it.errorMessage.extractErrorMessage(requireContext())
                             ratesNotAvailableText.text = errorMsg
                         }
 
                         is CashPickUpCountryAmountRevisedViewModel.Action.ErrorMessageThird -> {
                             handleErrorState(
-                                extractErrorMessage(it.errorMessage, requireContext())
+                                it.errorMessage.extractErrorMessage(requireContext())
                             )
                         }
 
@@ -577,12 +577,12 @@ class CashPickUpCountryAmountRevisedFragment :
         binding.apply {
             if (type == "state") {
                 selectedState = CalvovioField.Option(label, value)
-                stateDropDown.setSelectedOption(Option(label, value))
+                stateDropDown.selectedOption = Option(label, value)
                 selectedCountry?.let {
                     when {
                         it.requiresProvince && it.requiresCity -> {
                             cityDropDown.isVisible = true
-                            cityDropDown.setSelectedOption(Option(DEFAULT_SELECT, ""))
+                            cityDropDown.selectedOption = Option(DEFAULT_SELECT, "")
                             cashPickupViewModel.getCities(selectedCountry?.iso ?: "", value)
                             dropDownValidation = false
                         }
@@ -595,7 +595,7 @@ class CashPickUpCountryAmountRevisedFragment :
                 }
             } else if (type == "city") {
                 selectedCity = CalvovioField.Option(label, value)
-                cityDropDown.setSelectedOption(Option(label, value))
+                cityDropDown.selectedOption = Option(label, value)
                 dropDownValidation = true
             }
             enableDisableNextButton()
@@ -652,9 +652,8 @@ class CashPickUpCountryAmountRevisedFragment :
         selectionDialog?.dismiss()
         selectedCountry = moneyTransferCountry
         binding.apply {
-            countryDropDown.setSelectedOption(
-                Option(moneyTransferCountry.name, moneyTransferCountry.iso),
-            )
+            countryDropDown.selectedOption =
+                Option(moneyTransferCountry.name, moneyTransferCountry.iso)
 
             when {
                 moneyTransferCountry.requiresProvince && moneyTransferCountry.requiresCity -> {
@@ -662,8 +661,8 @@ class CashPickUpCountryAmountRevisedFragment :
                     cityDropDown.isVisible = false
                     dropDownValidation = false
                     cashPickupViewModel.getStatesProvinces(moneyTransferCountry.iso)
-                    stateDropDown.setSelectedOption(Option(DEFAULT_SELECT, ""))
-                    cityDropDown.setSelectedOption(Option(DEFAULT_SELECT, ""))
+                    stateDropDown.selectedOption = Option(DEFAULT_SELECT, "")
+                    cityDropDown.selectedOption = Option(DEFAULT_SELECT, "")
                 }
 
                 moneyTransferCountry.requiresProvince && !moneyTransferCountry.requiresCity -> {
@@ -671,7 +670,7 @@ class CashPickUpCountryAmountRevisedFragment :
                     cityDropDown.isVisible = false
                     dropDownValidation = false
                     cashPickupViewModel.getStatesProvinces(moneyTransferCountry.iso)
-                    stateDropDown.setSelectedOption(Option(DEFAULT_SELECT, ""))
+                    stateDropDown.selectedOption = Option(DEFAULT_SELECT, "")
                 }
 
                 else -> {

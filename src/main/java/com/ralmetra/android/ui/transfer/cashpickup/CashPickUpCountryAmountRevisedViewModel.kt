@@ -130,7 +130,7 @@ class CashPickUpCountryAmountRevisedViewModel(
         // request fails.
         compositeDisposable.addAll(
             apiManager.getProviderRatesForMoneyTransfer(GetProviderRatesRequestBody(
-                countryCode = receiveCountry, currencyCode = receiveCurrency, stateCode = receiveState, cityCode = receiveCity, amount = sendAmount, serviceType = serviceType)).subscribe(
+                receiveCountry = receiveCountry, receiveCurrency = receiveCurrency, receiveState = receiveState, receiveCity = receiveCity, sendAmount = sendAmount, serviceType = serviceType)).subscribe(
                 { apiResult->
                     apiResult.doOnSuccess {
                         // Copy the provider's details onto each of its quotes

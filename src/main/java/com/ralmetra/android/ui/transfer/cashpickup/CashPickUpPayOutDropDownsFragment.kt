@@ -307,6 +307,7 @@ class CashPickUpPayOutDropDownsFragment : LegacyBaseFragment() {
                             }
                         }
                     }
+                    else -> {}
                 }
             }.addToCustomDisposable(subscriptions)
     }

@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ralmetra.android.R
-import com.ralmetra.android.R.IdResources
 import com.ralmetra.android.analytics.firebase.FirebaseAnalyticsUtil
 import com.ralmetra.android.core.Result
 import com.ralmetra.android.dagger.components.FragmentComponent
@@ -439,41 +438,41 @@ class CashPickUpProviderBankDetailsDropDownFragment : LegacyBaseFragment() {
             R.layout.fragment_cash_pick_up_dynamic_forms, container, false
         )
 
-        view.findViewById<ImageView>(IdResources.goBackCasPickup).setOnClickListener {
+        view.findViewById<ImageView>(R.id.goBackCasPickup).setOnClickListener {
             this.requireActivity().onBackPressed()
         }
 
-        containerHolder = view.findViewById(IdResources.containerHolder)
+        containerHolder = view.findViewById(R.id.containerHolder)
 
-        titleText = view.findViewById(IdResources.titleText)
-        toolbarTitleText = view.findViewById(IdResources.toolbarTitleText)
-        subTitleText = view.findViewById(IdResources.subTitleText)
-        cardTitle = view.findViewById(IdResources.cardTitle)
-        cardListFields = view.findViewById(IdResources.cardListFields)
+        titleText = view.findViewById(R.id.titleText)
+        toolbarTitleText = view.findViewById(R.id.toolbarTitleText)
+        subTitleText = view.findViewById(R.id.subTitleText)
+        cardTitle = view.findViewById(R.id.cardTitle)
+        cardListFields = view.findViewById(R.id.cardListFields)
 
-        senderInfoGroup = view.findViewById(IdResources.senderInfoGroup)
-        infoTextVisibilityGroup = view.findViewById(IdResources.infoTextVisibilityGroup)
-        senderAddressTitle = view.findViewById(IdResources.senderAddressTitle)
-        senderAddressInfo = view.findViewById(IdResources.senderAddressInfo)
-        dynamicFieldsListSender = view.findViewById(IdResources.dynamicFieldsListSender)
+        senderInfoGroup = view.findViewById(R.id.senderInfoGroup)
+        infoTextVisibilityGroup = view.findViewById(R.id.infoTextVisibilityGroup)
+        senderAddressTitle = view.findViewById(R.id.senderAddressTitle)
+        senderAddressInfo = view.findViewById(R.id.senderAddressInfo)
+        dynamicFieldsListSender = view.findViewById(R.id.dynamicFieldsListSender)
 
-        dynamicFieldsList = view.findViewById(IdResources.dynamicFieldsList)
-        senderAddressInfoGroup = view.findViewById(IdResources.senderAddressInfoGroup)
+        dynamicFieldsList = view.findViewById(R.id.dynamicFieldsList)
+        senderAddressInfoGroup = view.findViewById(R.id.senderAddressInfoGroup)
 
-        additionalInfoTitle = view.findViewById(IdResources.additionalInfoTitle)
+        additionalInfoTitle = view.findViewById(R.id.additionalInfoTitle)
         dynamicFieldsListAdditionalInfo =
-            view.findViewById(IdResources.dynamicFieldsListAdditionalInfo)
-        additionalInfoGroup = view.findViewById(IdResources.additionalInfoGroup)
+            view.findViewById(R.id.dynamicFieldsListAdditionalInfo)
+        additionalInfoGroup = view.findViewById(R.id.additionalInfoGroup)
 
-        notificationInfoTitle = view.findViewById(IdResources.notificationInfoTitle)
+        notificationInfoTitle = view.findViewById(R.id.notificationInfoTitle)
         dynamicFieldsListNotificationInfo =
-            view.findViewById(IdResources.dynamicFieldsListNotificationInfo)
-        notificationInfoGroup = view.findViewById(IdResources.notificationInfoGroup)
+            view.findViewById(R.id.dynamicFieldsListNotificationInfo)
+        notificationInfoGroup = view.findViewById(R.id.notificationInfoGroup)
 
-        acceptBtn = view.findViewById(IdResources.acceptBtn)
+        acceptBtn = view.findViewById(R.id.acceptBtn)
 
-        footerList = view.findViewById(IdResources.footerList)
-        loadingGroup = view.findViewById(IdResources.progressGroup)
+        footerList = view.findViewById(R.id.footerList)
+        loadingGroup = view.findViewById(R.id.progressGroup)
 
         dynamicFieldsListSender.ensureLinearLayoutManager()
         dynamicFieldsList.ensureLinearLayoutManager()
@@ -498,7 +497,7 @@ class CashPickUpProviderBankDetailsDropDownFragment : LegacyBaseFragment() {
 
                 is CashPickUpSubmitViewModel.Action.GenericError -> {
                     // This cast throws if the error is not a Result.Failure.
-                    val failure = event.errorMessage as Result.Failure
+                    val failure = event.errorMessage as Result.Failure<*>
                     Snackbar.make(
                         containerHolder,
                         failure.extractErrorMessage(requireContext()),

@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ralmetra.android.R
-import com.ralmetra.android.R.IdResources
 import com.ralmetra.android.analytics.firebase.FirebaseAnalyticsUtil
 import com.ralmetra.android.core.Result
 import com.ralmetra.android.dagger.components.FragmentComponent
@@ -69,7 +68,7 @@ class CashPickUpProviderFraudWarningFragment : LegacyBaseFragment() {
                     action is CashPickUpSubmitViewModel.Action.GenericError -> {
                         Snackbar.make(
                             containerHolder,
-                            (action.errorMessage as Result.Failure).extractErrorMessage(requireContext()),
+                            (action.errorMessage as Result.Failure<*>).extractErrorMessage(requireContext()),
                             Snackbar.LENGTH_SHORT,
                         ).show()
                     }
@@ -153,17 +152,17 @@ class CashPickUpProviderFraudWarningFragment : LegacyBaseFragment() {
         )
         // The back arrow and the cancel button both go through the activity's back handling rather
         // than this fragment.
-        view.findViewById<ImageView>(IdResources.goBackCasPickup).setOnClickListener {
+        view.findViewById<ImageView>(R.id.goBackCasPickup).setOnClickListener {
             requireActivity().onBackPressed()
         }
-        titleText = view.findViewById(IdResources.titleText)
-        subTitleText = view.findViewById(IdResources.subTitleText)
-        contentTextView = view.findViewById(IdResources.contentTextView)
-        acceptBtn = view.findViewById(IdResources.acceptBtn)
-        cancelBtn = view.findViewById(IdResources.cancelBtn)
-        footerList = view.findViewById(IdResources.footerList)
-        containerHolder = view.findViewById(IdResources.containerHolder)
-        loadingGroup = view.findViewById(IdResources.progressGroup)
+        titleText = view.findViewById(R.id.titleText)
+        subTitleText = view.findViewById(R.id.subTitleText)
+        contentTextView = view.findViewById(R.id.contentTextView)
+        acceptBtn = view.findViewById(R.id.acceptBtn)
+        cancelBtn = view.findViewById(R.id.cancelBtn)
+        footerList = view.findViewById(R.id.footerList)
+        containerHolder = view.findViewById(R.id.containerHolder)
+        loadingGroup = view.findViewById(R.id.progressGroup)
         return view
     }
 
@@ -242,8 +241,9 @@ class CashPickUpProviderFraudWarningFragment : LegacyBaseFragment() {
                 ?.disclaimerLinks?.isNotEmpty() == true
             ) {
                 val footerItemAdapter = ProviderFlowFooterItemAdapter(
-                    requireContext()
-                ) { url, name -> handleFooterItemClick(url, name) }
+                    requireContext(),
+                    { url, name -> handleFooterItemClick(url, name) }
+                )
                 // The list and adapter are set up only when the footer has at least one disclaimer
                 // link.
                 footerList.layoutManager =

@@ -143,7 +143,7 @@ class CashPickUpReceiverFragment : LegacyBaseFragment() {
                 is CashPickUpSubmitViewModel.Action.GenericError -> {
                     Snackbar.make(
                         containerHolder,
-                        (it.errorMessage as Result.Failure).extractErrorMessage(requireContext()),
+                        (it.errorMessage as Result.Failure<*>).extractErrorMessage(requireContext()),
                         Snackbar.LENGTH_SHORT
                     ).show()
                 }
@@ -232,6 +232,7 @@ class CashPickUpReceiverFragment : LegacyBaseFragment() {
                         }
                     }
                 }
+                else -> {}
             }
         }?.addToCustomDisposable(subscriptions)
     }

@@ -157,10 +157,7 @@ class CashPickUpSenderInfoFragment : LegacyBaseFragment() {
                     is CashPickUpSubmitViewModel.Action.GenericError -> {
                         Snackbar.make(
                             containerHolder,
-                            extractErrorMessage(
-                                action.errorMessage as Result.Failure,
-                                requireContext()
-                            ),
+                            (action.errorMessage as Result.Failure<*>).extractErrorMessage(requireContext()),
                             Snackbar.LENGTH_SHORT
                         ).show()
                     }
@@ -178,10 +175,7 @@ class CashPickUpSenderInfoFragment : LegacyBaseFragment() {
                         loadingGroup.visibility = View.GONE
                         Snackbar.make(
                             containerHolder,
-                            extractErrorMessage(
-                                action.errorMessage,
-                                requireContext()
-                            ),
+                            (action.errorMessage).extractErrorMessage(requireContext()),
                             Snackbar.LENGTH_SHORT
                         ).show()
                     }
@@ -234,6 +228,7 @@ class CashPickUpSenderInfoFragment : LegacyBaseFragment() {
                             this.cashPickupActivity.goToParticularScreen(2)
                         }
                     }
+                    else -> {}
                 }
             }.addToCustomDisposable(subscriptions)
     }

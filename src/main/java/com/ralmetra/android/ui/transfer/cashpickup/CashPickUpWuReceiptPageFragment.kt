@@ -29,7 +29,7 @@ import com.ralmetra.android.ui.base.LegacyBaseViewModel
 import com.ralmetra.android.ui.home.HomeActivity
 import com.ralmetra.android.utilities.ChromeLauncherUtil
 import com.ralmetra.android.utilities.loadImage
-import com.ralmetra.android.utilities.receiptPDFDownloader
+import com.ralmetra.android.utilities.DownloadPDF.receiptPDFDownloader
 import javax.inject.Inject
 
 /**
@@ -106,7 +106,7 @@ class CashPickUpWuReceiptPageFragment : LegacyBaseFragment() {
                     Html.fromHtml(commitTransactionResult.footer?.content ?: "")
 
                 val providerDisclaimerAdapter =
-                    ProviderDisclaimerAdapter(requireContext())
+                    CashPickupReviewDisclaimer(requireContext())
                 findViewById<RecyclerView>(disclaimerList)
                     .apply {
                         layoutManager = LinearLayoutManager(requireContext())

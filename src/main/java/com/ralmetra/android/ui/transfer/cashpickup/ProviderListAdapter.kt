@@ -56,7 +56,7 @@ class ProviderListAdapter(
             // The logo is loaded on every bind, including for empty quotes, so a recycled row
             // never keeps the previous provider's image.
             binding.providerLogo.loadImage(item.logo, ctx, item.relatedProviderId, isWuFlow)
-            if (item.isEmptyQuote()) {
+            if (item.isEmptyQuote) {
                 binding.ratesNotAvailableText.visibility = View.VISIBLE
 
                 // With an empty message the text view keeps whatever text it already had, from the

@@ -153,7 +153,7 @@ class ProviderSelectionFragment : LegacyBaseFragment() {
             moneySendingDetails.text = "Sending $sendingAmount $currencySymbol to $destinationCurrency $destinationCountry"
 
             val context = requireContext()
-            val providerDisclaimerAdapter = ProviderDisclaimerAdapter(context)
+            val providerDisclaimerAdapter = CashPickupReviewDisclaimer(context)
 
             disclaimerList.layoutManager = LinearLayoutManager(context)
             disclaimerList.setHasFixedSize(true)
@@ -205,7 +205,7 @@ class ProviderSelectionFragment : LegacyBaseFragment() {
                         val quote = MoneyTransferProvider.Quote(
                             quoteId = -1,
                             relatedProviderId = relatedProviderId,
-                            isError = true,
+                            isEmptyQuote = true,
                             errorMessage = errorMessageToUser
                         )
 
@@ -327,7 +327,7 @@ class ProviderSelectionFragment : LegacyBaseFragment() {
 
                 is ProviderSelectionViewModel.Action.GenericError -> {
                     // This cast throws if errorMessage is not a Result.Failure.
-                    handleErrorState((activity.errorMessage as Result.Failure).extractErrorMessage(requireContext()))
+                    handleErrorState((activity.errorMessage as Result.Failure<*>).extractErrorMessage(requireContext()))
                 }
 
                 is ProviderSelectionViewModel.Action.ErrorMessagePromo -> {
@@ -534,13 +534,13 @@ class ProviderSelectionFragment : LegacyBaseFragment() {
     private fun transitionToNextScreen(
         straightThruCards: List<CalvovioFieldCategory>,
         fraudWarning: String,
-        userProfile: UserProfile,
-        fraudWarningV2: PageItem,
-        footer: Footer,
-        sender: PageItem,
-        receiver: PageItem,
-        bankDetails: PageItem,
-        payoutNetwork: PageItem,
+        userProfile: UserProfile?,
+        fraudWarningV2: PageItem?,
+        footer: Footer?,
+        sender: PageItem?,
+        receiver: PageItem?,
+        bankDetails: PageItem?,
+        payoutNetwork: PageItem?,
         navigationList: List<String>,
         quoteId: String,
         disclaimers: List<Disclaimer> = emptyList()

@@ -33,9 +33,9 @@ class ProviderSelectionViewModel(
      */
     val onActionTriggered: PublishSubject<Action> = PublishSubject.create()
 
-    fun isPassportValid(): Boolean = PassportStatus.VALID == sessionManager.getPassportStatus()
+    fun isPassportValid(): Boolean = PassportStatus.VALID == sessionManager.passportStatus
 
-    fun getWorkFlowForChosenProvider(quoteId: Int, proverId: Int, serviceType: String) {
+    fun getWorkFlowForChosenProvider(quoteId: Int, proverId: Int, serviceType: String?) {
         onActionTriggered.onNext(Action.Loading)
 
         compositeDisposable.addAll(
@@ -74,7 +74,7 @@ class ProviderSelectionViewModel(
                     providerWork.apply {
                         this.quoteId = quoteId.toString()
                         // Nothing is emitted when no user profile is available
-                        this.userProfile = sessionManager.getUserProfile() ?: return@doOnSuccess
+                        this.userProfile = sessionManager.userProfile ?: return@doOnSuccess
                     }
                     // Reached only when a user profile exists; otherwise the early return skips
                     // this and the screen stays in the Loading state.

@@ -545,12 +545,12 @@ class ProviderWorkFlowSectionItemAdapter(
                         }
                     }
                     if (editTextError.visibility == View.VISIBLE) {
-                        logged.anError = true
+                        logged.isAnError = true
                         logged.value = null
                         onValueChanged(logged)
                         return
                     }
-                    logged.anError = false
+                    logged.isAnError = false
                     logged.value = if (isIFSC) s.toString().uppercase() else s.toString()
                     onValueChanged(logged)
                 }
@@ -616,12 +616,12 @@ class ProviderWorkFlowSectionItemAdapter(
                     // isShown also depends on the parent views being visible, not only on this
                     // view's own visibility.
                     if (editTextError.isShown) {
-                        logged.anError = true
+                        logged.isAnError = true
                         logged.value = null
                         onValueChanged(logged)
                         return
                     }
-                    logged.anError = false
+                    logged.isAnError = false
                     logged.value = "$countryCode $s"
                     onValueChanged(logged)
                 }

@@ -84,7 +84,7 @@ class AccountAllocationAdapter(private val context: Context,
                             override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
                                 // Reads the field's whole current text rather than charSequence;
                                 // anything that is not an integer counts as 0.
-                                val charSeq: CharSequence = text.toString()
+                                val charSeq: String = text.toString()
                                 var number = charSeq.toIntOrNull() ?: 0
                                 // Validation and callbacks run only once availablePercentage is
                                 // non-null.

@@ -45,14 +45,14 @@ class DirectPayViewModel(
      */
     @get:Bindable
     val card: Card
-        get() = sessionManager.getStoredCard()!!
+        get() = sessionManager.storedCard!!
 
     @get:Bindable
     var cardTotal: Int = 0
         set(value) {
             // The card allocation receives the unclamped value while the bound field is clamped to
             // 0..100; with banks at 70 and 50, the card allocation gets -20 and cardTotal shows 0.
-            accountAllocations?.cardAllocation?.setPercentage(value)
+            accountAllocations?.cardAllocation?.percentage = value
             field = when {
                 value < 0 -> 0
                 value > 100 -> 100
@@ -64,7 +64,7 @@ class DirectPayViewModel(
 
     @get:Bindable
     val accountLastDigits: String
-        get() = sessionManager.getStoredCard()?.lastFour ?: ""
+        get() = sessionManager.storedCard?.lastFour ?: ""
 
     fun getBankAccounts() {
         // Both requests run together; the combiner yields one Result, preferring bank errors over
@@ -129,7 +129,7 @@ class DirectPayViewModel(
      */
     private fun onAllocationsFetched(accountAllocations: AccountAllocations) {
         this.accountAllocations = accountAllocations
-        cardTotal = accountAllocations.cardAllocation.getPercentage()
+        cardTotal = accountAllocations.cardAllocation.percentage
         onAccountAllocationsRefreshed.onNext(AccountAllocationGroups.from(accountAllocations))
     }
 
@@ -147,7 +147,7 @@ class DirectPayViewModel(
         accountAllocations?.let { allocations ->
             for (i in 0..<allocations.bankAllocations.size) {
                 if (allocations.bankAllocations[i].allocation.id == allocationId) {
-                    allocations.bankAllocations[i].allocation.setPercentage(percent)
+                    allocations.bankAllocations[i].allocation.percentage = percent
                     onAllocationsChanged()
                 }
             }
@@ -179,7 +179,7 @@ class DirectPayViewModel(
         if (accountAllocations == null) return
         var totalNumber = 0
         accountAllocations!!.bankAllocations.forEach {
-            totalNumber += it.allocation.getPercentage()
+            totalNumber += it.allocation.percentage
         }
         // Example: banks at 30 and 25 give a card total of 45.
         cardTotal = (100 - totalNumber)
@@ -192,7 +192,7 @@ class DirectPayViewModel(
      * Flags the bank list for refresh, then clears the loading state before telling the fragment.
      */
     private fun onAllocationsUpdated() {
-        sessionManager.setShouldRefreshBank(true)
+        sessionManager.shouldRefreshBank = true
         directPaySubmitLoading = false
         fragment?.successfullyChanged()
     }

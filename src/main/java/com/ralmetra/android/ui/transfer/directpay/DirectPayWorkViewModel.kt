@@ -96,7 +96,7 @@ class DirectPayWorkViewModel(
                                                 bankAccountMap[allocation.id]?.let { bankAccount ->
                                                     AccountAllocation(
                                                         allocation = allocation,
-                                                        bankAccount = bankAccount
+                                                        account = bankAccount
                                                     )
                                                 }
                                             }
@@ -179,12 +179,12 @@ class DirectPayWorkViewModel(
                 // the last emission decides the visible state.
                 _allocationUpdateStatus.emit(UpdateAllocationState.Loading)
 
-                apiManager.updateAllocationsCoroutinesCoroutines(allocations = allocations)
+                apiManager.updateAllocationsCoroutinesCoroutines(body = allocations)
                     .collectLatest { response ->
                         if (response.isSuccessful) {
                             // Flagged before Success is emitted so anything reacting to Success
                             // finds the refresh request already set. Not set on failure.
-                            sessionManager.setShouldRefreshBank(true)
+                            sessionManager.shouldRefreshBank = true
                             _allocationUpdateStatus.emit(UpdateAllocationState.Success)
                         } else {
                             // Uses parseErrorMessage here, not handleErrorResponse as the fetch

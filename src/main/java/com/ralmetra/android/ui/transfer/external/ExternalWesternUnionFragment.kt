@@ -40,7 +40,7 @@ class ExternalWesternUnionFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupToolbar { withElements(it, getString(R.string.text_wud_ext_title),
+        setupToolbar { withElements(getString(R.string.text_wud_ext_title),
             NavigationOption.BACK)
         }
 
@@ -82,7 +82,7 @@ class ExternalWesternUnionFragment :
                         state.allowRetry -> getString(R.string.bw_text_error_panel_message_default)
                         else -> getString(R.string.text_wud_ext_error_message_catch_all)
                     }
-                    containerError.setErrorMessageText(errorMessage.orEmpty())
+                    containerError.errorMessageText = errorMessage.orEmpty()
 
                     // Without retry the button reads OK and, through handleRetryRequest, closes
                     // the activity instead of reloading.
@@ -90,7 +90,7 @@ class ExternalWesternUnionFragment :
                         state.allowRetry -> getString(R.string.bw_text_error_panel_retry_button_default)
                         else -> getString(R.string.ok)
                     }
-                    containerError.setRetryButtonText(retryButtonMessage)
+                    containerError.retryButtonText = retryButtonMessage
                     containerError.setRetryOnClickListener { handleRetryRequest() }
                 }
                 else -> {
@@ -118,7 +118,7 @@ class ExternalWesternUnionFragment :
 
                     val pinCheck = PinCheck(requireBaseUserActivity(), apiManager, sessionManager, tracking)
 
-                    pinCheck.setOnPinCheckSucceeded { redirectToExternalExperience() }
+                    pinCheck.onPinCheckSucceeded = { redirectToExternalExperience() }
                     pinCheck.checkPin()
                 }
                 false -> redirectToExternalExperience()
@@ -131,8 +131,8 @@ class ExternalWesternUnionFragment :
      */
     private fun resetErrorPanel() {
         externalWesternUnionBinding.containerError.apply {
-            setErrorMessageText(getString(R.string.bw_text_error_panel_message_default))
-            setRetryButtonText(getString(R.string.bw_text_error_panel_retry_button_default))
+            errorMessageText = getString(R.string.bw_text_error_panel_message_default)
+            retryButtonText = getString(R.string.bw_text_error_panel_retry_button_default)
             setRetryOnClickListener(null)
         }
     }

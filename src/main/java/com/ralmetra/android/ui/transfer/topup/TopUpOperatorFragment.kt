@@ -79,7 +79,7 @@ class TopUpOperatorFragment : LegacyBaseFragment() {
 
         // Clears any previous selection each time the view is created, including after returning
         // from the back stack.
-        binding.inputOperatorOption.setSelectedOption(null)
+        binding.inputOperatorOption.selectedOption = null
     }
 
     override fun onAttach(context: Context) {
@@ -135,7 +135,7 @@ class TopUpOperatorFragment : LegacyBaseFragment() {
      */
     override fun onNextError(errorAction: LegacyBaseViewModel.ErrorAction) {
         when (errorAction) {
-            is LegacyBaseViewModel.ErrorAction.OnFailure<*> -> showErrorMessageFor(errorAction.failure)
+            is LegacyBaseViewModel.ErrorAction.OnFailure -> showErrorMessageFor(errorAction.failure)
         }
     }
 

@@ -72,7 +72,7 @@ class TopUpPhoneFragment : LegacyBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Starts the country field with no option selected each time the view is created.
-        binding.inputCountryCodeOption.setSelectedOption(null)
+        binding.inputCountryCodeOption.selectedOption = null
     }
 
     override fun onAttach(context: Context) {

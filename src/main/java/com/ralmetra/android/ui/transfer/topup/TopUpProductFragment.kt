@@ -67,7 +67,7 @@ class TopUpProductFragment : LegacyBaseFragment() {
             // here rather than later.
             val topUpData = requireArguments().getParcelable<Parcelable>(KEY_TOPUP_DATA) as TopUpData
 
-            setTopUpData(topUpData)
+            this.topUpData = topUpData
         }
 
         // Binds to the already inflated view, so the toolbar set up above stays in the same
@@ -158,10 +158,10 @@ class TopUpProductFragment : LegacyBaseFragment() {
             onRetry = {
                 viewModel.fetchProducts()
             },
-            unsupportedCarrierOnDismiss = {
+            onCancel = {
                 popBackStackInParent()
             },
-            unsupportedCarrierErrorResId = R.string.topup_products_network_error
+            defaultErrorMessageRes = R.string.topup_products_network_error
         )
     }
 

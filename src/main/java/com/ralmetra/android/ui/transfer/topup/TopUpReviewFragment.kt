@@ -173,7 +173,7 @@ class TopUpReviewFragment : LegacyBaseFragment() {
             failure.doOnErrors {
                 // On an error, the back stack is popped up to and including the operator entry,
                 // returning the user to operator selection.
-                popBackStackInParent(name = "topup_operator", inclusive = true)
+                popBackStackInParent(backStackName = "topup_operator", inclusive = true)
             }.doOnFatal {
                 // On a fatal failure, the commit is submitted again.
                 viewModel.onSubmit()

@@ -114,8 +114,8 @@ class OnDemandTransferActivityViewModel(
             _uiState.update { currentState ->
                 currentState.copy(
                     onDemandBankTransfer = OnDemandBankTransfer(
-                        cardId = sessionManager.getStoredCard()?.id,
-                        baseCurrencyCode = sessionManager.getStoredCard()?.currencyCode
+                        cardId = sessionManager.storedCard?.id,
+                        baseCurrencyCode = sessionManager.storedCard?.currencyCode
                     )
                 )
             }

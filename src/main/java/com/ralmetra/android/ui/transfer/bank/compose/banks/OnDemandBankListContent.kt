@@ -33,6 +33,7 @@ import androidx.compose.ui.unit.dp
 
 import com.ralmetra.android.R
 import com.ralmetra.android.models.BankAccount
+import com.ralmetra.android.models.BankAccount.Status.AVAILABLE
 import com.ralmetra.android.models.BankAccount.Status.DECLINED
 import com.ralmetra.android.models.BankAccount.Status.INACTIVE
 import com.ralmetra.android.models.BankAccount.Status.INCOMPLETE
@@ -42,7 +43,7 @@ import com.ralmetra.android.models.BankAccount.Status.UNKNOWN
 import com.ralmetra.android.models.MoreInfo
 import com.ralmetra.android.ui.compose.NavigatorGenericErrorMessageAlert
 import com.ralmetra.android.ui.compose.NavigatorComposableLoading
-import com.ralmetra.android.ui.compose.NavigatorBanner
+import com.ralmetra.android.ui.compose.NavigatorBannerWithIconStyling
 import com.ralmetra.android.ui.compose.bottomBorder
 import com.ralmetra.android.ui.compose.MarengoGrey
 import com.ralmetra.android.ui.compose.NavigatorBlue
@@ -89,6 +90,7 @@ fun OnDemandBankListContent(
                 DECLINED, INACTIVE -> stringResource(R.string.support) to onDeclinedAccountClicked
                 PENDING_COMPLIANCE_REVIEW,
                 UNKNOWN,
+                AVAILABLE,
                 UNAVAILABLE,
                 null -> null to noAction
             }
@@ -104,15 +106,15 @@ fun OnDemandBankListContent(
                 // the status handler, and for the statuses mapped to noAction that call does
                 // nothing.
                 NavigatorGenericErrorMessageAlert(
-                    onAlertDismissed = {
+                    onDismissRequest = {
                         isOpenAlertState = false
                         selectedAccount = null
                     },
-                    alertTitle = moreInfo.title,
-                    alertMessage = moreInfo.message,
-                    onPositiveButtonClick = { onPositiveButtonClick.invoke(account) },
-                    positiveButtonText = stringResource(R.string.ok),
-                    neutralButtonText = positiveButtonText?.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.ROOT) else it.toString() }
+                    dialogTitle = moreInfo.title,
+                    dialogDescription = moreInfo.message,
+                    onConfirmRequest = { onPositiveButtonClick.invoke(account) },
+                    confirmText = stringResource(R.string.ok),
+                    dismissText = positiveButtonText?.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.ROOT) else it.toString() } ?: "Dismiss"
                 )
             }
         }
@@ -136,11 +138,11 @@ fun OnDemandBankListContent(
                             // owner can clear the error and stop it from coming back once this
                             // branch is composed again.
                             NavigatorGenericErrorMessageAlert(
-                                onAlertDismissed = {
+                                onDismissRequest = {
                                     isDialogOpen.value = false
                                     onBankDetailsErrorShown.invoke()
                                 },
-                                alertTitle = uiState.errorRetrievingBankDetail
+                                dialogTitle = uiState.errorRetrievingBankDetail
                             )
                         }
                     }
@@ -154,9 +156,9 @@ fun OnDemandBankListContent(
                         // group are composed together rather than lazily one by one.
                         uiState.feeBanner?.let { feeBanner ->
                             item {
-                                NavigatorBanner(
+                                NavigatorBannerWithIconStyling(
                                     title = feeBanner.title,
-                                    subTitle = feeBanner.htmlFeeBanner
+                                    message = feeBanner.htmlFeeBanner
                                 )
                                 Spacer(
                                     Modifier
@@ -211,8 +213,8 @@ fun OnDemandBankListContent(
                 if (dialogState.value) {
                     // Error dialog
                     NavigatorGenericErrorMessageAlert(
-                        onAlertDismissed = { dialogState.value = false },
-                        alertTitle = uiState.errorText
+                        onDismissRequest = { dialogState.value = false },
+                        dialogTitle = uiState.errorText
                     )
                 }
             }
@@ -388,65 +390,20 @@ fun generateBankAccounts(): List<BankAccount> {
             val id = index + 32432
             add(
                 BankAccount(
-                    id = id,
-                    currencyIso = "USD",
+                    allocationId = id,
                     accountNumber = "32432432424",
                     accountName = "test",
-                    destinationCountryName = "Afghanistan",
-                    statusReason = "test",
-                    sourceCountryId = 1,
+                    destinationCountry = "Afghanistan",
                     destinationCountryIso = destinationCountryIso,
-                    mask = "10001002",
-                    isMobile = false,
-                    bankFee = 2134,
-                    beneficiary = BankAccount.Beneficiary(
-                        firstOrBusinessName = "test",
-                        lastName = "test",
-                        email = "testing",
-                        userBeneficiaryId = null,
-                        beneficiaryRole = "",
-                        mobileNumber = null,
-                        address1 = "",
-                        address2 = null,
-                        city = "",
-                        district = null,
-                        emailPrimary = false,
-                        country = "Afghanistan",
-                        countryIso = destinationCountryIso,
-                        destinationCountryId = 1,
-                        addressStatusId = null,
-                        postalCode = null,
-                        regionCode = "",
-                        regionCodeValidated = 1,
-                        validationData = null,
-                        contactDetailsId = null,
-                        userHostedFieldId = null
-                    ),
-                    intermediaryBank = BankAccount.IntermediaryBank(
-                        intermediaryAddress1 = null,
-                        intermediaryAddress2 = null,
-                        intermediaryAddress3 = null,
-                        intermediaryAddress4 = null,
-                        intermediaryBankBranchId = null,
-                        intermediaryBankBranchCode = null,
-                        intermediaryBankCharge = null,
-                        intermediaryBankCountry = null,
-                        intermediaryBankId = null,
-                        intermediaryBankName = "",
-                        intermediaryBicswift = null,
-                        intermediaryBIC = ""
-                    ),
-                    transferMethods = emptyList(),
-                    lastTransferDate = "2020-12-01T13:56:14.000Z",
-                    status = statuses.takeIf { index < 3 }?.random() ?: UNKNOWN,
+                    destinationCurrency = "USD",
+                    bankAccountStatus = statuses.takeIf { index < 3 }?.random() ?: UNKNOWN,
                     moreInfo = MoreInfo(
                         title = "Incomplete",
-                        icon = MoreInfo.Icon.INFO,
+                        image = MoreInfo.Icon.INFO,
                         message = "Additional information is needed before this account can be made available.",
                         label = "Incomplete"
                     ),
-                    isAvailable = true,
-                    transferDescription = "You\u2019re about to send USD to the United States. One \u2018No transfer fee\u2019 pay period does not apply."
+                    feeBanner = "You\u2019re about to send USD to the United States. One \u2018No transfer fee\u2019 pay period does not apply."
                 )
             )
         }

@@ -54,7 +54,7 @@ class OnDemandBankListViewModel(private val apiManager: ApiManager): ViewModel()
                         }
                     }
                 } else {
-                    _uiState.emit(OnDemandBankListViewModelUiState.Error(errorText = response.handleErrorResponse()))
+                    _uiState.emit(OnDemandBankListViewModelUiState.Error(errorText = handleErrorResponse(response)))
                 }
 
             }
@@ -99,7 +99,7 @@ class OnDemandBankListViewModel(private val apiManager: ApiManager): ViewModel()
                     // A failed detail fetch only annotates an existing bank list; in Loading,
                     // Error or null state the state is left unchanged, so the error is dropped.
                     _uiState.update { previousState ->
-                        (previousState as? OnDemandBankListViewModelUiState.BankListContent)?.copy(errorRetrievingBankDetail = response.handleErrorResponse()) ?: previousState
+                        (previousState as? OnDemandBankListViewModelUiState.BankListContent)?.copy(errorRetrievingBankDetail = handleErrorResponse(response)) ?: previousState
                     }
 
                 }

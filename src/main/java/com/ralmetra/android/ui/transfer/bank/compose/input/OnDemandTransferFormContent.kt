@@ -85,7 +85,7 @@ fun OnDemandTransferFormContent(
                     .height(8.dp)
             )
             GenericRow(
-                text = bankAccount.feeBanner,
+                info = feeBanner,
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(80.dp)
@@ -265,7 +265,7 @@ fun OnDemandTransferFormContent(
                 .height(52.dp)
                 .padding(horizontal = 16.dp),
             enabled = continueEnabled,
-            function = {
+            onClick = {
                 val popList = bankAccount.popOptions
                 if (!popList.isNullOrEmpty()) {
                     // The label is matched back to its option because the dropdown stores the
@@ -305,6 +305,6 @@ fun filterDoubleText(text: String): String {
 fun PreviewOnDemandTransferFormContent() {
     // The preview only uses an account that reports itself available; first throws if the sample
     // list has none.
-    val account = generateBankAccounts().first() { it.isAvailable() }
+    val account = generateBankAccounts().first() { it.isAvailable }
     OnDemandTransferFormContent(bankAccount = account, cardBalance = 32.23)
 }

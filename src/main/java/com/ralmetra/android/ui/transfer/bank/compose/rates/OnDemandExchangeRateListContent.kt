@@ -82,7 +82,7 @@ fun OnDemandExchangeRateList(
 
             // This is keyed only on makeTransferCall. It still sees the latest selectedRate
             // because it reads the delegated state at click time, not when the lambda is built.
-            val onTermsConfirmButtonPressed = remember(makeTransferCall) {
+            val onTermsConfirmButtonPressed: () -> Unit = remember(makeTransferCall) {
                 {
                     // selectedRate is null until a row's Select sets it through termsAlertNeeded.
                     // Confirming before that does nothing.
@@ -135,7 +135,7 @@ fun OnDemandExchangeRateList(
 
                     NavigatorGenericErrorMessageAlert(
                         onErrorAcceptance,
-                        errorMessage = uiState.errorText.takeIf {
+                        dialogDescription = uiState.errorText.takeIf {
                             it.isNullOrEmpty().not()
                         } ?: "Maximum number of transfers reached. Please try again in 24 hours."
                     )
@@ -264,7 +264,7 @@ fun ExchangeItemCard(
                     .fillMaxWidth()
                     .wrapContentHeight(),
                 label = this,
-                rowValue = CardTransactionUtil.getCurrencySymbol(baseCurrency) + sendingAmount.toDouble().formatDecimal(),
+                rowValue = CardTransactionUtil.getCurrencySymbol(baseCurrency) + formatDecimal(sendingAmount.toDouble()),
             )
         }
         Spacer(
@@ -281,7 +281,7 @@ fun ExchangeItemCard(
                 rowValue = item.feeAmount?.let {
                     // A null feeAmount shows as an empty value, not as a zero with a currency
                     // symbol.
-                    CardTransactionUtil.getCurrencySymbol(baseCurrency) + it.formatDecimal()
+                    CardTransactionUtil.getCurrencySymbol(baseCurrency) + formatDecimal(it)
                 }.orEmpty(),
             )
         }
@@ -296,7 +296,7 @@ fun ExchangeItemCard(
                     .fillMaxWidth()
                     .wrapContentHeight(),
                 label = this,
-                rowValue = CardTransactionUtil.getCurrencySymbol(baseCurrency) + ( (item.feeAmount ?: 0.0) + sendingAmount.toDouble()).formatDecimal()
+                rowValue = CardTransactionUtil.getCurrencySymbol(baseCurrency) + formatDecimal((item.feeAmount ?: 0.0) + sendingAmount.toDouble())
             )
         }
         Spacer(

@@ -44,7 +44,7 @@ class OnDemandExchangeRateListViewModel(
             // With no stored card the base currency is an empty string, and it is still sent to
             // the API.
             val baseCurrency =
-                sessionManager.getStoredCard()?.currencyCode ?: ""
+                sessionManager.storedCard?.currencyCode ?: ""
 
             apiManager
                 .getExchangeRates(
@@ -82,7 +82,7 @@ class OnDemandExchangeRateListViewModel(
                         // Failed responses carry the text from handleErrorResponse.
                         _uiState.emit(
                             OnDemandExchangeRateListScreenState.Error(
-                                errorText = response.handleErrorResponse()
+                                errorText = handleErrorResponse(response)
                             )
                         )
                     }

@@ -37,7 +37,7 @@ class OnDemandTransferTermsViewModel(private val apiManager: ApiManager) : ViewM
                         _termsText.emit(it)
                     }
                 } else {
-                    _error.emit(handleErrorResponse(it))
+                    _error.emit(handleErrorResponse(it).orEmpty())
                 }
             }
         }

@@ -25,13 +25,14 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.ralmetra.android.R
 import com.ralmetra.android.models.BankAccount
 import com.ralmetra.android.models.ExchangeRateItem
 import com.ralmetra.android.models.OnDemandBankTransfer
-import com.ralmetra.android.ui.compose.NavigatorBanner
+import com.ralmetra.android.ui.compose.NavigatorBannerWithIconStyling
 import com.ralmetra.android.ui.compose.CardRow
 import com.ralmetra.android.ui.compose.PrimaryButton
 import com.ralmetra.android.ui.compose.SecondaryButton
@@ -72,9 +73,9 @@ fun OnDemandTransferConfirmationScreen(
         // The fee banner and the spacer below it are shown only when feeBanner is present, so
         // without it the sender header sits at the top.
         if (confirmationInfo.feeBanner != null) {
-            NavigatorBanner(
+            NavigatorBannerWithIconStyling(
                 title = confirmationInfo.feeBanner.title,
-                htmlFeeBanner = confirmationInfo.feeBanner.htmlFeeBanner
+                message = confirmationInfo.feeBanner.htmlFeeBanner
             )
             Spacer(modifier = Modifier
                 .fillMaxWidth()
@@ -158,7 +159,7 @@ fun OnDemandTransferConfirmationScreen(
                 .padding(horizontal = 16.dp)
                 .wrapContentHeight(),
             label = stringResource(R.string.you_sent),
-            rowValue = "${CardTransactionUtil.getCurrencySymbol(bankTransfer.baseCurrencyCode.orEmpty())}${(bankTransfer.amount ?: 0.0).formatDecimal()}"
+            rowValue = "${CardTransactionUtil.getCurrencySymbol(bankTransfer.baseCurrencyCode.orEmpty())}${formatDecimal(bankTransfer.amount ?: 0.0)}"
         )
         Spacer(modifier = Modifier
             .height(12.dp)
@@ -169,7 +170,7 @@ fun OnDemandTransferConfirmationScreen(
                 .padding(horizontal = 16.dp)
                 .wrapContentHeight(),
             label = stringResource(R.string.transfer_fee),
-            rowValue = "${CardTransactionUtil.getCurrencySymbol(bankTransfer.baseCurrencyCode.orEmpty())}${(bankTransfer.exchangeRateItem?.feeAmount ?: 0.0).formatDecimal()}"
+            rowValue = "${CardTransactionUtil.getCurrencySymbol(bankTransfer.baseCurrencyCode.orEmpty())}${formatDecimal(bankTransfer.exchangeRateItem?.feeAmount ?: 0.0)}"
         )
         Spacer(modifier = Modifier
             .height(12.dp)
@@ -184,8 +185,7 @@ fun OnDemandTransferConfirmationScreen(
                 .padding(horizontal = 16.dp)
                 .wrapContentHeight(),
             label = stringResource(R.string.your_total),
-            rowValue = "${CardTransactionUtil.getCurrencySymbol(bankTransfer.baseCurrencyCode.orEmpty())}${((bankTransfer.amount ?: 0.0) + (bankTransfer.exchangeRateItem?.feeAmount ?: 0.0)).formatDecimal()}",
-            isLastRow = true
+            rowValue = "${CardTransactionUtil.getCurrencySymbol(bankTransfer.baseCurrencyCode.orEmpty())}${formatDecimal((bankTransfer.amount ?: 0.0) + (bankTransfer.exchangeRateItem?.feeAmount ?: 0.0))}"
         )
         Spacer(modifier = Modifier
             .height(16.dp)
@@ -272,8 +272,7 @@ fun OnDemandTransferConfirmationScreen(
                 .padding(horizontal = 16.dp)
                 .wrapContentHeight(),
             label = stringResource(R.string.beneficiary_receives),
-            rowValue = bankTransfer.exchangeRateItem?.beneficiaryReceives.orEmpty(),
-            isLastRow = true
+            rowValue = bankTransfer.exchangeRateItem?.beneficiaryReceives.orEmpty()
         )
         Spacer(modifier = Modifier
             .height(12.dp)
@@ -320,7 +319,7 @@ fun OnDemandTransferConfirmationScreen(
 }
 
 @Composable
-@TransferRelatedPreview
+@Preview
 fun PreviewOnDemandTermsScreen() {
     // Preview data with a 100.0 amount and a 3.0 fee, so the total row should read 103.
     OnDemandTransferConfirmationScreen(

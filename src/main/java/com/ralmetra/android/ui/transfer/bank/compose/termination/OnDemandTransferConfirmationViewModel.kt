@@ -51,7 +51,7 @@ class OnDemandTransferConfirmationViewModel(
                         _confirmationDetails.emit(info)
                     }
                 } else {
-                    _error.emit(handleErrorResponse(response))
+                    _error.emit(handleErrorResponse(response).orEmpty())
                 }
             }
         }
