@@ -128,7 +128,7 @@ class BankTransferDetailsFragment : LegacyBaseFragment(), TransferContract.View 
 							MaterialDialog.Builder(requireContext())
 								.title(R.string.select_reason)
 								.items(this@BankTransferDetailsFragment.bankTransferDetailsViewModel.paymentPurposes
-									?: listOf())
+									?: listOf<Any>())
 								.dividerColorRes(R.color.grey_divider)
 								.itemsCallback { _, _, position, _ ->
 									this@BankTransferDetailsFragment.bankTransferDetailsViewModel.paymentPurposes?.let { purposes ->

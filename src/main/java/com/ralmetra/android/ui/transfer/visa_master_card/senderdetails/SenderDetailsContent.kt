@@ -80,17 +80,17 @@ fun SenderDetailsScreen(
                                     onErrorDialogClose()
                                     showErrorDialog.value = false
                                 },
-                                message = errorText,
-                                goToSupport = goToSupport,
-                                closeDialog = "Close",
-                                goToSupportText = "Contact"
+                                dialogDescription = errorText,
+                                onConfirmRequest = goToSupport,
+                                dismissText = "Close",
+                                confirmText = "Contact"
                             )
                         } else {
                             // Only this branch leaves out onErrorDialogClose; the view model is
                             // not told that the dialog closed.
                             NavigatorGenericErrorMessageAlert(
                                 onDismissRequest = { showErrorDialog.value = false },
-                                message = uiState.errorText,
+                                dialogDescription = uiState.errorText,
                             )
                         }
                     } else NavigatorGenericErrorMessageAlert(
@@ -98,7 +98,7 @@ fun SenderDetailsScreen(
                             onErrorDialogClose()
                             showErrorDialog.value = false
                         },
-                        message = "Something went wrong try again."
+                        dialogDescription = "Something went wrong try again."
                     )
                 }
             }
@@ -188,7 +188,7 @@ fun SenderDetailsContent(
                     .fillMaxWidth()
                     .height(52.dp)
                     .padding(horizontal = 16.dp),
-                isEnabled = isEnabled
+                enabled = isEnabled
             )
         }
     }
@@ -363,7 +363,7 @@ fun SenderContentElement(
                     requestMap[key] = PhoneObject(
                         type = 1,
                         number = phoneNumberHolder.value,
-                        country = selectedCountry.value,
+                        phoneCountry = selectedCountry.value,
                     )
 
                     Spacer(modifier = Modifier.height(12.dp))
@@ -376,8 +376,8 @@ fun SenderContentElement(
                         mutableStateOf((field.value as? String ?: "false").toBoolean())
                     }
                     NavigatorCheckbox(
-                        text = field.name ?: "",
-                        selected = textBooleanState.value,
+                        label = field.name ?: "",
+                        checked = textBooleanState.value,
                         onCheckedChange = {
                             textBooleanState.value = it
                         }

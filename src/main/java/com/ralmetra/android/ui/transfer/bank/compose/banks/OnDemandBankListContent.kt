@@ -157,7 +157,7 @@ fun OnDemandBankListContent(
                         uiState.feeBanner?.let { feeBanner ->
                             item {
                                 NavigatorBannerWithIconStyling(
-                                    title = feeBanner.title,
+                                    title = feeBanner.title.orEmpty(),
                                     message = feeBanner.htmlFeeBanner
                                 )
                                 Spacer(

@@ -74,7 +74,7 @@ fun OnDemandTransferConfirmationScreen(
         // without it the sender header sits at the top.
         if (confirmationInfo.feeBanner != null) {
             NavigatorBannerWithIconStyling(
-                title = confirmationInfo.feeBanner.title,
+                title = confirmationInfo.feeBanner.title.orEmpty(),
                 message = confirmationInfo.feeBanner.htmlFeeBanner
             )
             Spacer(modifier = Modifier
