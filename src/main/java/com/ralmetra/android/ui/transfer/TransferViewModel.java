@@ -23,6 +23,7 @@ import com.ralmetra.android.utilities.CardUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.inject.Inject;
 
@@ -133,11 +134,16 @@ public class TransferViewModel extends LegacyBaseViewModel {
 
         transferServices.setDirectPayEligible(CardUtils.isDirectPayEligibleFor(card));
         // Top-up visibility comes from a feature flag, not from the card's services.
-        transferServices.topUp = sessionManager.isFeatureEnabled("mobile-top-up");
+        transferServices.setTopUp(sessionManager.isFeatureEnabled("mobile-top-up"));
 
         // The list is rebuilt on every view creation, so flag or card changes show up the next
         // time the screen is created.
-        this.transferMethods = CardUtils.convertTransferServicesToList(transferServices);
+        this.transferMethods = new ArrayList<>();
+        for (Map.Entry<TransferMethod, Boolean> status : CardUtils.convertTransferServicesToList(transferServices).entrySet()) {
+            if (Boolean.TRUE.equals(status.getValue())) {
+                this.transferMethods.add(status.getKey());
+            }
+        }
 
         // fetch bank accounts when none are cached yet
         if (sessionManager.getBankAccounts().size() == 0) {

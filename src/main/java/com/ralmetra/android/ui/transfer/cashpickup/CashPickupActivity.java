@@ -20,7 +20,6 @@ import com.ralmetra.android.models.MoneyTransferCountry;
 import com.ralmetra.android.models.MoneyTransferData;
 import com.ralmetra.android.models.MoneyTransferProvider;
 import com.ralmetra.android.models.UserProfile;
-import com.ralmetra.android.network.models.CommitMoneyTransferTransactionResponse;
 import com.ralmetra.android.network.models.Footer;
 import com.ralmetra.android.network.models.MoneyTransferValidation;
 import com.ralmetra.android.network.models.PageItem;
@@ -56,7 +55,6 @@ public class CashPickupActivity extends LegacyBaseAuthenticatedActivity {
 
     public ReviewConfirmRequest reviewConfirmRequest;
     public ReviewConfirmResponse reviewConfirmResponse;
-    public CommitMoneyTransferTransactionResponse commitTransactionResult;
     public MoneyTransferData moneyTransferData = null;
     public String quoteIdRequest = "";
     public Boolean isAWuReceipt = false;

@@ -1,6 +1,7 @@
 package com.ralmetra.android.ui.transfer.destination;
 
 import android.util.DisplayMetrics;
+import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.Animation;
@@ -13,7 +14,6 @@ import com.ralmetra.android.R;
 import com.ralmetra.android.databinding.ItemSavedAccountBinding;
 import com.ralmetra.android.models.Recipient;
 import com.ralmetra.android.ui.base.adapter.AnimationListenerAdapter;
-import com.ralmetra.android.ui.base.adapter.OnGestureListenerAdapter;
 import com.ralmetra.android.utilities.AnimationUtil;
 
 import io.reactivex.functions.Consumer;
@@ -65,7 +65,7 @@ public class SavedAccountViewHolder extends RecyclerView.ViewHolder
         return true;
     }
 
-    class OnGestureListener extends OnGestureListenerAdapter {
+    class OnGestureListener extends GestureDetector.SimpleOnGestureListener {
         private final ItemSavedAccountBinding binding;
 
         OnGestureListener(ItemSavedAccountBinding binding) {
