@@ -43,7 +43,7 @@ class RecipientsProfileViewModel @Inject constructor(
         // A null account or unmatched method yields an empty string, not null; null comes only
         // from a missing value inside a matched method.
         return when(account?.transferMethod?.name) {
-            AccountTransferMethods.PUSH_TO_CARD -> account?.getCardBrandAndNumber()
+            AccountTransferMethods.PUSH_TO_CARD -> account?.cardBrandAndNumber
             // Only the last five characters are shown; a shorter number is returned whole, e.g.
             // "123" stays "123".
             AccountTransferMethods.BANK_ACCOUNT -> account?.accountNumber?.takeLast(5)

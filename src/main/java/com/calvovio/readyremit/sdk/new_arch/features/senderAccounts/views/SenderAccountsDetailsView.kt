@@ -87,7 +87,7 @@ internal fun SenderAccountsDetailsView(
                 Text(
                     stringResource(
                         R.string.rrm_permanently_delete_account_android,
-                        account.getCardBrandAndNumber()
+                        account.cardBrandAndNumber
                     ),
                     style = RrTheme.typography.body,
                     color = RrTheme.colors.colorTextPrimary,
