@@ -118,6 +118,11 @@ internal fun StartTransferBottomSheetContent(
             },
             prefilledTransfer = prefilledTransfer,
             recipient = prefilledRecipient,
+            onNextStep = {
+                sheetType.value = StartTransferSheet.CurrenciesSheet
+                analyticsProvider.trackEvent(MixpanelEvents.START_TRANSFER_CURRENCY_SELECTOR_VIEWED.value)
+                cs.launch { showCurrenciesSheet(bottomSheetState, sheetType) }
+            },
             onCountriesDropdownStateChange = onCountriesDropdownStateChange,
             onCountriesDropdownInitialOpen = onCountriesDropdownInitialOpen,
             onComponentInProcess = onUpdateCurrentComponentInProcess,

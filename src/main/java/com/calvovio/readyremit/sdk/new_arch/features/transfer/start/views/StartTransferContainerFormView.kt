@@ -218,6 +218,7 @@ fun StartTransferContainerFormView(
             onUserFillReceive = { onUserFillReceive(it) },
             onChangeQuote = onChangeQuote,
             onChangeDebounce = onDebounceChange,
+            onRecipientAmountClick = onNextStep,
             onComponentInProcessChange = onComponentInProcess
         )
     }
