@@ -93,7 +93,7 @@ public class CardTransferFragment extends LegacyBaseFragment implements Transfer
 
         // The toolbar is installed as the support action bar; this assumes the host activity is an
         // AppCompatActivity.
-        Toolbar toolbar = v.findViewById(R.IdResources.toolbar);
+        Toolbar toolbar = v.findViewById(R.id.toolbar);
         ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
         ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setTitle(R.string.card_transfer_title);
@@ -101,7 +101,7 @@ public class CardTransferFragment extends LegacyBaseFragment implements Transfer
             getActivity().onBackPressed();
         });
 
-        EditText amountEditText = v.findViewById(R.IdResources.amount_entry_edittext);
+        EditText amountEditText = v.findViewById(R.id.amount_entry_edittext);
         // The filter keeps entry to a decimal with at most 2 fractional digits, so the text
         // normally parses as a double.
         amountEditText.setFilters(new InputFilter[]{new TextviewDecimalInputFilter(2)});
