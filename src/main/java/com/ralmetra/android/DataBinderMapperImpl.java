@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralmetra.android.databinding.FragmentCurrencyExchangeBindingImpl;
 import com.ralmetra.android.databinding.FragmentMyCardBindingImpl;
-import com.ralmetra.android.databinding.FragmentTransferBindingImpl;
 import com.ralmetra.android.databinding.ItemBankAccountSettingsBindingImpl;
 import com.ralmetra.android.databinding.ItemDocumentBindingImpl;
 import com.ralmetra.android.databinding.ActivityConfirmationBindingImpl;
@@ -238,7 +237,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTSECURITYQUESTION = 78;
 
-  private static final int LAYOUT_FRAGMENTTRANSFER = 79;
 
   private static final int LAYOUT_ITEMBANKACCOUNTSETTINGS = 80;
 
@@ -321,7 +319,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_icon, LAYOUT_VIEWTOOLBARICON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_currency_exchange, LAYOUT_FRAGMENTCURRENCYEXCHANGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_my_card, LAYOUT_FRAGMENTMYCARD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_transfer, LAYOUT_FRAGMENTTRANSFER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_bank_account_settings, LAYOUT_ITEMBANKACCOUNTSETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_document, LAYOUT_ITEMDOCUMENT);
   }
@@ -748,12 +745,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_my_card is invalid. Received: " + tag);
       }
-      case  LAYOUT_FRAGMENTTRANSFER: {
-        if ("layout/fragment_transfer_0".equals(tag)) {
-          return new FragmentTransferBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_transfer is invalid. Received: " + tag);
-      }
       case  LAYOUT_ITEMBANKACCOUNTSETTINGS: {
         if ("layout/item_bank_account_settings_0".equals(tag)) {
           return new ItemBankAccountSettingsBindingImpl(component, view);
@@ -1166,7 +1157,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_my_card_0", R.layout.fragment_my_card);
       sKeys.put("layout/fragment_reset_password_0", R.layout.fragment_reset_password);
       sKeys.put("layout/fragment_security_question_0", R.layout.fragment_security_question);
-      sKeys.put("layout/fragment_transfer_0", R.layout.fragment_transfer);
       sKeys.put("layout/item_bank_account_settings_0", R.layout.item_bank_account_settings);
       sKeys.put("layout/item_document_0", R.layout.item_document);
     }

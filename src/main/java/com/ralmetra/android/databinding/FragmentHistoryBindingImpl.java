@@ -152,7 +152,7 @@ public class FragmentHistoryBindingImpl extends FragmentHistoryBinding {
       if ((dirtyFlags & 0x13L) != 0) {
         if (viewModel != null) {
           // read viewModel.isLoadingData
-          viewModelIsLoadingData = viewModel.isLoadingData();
+          viewModelIsLoadingData = viewModel.isLoadingData;
         }
       }
       if ((dirtyFlags & 0x15L) != 0) {

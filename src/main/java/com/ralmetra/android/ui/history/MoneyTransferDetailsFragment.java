@@ -392,10 +392,10 @@ public class MoneyTransferDetailsFragment extends LegacyBaseFragment {
             // Disclaimer id 0 means no footnote marker; other ids get a superscript that matches
             // the markers on field values. Entries are joined by "<br/>", so two entries with ids
             // 0 and 2 give "A<br/><sup><small>2</small></sup>B".
-            if (disclaimer.getId() == 0) {
+            if (disclaimer.getDisclaimerId() == 0) {
                 disclaimerText += disclaimer.getText();
             } else {
-                disclaimerText += "<sup><small>"+disclaimer.getId()+"</small></sup>" + disclaimer.getText();
+                disclaimerText += "<sup><small>"+disclaimer.getDisclaimerId()+"</small></sup>" + disclaimer.getText();
             }
 
             multipleDisclaimers = true;

@@ -16,6 +16,7 @@ public abstract class TransferListViewModel extends LegacyBaseViewModel {
     protected final SessionManager sessionManager;
     protected Recipient recipient;
     protected double amount;
+    protected boolean editing;
 
     public TransferListViewModel(SessionManager sessionManager) {
         this.sessionManager = sessionManager;
@@ -44,6 +45,10 @@ public abstract class TransferListViewModel extends LegacyBaseViewModel {
 
     public double getAmountDouble() {
         return amount;
+    }
+
+    public void setEditing(boolean editing) {
+        this.editing = editing;
     }
 
     public void setAmount(double amount) {

@@ -520,7 +520,7 @@ public class ProviderOptionsFragment extends LegacyBaseFragment {
                 }
                 // Each disclaimer is shown with its id as a bold superscript, and disclaimers are
                 // separated by a blank line.
-                disclaimersText += "<sup><small><b>" + disclaimer.getId() + "</b></sup></small> " + disclaimer.getText();
+                disclaimersText += "<sup><small><b>" + disclaimer.getDisclaimerId() + "</b></sup></small> " + disclaimer.getText();
                 x++;
             }
             disclaimersTextview.setText(Html.fromHtml(disclaimersText));

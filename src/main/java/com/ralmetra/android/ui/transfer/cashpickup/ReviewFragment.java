@@ -208,10 +208,10 @@ public class ReviewFragment extends LegacyBaseFragment {
             if (needsSeparator) {
                 textToDisplay += "<br/>";
             }
-            if (disclaimerId.getId() == 0) {
+            if (disclaimerId.getDisclaimerId() == 0) {
                 textToDisplay += disclaimerId.getText();
             } else {
-                textToDisplay += "<sup><small>" + disclaimerId.getId() + "</small></sup>" + disclaimerId.getText();
+                textToDisplay += "<sup><small>" + disclaimerId.getDisclaimerId() + "</small></sup>" + disclaimerId.getText();
             }
             needsSeparator = true;
         }

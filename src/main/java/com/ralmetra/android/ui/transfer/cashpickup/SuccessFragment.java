@@ -336,11 +336,11 @@ public class SuccessFragment extends LegacyBaseFragment {
         if(moreThanOneDisclaimer) {
           text += "<br/>";
         }
-        if(disclaimer.getId() == 0) {
+        if(disclaimer.getDisclaimerId() == 0) {
           text += disclaimer.getText();
         }
         else {
-          text += "<sup><small>" + disclaimer.getId() + "</small></sup>" + disclaimer.getText();
+          text += "<sup><small>" + disclaimer.getDisclaimerId() + "</small></sup>" + disclaimer.getText();
         }
 
         moreThanOneDisclaimer = true;
