@@ -43,7 +43,7 @@ public final class LoginMethodFragment_MembersInjector implements MembersInjecto
   }
 
   public static void injectViewModel(LoginMethodFragment instance, LoginMethodViewModel viewModel) {
-    instance.viewModel = viewModel;
+    instance.loginMethodViewModel = viewModel;
   }
 
   public static void injectEnvironment(LoginMethodFragment instance, Environment environment) {

@@ -35,6 +35,6 @@ public final class BankTransferDetailsFragment_MembersInjector implements Member
 
   public static void injectViewModel(BankTransferDetailsFragment instance,
       BankTransferDetailsViewModel viewModel) {
-    instance.viewModel = viewModel;
+    instance.bankTransferDetailsViewModel = viewModel;
   }
 }
