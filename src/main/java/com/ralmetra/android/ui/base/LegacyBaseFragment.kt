@@ -25,6 +25,7 @@ abstract class LegacyBaseFragment :
 
     private var componentField: FragmentComponent? = null
 
+    @JvmField
     protected val subscriptions = CompositeDisposable()
 
     protected val component: FragmentComponent
