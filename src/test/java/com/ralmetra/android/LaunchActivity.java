@@ -19,19 +19,17 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import stubs.keystore.AndroidKeyStoreProvider;
-import stubs.server.app.AppBackend;
-import stubs.server.sdk.SdkBackend;
 
 /**
  * Runs any activity of the built app from the command line and saves what it shows, with the app's
  * and the SDK's backend stand-ins running on 127.0.0.1 (the app and the SDK read their servers from
- * the JVM properties "ralmetra.baseUrl" and "readyremit.server", set here before the application
- * starts; the Android key store's stand-in is installed for its encrypted preferences):
+ * the JVM properties "ralmetra.baseUrl" and "readyremit.server", set by {@link Servers} before the
+ * application starts; the Android key store's stand-in is installed for its encrypted preferences):
  *   mvn -o test -Dtest=LaunchActivity -Dlaunch.activity=com.ralmetra.android.ui.splash.SplashActivity
  * Each screen runs for -Dlaunch.idle seconds (default 3); a screen of the app that it starts in that
  * time is opened next (the splash opens the login), and the last one is shown: its view tree is
@@ -41,6 +39,11 @@ import stubs.server.sdk.SdkBackend;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LaunchActivity {
+    @BeforeClass
+    public static void servers() throws Exception {
+        Servers.start();
+    }
+
     @Test
     @SuppressWarnings("unchecked")
     public void launch() throws Exception {
@@ -48,11 +51,6 @@ public class LaunchActivity {
         assumeTrue("set -Dlaunch.activity=<activity class>", name != null && !name.isEmpty());
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
         Duration idle = Duration.ofSeconds(Long.getLong("launch.idle", 3));
-        AndroidKeyStoreProvider.install();
-        AppBackend app = AppBackend.start();
-        SdkBackend sdk = SdkBackend.start();
-        System.setProperty("ralmetra.baseUrl", app.baseUrl());
-        System.setProperty("readyremit.server", sdk.eventsBaseUrl());
         Application application = ApplicationProvider.getApplicationContext();
         List<ActivityScenario<Activity>> scenarios = new ArrayList<>();
         try {
@@ -75,8 +73,6 @@ public class LaunchActivity {
             show(shown[0]);
         } finally {
             for (ActivityScenario<Activity> scenario : scenarios) scenario.close();
-            sdk.stop();
-            app.stop();
         }
     }
 

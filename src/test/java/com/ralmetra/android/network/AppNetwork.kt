@@ -5,6 +5,7 @@ import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
+import com.ralmetra.android.Servers
 import com.ralmetra.android.dagger.modules.NetworkModule
 import com.ralmetra.android.logging.RemoteLog
 import com.ralmetra.android.managers.ApiManager
@@ -54,7 +55,8 @@ class AppNetwork {
 
     companion object {
         val backend: AppBackend by lazy {
-            AppBackend.start().also { System.setProperty("ralmetra.baseUrl", it.baseUrl()) }
+            Servers.start()
+            Servers.app
         }
 
         /** Starts the stand-in first, so Environment.PRODUCTION reads its address. */

@@ -1,0 +1,28 @@
+package com.ralmetra.android;
+
+import stubs.keystore.AndroidKeyStoreProvider;
+import stubs.server.app.AppBackend;
+import stubs.server.sdk.SdkBackend;
+
+/**
+ * The app's and the SDK's backend stand-ins on 127.0.0.1, started once per test sandbox, with the
+ * Android key store's stand-in; the app and the SDK read their servers from the JVM properties
+ * "ralmetra.baseUrl" and "readyremit.server" when the application starts, so tests call
+ * {@link #start()} from {@code @BeforeClass}, which Robolectric runs before it creates the application.
+ */
+public final class Servers {
+    public static AppBackend app;
+    public static SdkBackend sdk;
+
+    private Servers() {
+    }
+
+    public static synchronized void start() throws java.io.IOException {
+        if (app != null) return;
+        AndroidKeyStoreProvider.install();
+        app = AppBackend.start();
+        sdk = SdkBackend.start();
+        System.setProperty("ralmetra.baseUrl", app.baseUrl());
+        System.setProperty("readyremit.server", sdk.eventsBaseUrl());
+    }
+}
