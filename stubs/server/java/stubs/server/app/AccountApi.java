@@ -166,7 +166,7 @@ final class AccountApi {
             errors.add(AppBackend.error("US107", "Enter a valid phone number."));
         }
         if (!errors.isEmpty()) {
-            throw new ApiError(400, "US100", "Please correct your profile.", obj("message", "Please correct your profile.", "errors", errors));
+            throw new ApiError(400, "US100", "Please correct your profile.", obj("errors", errors));
         }
         u.email = email.trim();
         u.line1 = line1.trim();

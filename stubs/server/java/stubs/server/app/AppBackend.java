@@ -4,7 +4,8 @@
 //
 // Envelope: endpoints marked @ApiSpec(rootKey = "k") answer {"k": value}; the others answer the value.
 // Errors: HTTP 400/401/404 with the ErrorPayloadV1 body
-//   {"message": "...", "errors": [{"errorCode": "...", "errorMessage": "...", "errorDescription": ""}]}.
+//   {"errors": [{"errorCode": "...", "errorMessage": "...", "errorDescription": ""}]} (no top-level "message":
+//   the app puts a plain message first, as CLI002, ahead of the coded errors its rules read).
 // A route that needs a user answers 401 (errorCode "US023", which ends the session in the app) unless
 // the request carries "Authorization: Bearer <access token>" of a live session.
 //
@@ -259,7 +260,7 @@ public final class AppBackend {
     // ---- helpers shared by the API classes ----
 
     static Map<String, Object> errorPayload(String code, String message) {
-        return obj("message", message, "errors", List.of(error(code, message)));
+        return obj("errors", List.of(error(code, message)));
     }
 
     static Map<String, Object> error(String code, String message) {

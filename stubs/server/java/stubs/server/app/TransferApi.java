@@ -132,7 +132,7 @@ final class TransferApi {
         }
         List<Object> errors = bankErrors(s, data);
         if (!errors.isEmpty()) {
-            throw new ApiError(400, "BA002", "Please correct the account details.", obj("message", "Please correct the account details.", "errors", errors));
+            throw new ApiError(400, "BA002", "Please correct the account details.", obj("errors", errors));
         }
         data.remove("allocationId");
         a.data = data;

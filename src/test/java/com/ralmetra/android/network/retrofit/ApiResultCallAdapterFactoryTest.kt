@@ -32,13 +32,11 @@ class ApiResultCallAdapterFactoryTest {
     }
 
     @Test
-    fun errorPayloadBecomesErrorsWithTheServerMessageFirst() {
-        // The stand-in answers 400 {"message", "errors":[{"errorCode":"US023", ...}]} to a step token it did not sign.
+    fun errorPayloadBecomesTheServersCodedErrors() {
+        // The stand-in answers 400 {"errors":[{"errorCode":"US023", ...}]} to a step token it did not sign.
         val result = net.api.authWithPassword(PasswordAuth("not-a-token", "x")).blockingGet()
 
-        val errors = (result as Result.Failure.Errors).reported
-        assertEquals(net.errorFactory.errorFromServer(errors.first().message!!), errors.first())
-        assertTrue(errors.drop(1).any { it.code == "US023" })
+        assertEquals(listOf("US023"), (result as Result.Failure.Errors).reported.map { it.code })
     }
 
     @Test
