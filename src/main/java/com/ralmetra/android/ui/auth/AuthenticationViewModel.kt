@@ -387,7 +387,13 @@ class AuthenticationViewModel @AssistedInject constructor(
 
     fun submitSecurityAnswer(securityAnswer: SecurityAnswer) = withState {
         if (it is State.AnswerSecurityQuestion) {
-            executeAuthSubmission(apiManager.authWithSecurityQuestion(it.authToken.toString(), securityAnswer))
+            // Tie the answer to the question being shown; the screen sends only the answer.
+            val answer = when (securityAnswer) {
+                is SecurityAnswer.Text -> securityAnswer.copy(questionId = it.questionId)
+                is SecurityAnswer.Date -> securityAnswer.copy(questionId = it.questionId)
+                else -> securityAnswer
+            }
+            executeAuthSubmission(apiManager.authWithSecurityQuestion(it.authToken.toString(), answer))
         }
     }
 

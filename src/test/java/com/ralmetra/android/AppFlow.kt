@@ -1,0 +1,144 @@
+package com.ralmetra.android
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.ralmetra.android.ui.auth.AuthenticationActivity
+import com.ralmetra.android.ui.home.HomeActivity
+import com.ralmetra.android.ui.splash.SplashActivity
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Test helper: drives the running app (real application, graph and screens) against the backend
+ * stand-ins that [Servers] starts. Call [start] from `@BeforeClass` and [closeAll] from `@After`.
+ */
+object AppFlow {
+    const val USERNAME = "demo"
+    const val PASSWORD = "Demo#2024!"
+    const val ANSWER = "blue"
+
+    private val scenarios = mutableListOf<ActivityScenario<*>>()
+
+    /**
+     * Starts the stand-ins; call from `@BeforeClass` (before Robolectric creates the application).
+     * Under Robolectric, Firebase Sessions' bound service has no binder and its background thread
+     * throws; with no handler before it, Crashlytics' handler ends the JVM (System.exit), so a
+     * default handler that prints the exception is installed first.
+     */
+    fun start() {
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+                System.err.println("Uncaught in $thread")
+                e.printStackTrace()
+            }
+        }
+        Servers.start()
+    }
+
+    val application: Application get() = ApplicationProvider.getApplicationContext()
+
+    /** Idles the main looper and sleeps a little until [condition] holds; fails after [timeoutMs]. */
+    fun waitUntil(what: String, timeoutMs: Long = 10_000, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    /** Launches [intent] and returns its activity once resumed; closed by [closeAll]. */
+    @Suppress("UNCHECKED_CAST")
+    fun <A : Activity> launch(intent: Intent): A {
+        shadowOf(application).clearNextStartedActivities()
+        val scenario = ActivityScenario.launch<A>(intent)
+        scenarios += scenario
+        var activity: A? = null
+        scenario.onActivity { activity = it }
+        return activity!!
+    }
+
+    /** Waits for the app to start an activity of [cls] and launches it. */
+    fun <A : Activity> follow(cls: Class<A>, timeoutMs: Long = 10_000): A {
+        var next: Intent? = null
+        waitUntil("start of ${cls.simpleName}", timeoutMs) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            next = shadowOf(application).nextStartedActivity?.takeIf { it.component?.className == cls.name } ?: next
+            next != null
+        }
+        return launch(next!!)
+    }
+
+    /** Opens the splash screen (optionally with a deep-link [intent]) and follows it to the login screen. */
+    fun openLogin(intent: Intent = Intent(application, SplashActivity::class.java)): AuthenticationActivity {
+        // A device has an ANDROID_ID (the login's device token); Robolectric's settings start without one.
+        if (Settings.Secure.getString(application.contentResolver, Settings.Secure.ANDROID_ID) == null) {
+            Settings.Secure.putString(application.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        }
+        launch<SplashActivity>(intent)
+        val auth = follow(AuthenticationActivity::class.java)
+        waitUntil("login screen") { auth.findViewById<View>(R.id.input_username)?.isShown == true }
+        return auth
+    }
+
+    /** Types [text] into a TextInputField (or an EditText) with id [fieldId]. */
+    fun type(activity: Activity, fieldId: Int, text: String) {
+        val field = activity.findViewById<View>(fieldId)
+        val edit = field as? EditText ?: field.findViewById(R.id.edit_text)
+        edit.setText(text)
+    }
+
+    /** Clicks the shown view with id [id] (or, like LoadingButton, the inner view holding its listener). */
+    fun click(activity: Activity, id: Int) {
+        var target: View? = null
+        waitUntil("clickable view ${activity.resources.getResourceEntryName(id)}") {
+            target = activity.findViewById<View>(id)?.takeIf { it.isShown }?.let(::listening)
+            target?.isEnabled == true
+        }
+        target!!.performClick()
+    }
+
+    private fun listening(view: View): View? {
+        if (view.hasOnClickListeners()) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) listening(view.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    /** Submits the username on the login screen and waits for the password screen. */
+    fun submitUsername(auth: AuthenticationActivity, username: String = USERNAME) {
+        type(auth, R.id.input_username, username)
+        click(auth, R.id.button_submit)
+        waitUntil("password screen") { auth.findViewById<View>(R.id.input_password)?.isShown == true }
+    }
+
+    /** Logs the demo user in from the splash screen and returns the resumed home screen. */
+    fun loginToHome(): HomeActivity {
+        val auth = openLogin()
+        submitUsername(auth)
+        type(auth, R.id.input_password, PASSWORD)
+        click(auth, R.id.button_submit)
+        waitUntil("security question or home") {
+            auth.findViewById<View>(R.id.input_answer_text)?.isShown == true ||
+                shadowOf(application).peekNextStartedActivity()?.component?.className == HomeActivity::class.java.name
+        }
+        if (auth.findViewById<View>(R.id.input_answer_text)?.isShown == true) {
+            type(auth, R.id.input_answer_text, ANSWER)
+            click(auth, R.id.button_submit)
+        }
+        return follow(HomeActivity::class.java)
+    }
+
+    fun closeAll() {
+        scenarios.asReversed().forEach { it.close() }
+        scenarios.clear()
+    }
+}
