@@ -67,16 +67,19 @@ object AppFlow {
         return activity!!
     }
 
-    /** Waits for the app to start an activity of [cls] and launches it. */
-    fun <A : Activity> follow(cls: Class<A>, timeoutMs: Long = 10_000): A {
+    /** Waits for the app to start an activity of [cls] and returns its intent. */
+    fun started(cls: Class<out Activity>, timeoutMs: Long = 10_000): Intent {
         var next: Intent? = null
         waitUntil("start of ${cls.simpleName}", timeoutMs) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             next = shadowOf(application).nextStartedActivity?.takeIf { it.component?.className == cls.name } ?: next
             next != null
         }
-        return launch(next!!)
+        return next!!
     }
+
+    /** Waits for the app to start an activity of [cls] and launches it. */
+    fun <A : Activity> follow(cls: Class<A>, timeoutMs: Long = 10_000): A = launch(started(cls, timeoutMs))
 
     /** Opens the splash screen (optionally with a deep-link [intent]) and follows it to the login screen. */
     fun openLogin(intent: Intent = Intent(application, SplashActivity::class.java)): AuthenticationActivity {
@@ -120,8 +123,8 @@ object AppFlow {
         waitUntil("password screen") { auth.findViewById<View>(R.id.input_password)?.isShown == true }
     }
 
-    /** Logs the demo user in from the splash screen and returns the resumed home screen. */
-    fun loginToHome(): HomeActivity {
+    /** Logs the demo user in from the splash screen; returns the intent the login starts (home). */
+    fun login(): Intent {
         val auth = openLogin()
         submitUsername(auth)
         type(auth, R.id.input_password, PASSWORD)
@@ -134,11 +137,15 @@ object AppFlow {
             type(auth, R.id.input_answer_text, ANSWER)
             click(auth, R.id.button_submit)
         }
-        return follow(HomeActivity::class.java)
+        return started(HomeActivity::class.java)
     }
 
+    /** Logs the demo user in from the splash screen and returns the resumed home screen. */
+    fun loginToHome(): HomeActivity = launch(login())
+
     fun closeAll() {
-        scenarios.asReversed().forEach { it.close() }
+        // The login finishes its activities (finishAffinity): their scenarios can't close them again.
+        scenarios.asReversed().forEach { runCatching { it.close() } }
         scenarios.clear()
     }
 }
