@@ -43,7 +43,8 @@ class NavigatorMessagingServiceTest {
         assertEquals(SplashActivity::class.java.name, started.component?.className)
         val deadline = System.currentTimeMillis() + 5_000
         var stored = runBlocking { FCMDataStore.getNotificationData(application) }
-        while (stored.stepupRequestId != "req-42" && System.currentTimeMillis() < deadline) {
+        // The fields are saved one edit after another: wait for the last.
+        while ((stored.stepupRequestId != "req-42" || stored.transactionAmount != "12.50") && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
             stored = runBlocking { FCMDataStore.getNotificationData(application) }

@@ -58,7 +58,9 @@ class LoginJobsTest {
         AppFlow.waitUntil("security question") { auth.findViewById<View>(R.id.input_answer_text)?.isShown == true }
         AppFlow.type(auth, R.id.input_answer_text, "green")
         AppFlow.click(auth, R.id.button_submit)
-        AppFlow.waitUntil("refusal") { ShadowToast.getTextOfLatestToast() == "That answer does not match our records." }
+        // The server's US025 is shown on the answer field.
+        val answer = auth.findViewById<com.ralmetra.android.ui.core.widget.field.TextInputField>(R.id.input_answer_text)
+        AppFlow.waitUntil("refusal") { answer.errorText == auth.getString(R.string.text_error_wrong_answer) }
         assertTrue(demo.knownDevices.isEmpty())
         AppFlow.type(auth, R.id.input_answer_text, AppFlow.ANSWER)
         AppFlow.click(auth, R.id.button_submit)
