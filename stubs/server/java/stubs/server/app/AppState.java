@@ -446,7 +446,7 @@ public final class AppState {
     }
 
     /** Monthly statement ids (yyyyMM) for the months in which the card has transactions. */
-    static List<String> statementMonths(Card c) {
+    public static List<String> statementMonths(Card c) {
         List<String> months = new ArrayList<>();
         for (Txn t : c.transactions) {
             String m = DateTimeFormatter.ofPattern("yyyyMM").withZone(ZoneOffset.UTC).format(t.date);
