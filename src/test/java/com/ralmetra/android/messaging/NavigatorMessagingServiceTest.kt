@@ -2,8 +2,8 @@ package com.ralmetra.android.messaging
 
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.ralmetra.android.AppFlow
 import com.ralmetra.android.Servers
 import com.ralmetra.android.ui.auth.vcas.FCMDataStore
 import com.ralmetra.android.ui.splash.SplashActivity
@@ -41,13 +41,11 @@ class NavigatorMessagingServiceTest {
 
         val started = shadowOf(application).nextStartedActivity
         assertEquals(SplashActivity::class.java.name, started.component?.className)
-        val deadline = System.currentTimeMillis() + 5_000
         var stored = runBlocking { FCMDataStore.getNotificationData(application) }
         // The fields are saved one edit after another: wait for the last.
-        while ((stored.stepupRequestId != "req-42" || stored.transactionAmount != "12.50") && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
+        AppFlow.waitUntil("the push's payload", 5_000) {
             stored = runBlocking { FCMDataStore.getNotificationData(application) }
+            stored.stepupRequestId == "req-42" && stored.transactionAmount == "12.50"
         }
         assertEquals("req-42", stored.stepupRequestId)
         assertEquals("vcas", stored.loginPath)

@@ -1,34 +1,13 @@
 package com.ralmetra.android.ui.settings
 
 import android.app.Activity
-import android.app.DownloadManager
 import android.content.ComponentName
-import android.content.Context
-import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import android.app.AlertDialog
-import androidx.appcompat.widget.SwitchCompat
-import androidx.compose.ui.test.hasAnySibling
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.performTextReplacement
-import androidx.recyclerview.widget.RecyclerView
-import com.ralmetra.android.ui.settings.notifications.NotificationsActivity
-import com.ralmetra.android.ui.settings.profile.ProfileActivity
-import com.ralmetra.android.ui.support.ContactSupportActivity
-import com.ralmetra.android.utilities.CalvovioConfig
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithTag
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithTag
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.ralmetra.android.R
@@ -43,27 +22,13 @@ import com.ralmetra.android.models.auth.Authentication
 import com.ralmetra.android.models.auth.HasAuthToken
 import com.ralmetra.android.models.auth.PasswordAuthStep
 import com.ralmetra.android.models.auth.SecurityQuestionAuthStep
-import com.ralmetra.android.ui.settings.changePIN.ChangePINActivity
-import com.ralmetra.android.ui.settings.changePIN.EnterCurrentPINFragment
-import com.ralmetra.android.ui.settings.monthlystatements.MonthlyStatementsActivity
-import com.ralmetra.android.ui.settings.newcard.MyCardComposeActivity
-import com.ralmetra.android.ui.settings.timestamp.TimestampPickerActivity
-import com.ralmetra.android.utilities.Formatters
 import io.reactivex.Single
-import java.text.SimpleDateFormat
 import java.time.Duration
-import java.util.Locale
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
-import org.junit.Rule
-import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * Settings jobs through the running app (its application, graph, screens and ApiManager) against
