@@ -27,21 +27,8 @@ object AppFlow {
 
     private val scenarios = mutableListOf<ActivityScenario<*>>()
 
-    /**
-     * Starts the stand-ins; call from `@BeforeClass` (before Robolectric creates the application).
-     * Under Robolectric, Firebase Sessions' bound service has no binder and its background thread
-     * throws; with no handler before it, Crashlytics' handler ends the JVM (System.exit), so a
-     * default handler that prints the exception is installed first.
-     */
-    fun start() {
-        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
-            Thread.setDefaultUncaughtExceptionHandler { thread, e ->
-                System.err.println("Uncaught in $thread")
-                e.printStackTrace()
-            }
-        }
-        Servers.start()
-    }
+    /** Starts the stand-ins; call from `@BeforeClass` (before Robolectric creates the application). */
+    fun start() = Servers.start()
 
     val application: Application get() = ApplicationProvider.getApplicationContext()
 
