@@ -1,6 +1,7 @@
 package com.ralmetra.android.ui.transfer
 
 import android.app.Dialog
+import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -35,6 +36,16 @@ import io.reactivex.Single
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
+import com.calvovio.readyremit.sdk.ReadyRemit
+import com.ralmetra.android.ui.home.HomeActivity
+import stubs.server.sdk.SdkBackend
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,6 +67,9 @@ class TransferJobsTest {
         fun servers() = Servers.start()
     }
 
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     private val app get() = ApplicationProvider.getApplicationContext<CalvovioApplication>()
     private val state: AppState get() = Servers.app.state
     private val demo get() = state.user("demo")
@@ -66,15 +80,18 @@ class TransferJobsTest {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "7f3c2a9e51b04d68")
         val api = app.calvovioComponent.apiManager()
         val password = await(api.authWithUserName("demo")) as PasswordAuthStep
-        val question = await(api.authWithPassword(password.token.toString(), "Demo#2024!")) as SecurityQuestionAuthStep
-        await(api.authWithSecurityQuestion(question.token.toString(), SecurityAnswer.Text(question.questionId, "blue")))
+        val step = await(api.authWithPassword(password.token.toString(), "Demo#2024!"))
+        // the question is asked only on a device the stand-in has not seen yet
+        if (step is SecurityQuestionAuthStep) {
+            await(api.authWithSecurityQuestion(step.token.toString(), SecurityAnswer.Text(step.questionId, "blue")))
+        }
         assertTrue(app.calvovioComponent.sessionManager().hasAuthorizationToken())
     }
 
     @Test
     fun topUpListsTheNumbersOperatorsAndDebitsTheCard() {
         val before = demo.cards[0].balance
-        ActivityScenario.launch(TopUpTransferActivity::class.java).use { scenario ->
+        ActivityScenario.launch<TopUpTransferActivity>(fromHub(R.string.transfer_method_item_title_mobile_topup)).use { scenario ->
             scenario.onActivity { activity ->
                 val phone = binding<FragmentTopupPhoneBinding>(waitFor { activity.step<TopUpPhoneFragment>() })
                 waitUntil { phone.inputCountryCodeOption.hasOnClickListeners() }
@@ -108,7 +125,28 @@ class TransferJobsTest {
         assertEquals(before - topUp.amount - topUp.fee, demo.cards[0].balance, 0.005)
     }
 
+    @Test
+    fun pushToCardStartsTheSdkWithTheStandInsToken() {
+        demo.senderConfirmed = true
+        val sdk = fromHub(R.string.transfer_method_item_title_send_to_debit_card)
+        assertEquals("com.calvovio.readyremit.sdk.internal.ReadyRemitActivity", sdk.component?.className)
+        val token = String(ReadyRemit.accessToken!!)
+        assertTrue(SdkBackend.senderIdOf(token)!!.startsWith("snd-"))
+    }
+
     // ---- helpers ----
+
+    /** Opens the send-money tab of the home screen, taps the method titled [title] and returns what it starts. */
+    private fun fromHub(title: Int): Intent {
+        ActivityScenario.launch<HomeActivity>(
+            HomeActivity.newIntent(app).putExtra(HomeActivity.EXTRA_GO_TO_TAB, HomeActivity.TAB_TRANSFER)
+        )
+        idle()
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText(app.getString(title)))
+        compose.onNodeWithText(app.getString(title)).performClick()
+        val shadowApp = shadowOf(app)
+        return waitFor { shadowApp.nextStartedActivity }
+    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
