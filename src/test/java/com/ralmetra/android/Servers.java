@@ -1,5 +1,6 @@
 package com.ralmetra.android;
 
+import io.reactivex.android.plugins.RxAndroidPlugins;
 import stubs.keystore.AndroidKeyStoreProvider;
 import stubs.server.app.AppBackend;
 import stubs.server.sdk.SdkBackend;
@@ -9,6 +10,7 @@ import stubs.server.sdk.SdkBackend;
  * Android key store's stand-in; the app and the SDK read their servers from the JVM properties
  * "ralmetra.baseUrl" and "readyremit.server" when the application starts, so tests call
  * {@link #start()} from {@code @BeforeClass}, which Robolectric runs before it creates the application.
+ * Each start puts RxAndroid's main-thread scheduler back, which the network tests (AppNetwork) replace.
  */
 public final class Servers {
     public static AppBackend app;
@@ -18,6 +20,7 @@ public final class Servers {
     }
 
     public static synchronized void start() throws java.io.IOException {
+        RxAndroidPlugins.reset();
         if (app != null) return;
         AndroidKeyStoreProvider.install();
         app = AppBackend.start();

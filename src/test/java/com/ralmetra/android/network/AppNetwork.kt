@@ -64,7 +64,6 @@ class AppNetwork {
             backend
             check(Environment.PRODUCTION.baseUrl == backend.baseUrl()) { "Environment was read before the stand-in started" }
             // Results are delivered where the test waits for them instead of on the main looper.
-            RxAndroidPlugins.setInitMainThreadSchedulerHandler { Schedulers.trampoline() }
             RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
             val context: Context = ApplicationProvider.getApplicationContext()
             // The device id the username step sends: a new device for each test, which the stand-in
