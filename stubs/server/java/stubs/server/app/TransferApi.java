@@ -272,7 +272,7 @@ final class TransferApi {
             q.expires = Instant.now().plusMillis(bt.get("quoteValidMs").getAsLong());
             s.quotes.put(q.id, q);
             return List.of(obj("exchangeRate", obj("rate", rate, "significantDecimals", 4),
-                    "formattedExchangeRate", String.format("1 %s = %.4f %s", base, rate, dest), "providerReferenceId", "Q" + q.id,
+                    "formattedExchangeRate", String.format("1 %s = %.4f %s", base, rate, dest), "providerReferenceId", String.valueOf(q.id),
                     "fxAmount", q.receiveAmount, "rateLogGuid", q.rateLogGuid, "validForNextMSecs", bt.get("quoteValidMs").getAsInt(),
                     "feeAmount", wireFee, "earliestDate", LocalDate.now().plusDays(1).toString(),
                     "beneficiaryReceives", money(q.receiveAmount, dest), "providerId", bt.get("providerId").getAsInt(),

@@ -11,6 +11,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.ralmetra.android.R
 import com.ralmetra.android.dagger.components.FragmentComponent
 import com.ralmetra.android.navigator.app.pushOnBackStack
 import com.ralmetra.android.ui.base.LegacyBaseFragment
@@ -46,6 +47,8 @@ class OnDemandBankListFragment : LegacyBaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         return ComposeView(requireContext()).apply {
+            // The push to the next step animates this fragment's content view out.
+            id = R.id.container_content
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 NavigatorTheme {

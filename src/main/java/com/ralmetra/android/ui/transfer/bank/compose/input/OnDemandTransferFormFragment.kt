@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
+import com.ralmetra.android.R
 import com.ralmetra.android.dagger.components.FragmentComponent
 import com.ralmetra.android.managers.SessionManager
 import com.ralmetra.android.models.BankAccount
@@ -50,6 +51,8 @@ class OnDemandTransferFormFragment : LegacyBaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         return ComposeView(requireContext()).apply {
+            // The push to the next step animates this fragment's content view out.
+            id = R.id.container_content
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 NavigatorTheme {

@@ -9,6 +9,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
+import com.ralmetra.android.R
 import com.ralmetra.android.dagger.components.FragmentComponent
 import com.ralmetra.android.navigator.app.pushOnBackStack
 import com.ralmetra.android.ui.base.LegacyBaseFragment
@@ -54,6 +55,8 @@ class OnDemandExchangeRateListFragment : LegacyBaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         return ComposeView(requireContext()).apply {
+            // The push to the next step animates this fragment's content view out.
+            id = R.id.container_content
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 NavigatorTheme {
@@ -61,7 +64,9 @@ class OnDemandExchangeRateListFragment : LegacyBaseFragment() {
                     uiState?.let { state ->
                         OnDemandExchangeRateList(
                             uiState = state,
-                            getTerms = {
+                            getTerms = { exchangeRate ->
+                                // A Dodd-Frank quote is sent from the terms screen once they are agreed to.
+                                (activity as? OnDemandTransferActivity)?.setExchangeRate(exchangeRate)
                                 requireActivity().pushOnBackStack(
                                     OnDemandTransferTermsFragment.newInstance(),
                                     tag = "OnDemandTransferTermsFragment"
