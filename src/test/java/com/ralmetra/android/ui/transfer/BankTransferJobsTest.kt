@@ -115,24 +115,28 @@ class BankTransferJobsTest {
     fun legacyWizardSendsTheRateChosenAfterTheTermsAndDebitsTheCard() {
         val before = demo.cards[0].balance
         val activity = legacyDetails()
-        val details = binding<FragmentBankTransferDetailsBinding>(activity.step<BankTransferDetailsFragment>()!!)
-        details.amountEntryEdittextBankToBank.setText("250")
-        details.bankTransferReasonEdittext.setText("Rent")
-        click(details.submitButton)
-
-        val rates = waitFor { activity.step<ExchangeRatesFragment>() }.requireView()
-            .findViewById<RecyclerView>(R.id.rv_exhchange_rates)
-        AppFlow.waitUntil("rates") { rates.childCount > 0 }
-        click(rates.getChildAt(0))
-
-        click(binding<FragmentTransferTermsBinding>(waitFor { activity.step<BankTransferTermsFragment>() }).submitButton)
-        click(binding<FragmentBankTransferSummaryBinding>(waitFor { activity.step<BankTransferSummaryFragment>() }).submitButton)
+        legacySend(activity, "250")
 
         val done = waitFor { activity.step<BankTransferConfirmationFragment>() }.requireView()
         val transfer = state.transfers.last { it.kind == "bank" }
         assertTrue(texts(done).any { it.contains(transfer.reference) })
         assertEquals(250.0, transfer.amount, 0.005)
         assertEquals(before - transfer.amount - transfer.fee, demo.cards[0].balance, 0.005)
+    }
+
+    @Test
+    fun legacyWizardShowsTheStandInsRefusalWhenTheFeeTakesItOverTheBalance() {
+        val activity = legacyDetails()
+        val balance = app.calvovioComponent.sessionManager().storedCard!!.currentBalance
+        val sent = state.transfers.size
+        // the whole balance passes the screen's check, but the fee comes on top
+        legacySend(activity, "%.2f".format(balance))
+
+        val dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        assertTrue(texts(dialog.window!!.decorView).any { it.contains("Insufficient funds") })
+        assertTrue(activity.step<BankTransferSummaryFragment>() != null)
+        assertEquals(sent, state.transfers.size)
+        assertEquals(balance, demo.cards[0].balance, 0.005)
     }
 
     @Test
@@ -242,6 +246,22 @@ class BankTransferJobsTest {
         click(row!!)
         waitFor { activity.step<BankTransferDetailsFragment>() }
         return activity
+    }
+
+    /** On the wizard's details step: enters [amount] and a reason, takes the first rate, agrees to the terms and sends. */
+    private fun legacySend(activity: BankTransferActivity, amount: String) {
+        val details = binding<FragmentBankTransferDetailsBinding>(activity.step<BankTransferDetailsFragment>()!!)
+        details.amountEntryEdittextBankToBank.setText(amount)
+        details.bankTransferReasonEdittext.setText("Rent")
+        click(details.submitButton)
+
+        val rates = waitFor { activity.step<ExchangeRatesFragment>() }.requireView()
+            .findViewById<RecyclerView>(R.id.rv_exhchange_rates)
+        AppFlow.waitUntil("rates") { rates.childCount > 0 }
+        click(rates.getChildAt(0))
+
+        click(binding<FragmentTransferTermsBinding>(waitFor { activity.step<BankTransferTermsFragment>() }).submitButton)
+        click(binding<FragmentBankTransferSummaryBinding>(waitFor { activity.step<BankTransferSummaryFragment>() }).submitButton)
     }
 
     private fun composeClick(text: String) {
