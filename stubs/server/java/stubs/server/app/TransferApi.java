@@ -596,8 +596,8 @@ final class TransferApi {
             JsonObject p = provider(s, t.quote.providerId);
             boolean pending = "Pending".equals(t.status);
             Map<String, Object> action = pending
-                    ? obj("title", "Cancel transfer", "text", "You can stop this transfer while it has not been picked up. The full amount and fee are refunded.")
-                    : obj("title", "Cancel transfer", "text", "This transfer is " + t.status.toLowerCase() + " and cannot be cancelled.");
+                    ? obj("title", "Cancel transfer", "text", "You can cancel this transfer while it has not been picked up. The full amount and fee are refunded.")
+                    : obj("title", "Cancel transfer", "text", "This transfer is " + t.status.toLowerCase() + "; contact support about it.");
             List<Object> fields = new ArrayList<>(displayFields(s, t.quote));
             fields.add(obj("id", 7, "label", "Status", "formattedValue", t.status));
             return obj("availableActions", List.of(action), "displayFields", fields, "disclaimers", List.of(), "logo", str(p, "logo"),

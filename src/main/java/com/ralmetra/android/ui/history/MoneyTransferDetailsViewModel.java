@@ -107,7 +107,9 @@ public class MoneyTransferDetailsViewModel extends LegacyBaseViewModel {
                         availableActionTitle = availableAction.getTitle();
                         availableActionText = availableAction.getText();
 
-                        // An action text that itself mentions cancel hides the cancel button.
+                        // An action text that itself mentions cancel clears the flag, and the
+                        // fragment (which reads it as "cancellation disabled") then offers the
+                        // cancel; otherwise it offers contact support.
                         if(availableActionText.toLowerCase(Locale.ROOT).contains("cancel"))
                             displayCancelTransactionButton = false;
                     } else
