@@ -79,6 +79,31 @@ class HomeJobsTest {
     }
 
     @Test
+    fun aTransferPastCancellingOffersSupportAndARefusedCancelKeepsIt() {
+        // paid out: the detail offers contact support, which opens home's support tab
+        val paid = seedPendingTransfer("Ana Reyes")
+        synchronized(state) { paid.status = "Completed" }
+        var details = openTransfer(paid)
+        AppFlow.waitUntil("support action") { details.findViewById<TextView>(R.id.actionText).text.toString() == "Contact support" }
+        AppFlow.click(details, R.id.actionText)
+        assertEquals(HomeActivity.TAB_SUPPORT, AppFlow.started(HomeActivity::class.java).getStringExtra(HomeActivity.EXTRA_GO_TO_TAB))
+        AppFlow.closeAll()
+
+        // still pending when shown, but past the cancel window when confirmed: the server refuses
+        val late = seedPendingTransfer("Luis Ortega")
+        details = openTransfer(late)
+        AppFlow.click(details, R.id.actionText)
+        val before = card.balance
+        synchronized(state) { late.created = Instant.now().minusSeconds(25 * 3600) }
+        val confirm = latestDialog()
+        confirm.findViewById<View>(R.id.applyBtn).performClick()
+        AppFlow.waitUntil("failure alert") { latestDialog() !== confirm }
+        assertEquals("Transaction not cancelled", latestDialog().findViewById<TextView>(R.id.statusTitle).text.toString())
+        assertEquals("Pending", late.status)
+        assertEquals(before, card.balance, 0.0)
+    }
+
+    @Test
     fun logoutFromSettingsReturnsToLogin() {
         val home = AppFlow.loginToHome()
         home.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.action_settings
