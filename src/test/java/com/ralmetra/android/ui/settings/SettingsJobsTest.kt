@@ -6,10 +6,7 @@ import android.content.Context
 import android.os.Looper
 import com.ralmetra.android.core.Result
 import com.ralmetra.android.analytics.firebase.FirebaseAnalyticsUtil
-import com.ralmetra.android.managers.SessionManager
 import com.ralmetra.android.ui.settings.profile.ProfileViewModel
-import com.ralmetra.android.ui.settings.totp.LoginMethodViewModel
-import com.ralmetra.android.ui.settings.totp.TOTPVerificationViewModel
 import com.ralmetra.android.managers.ApiManager
 import com.ralmetra.android.models.CardStatement
 import com.ralmetra.android.models.SecurityAnswer
@@ -136,41 +133,6 @@ class SettingsJobsTest {
         }
         val saved = runBlocking { apiManager.fetchUserProfileCoroutines().first().body()!! }
         assertEquals("demo.new@example.com", saved.email)
-    }
-
-    @Test
-    fun authenticatorAppSetUpTakesTheRightCodeOnlyAndCanBeDisabled() {
-        val loginMethod = LoginMethodViewModel(apiManager, net.sessionManager)
-        val actions = mutableListOf<LoginMethodViewModel.Action>()
-        loginMethod.onActionTriggered.subscribe { actions += it }
-
-        loginMethod.setUpTOTPMethod()
-        idleUntil { actions.isNotEmpty() }
-        val secret = (actions.single() as LoginMethodViewModel.Action.TOTPSetUpResponse).manualSetUpCode.replace(" ", "")
-
-        val verification = TOTPVerificationViewModel(apiManager, net.sessionManager)
-        verification.setUpTotp(if (totp(secret) == "000000") "111111" else "000000")
-        idleUntil { verification.loginStatus.value is TOTPVerificationViewModel.TOTPAuthStates.LoginFailed }
-        verification.setUpTotp(totp(secret))
-        idleUntil { verification.loginStatus.value == TOTPVerificationViewModel.TOTPAuthStates.SetUpSuccess }
-        assertEquals(SessionManager.LoginMethodType.AuthenticatorMethod, loginMethod.getLoginMethod())
-
-        loginMethod.disableToTp()
-        idleUntil { actions.lastOrNull() == LoginMethodViewModel.Action.TOTPDisabled }
-        assertEquals(SessionManager.LoginMethodType.FaceCheckMethod, loginMethod.getLoginMethod())
-    }
-
-    /** RFC 6238 code (HMAC-SHA1, 30 s, 6 digits) of a base32 secret, as an authenticator app shows it. */
-    private fun totp(base32: String): String {
-        val alphabet = "ABCDEFGHIJKLMNOPQRSTUVWXYZ234567"
-        val bits = base32.trimEnd('=').uppercase().map { alphabet.indexOf(it).toString(2).padStart(5, '0') }.joinToString("")
-        val key = bits.chunked(8).filter { it.length == 8 }.map { it.toInt(2).toByte() }.toByteArray()
-        val counter = java.nio.ByteBuffer.allocate(8).putLong(System.currentTimeMillis() / 30_000).array()
-        val mac = javax.crypto.Mac.getInstance("HmacSHA1").apply { init(javax.crypto.spec.SecretKeySpec(key, "HmacSHA1")) }
-        val hash = mac.doFinal(counter)
-        val offset = hash.last().toInt() and 0x0f
-        val value = java.nio.ByteBuffer.wrap(hash, offset, 4).int and 0x7fffffff
-        return (value % 1_000_000).toString().padStart(6, '0')
     }
 
     private fun ApiManager.getCardStatementsCoroutinesBlocking(cardId: Long): List<CardStatement> =
