@@ -222,8 +222,14 @@ final class AccountApi {
         return m;
     }
 
-    static Map<String, Object> conversationResult(Req r, Conversation c) {
-        return obj("requesterId", r.user().userGuid, "conversation", conversationJson(r, c));
+    /** The conversation with only the messages after the client's last fetched one (all if it is unknown). */
+    static Map<String, Object> conversationResult(Req r, Conversation c, String lastFetchedMessageId) {
+        Map<String, Object> json = conversationJson(r, c);
+        @SuppressWarnings("unchecked") List<Object> messages = (List<Object>) json.get("messages");
+        for (int i = 0; i < c.messages.size(); i++) {
+            if (c.messages.get(i).id.equals(lastFetchedMessageId)) json.put("messages", messages.subList(i + 1, messages.size()));
+        }
+        return obj("requesterId", r.user().userGuid, "conversation", json);
     }
 
     /** Parts of a multipart/form-data body: name -> [filename, content type, bytes]. */
@@ -293,7 +299,7 @@ final class AccountApi {
             Conversation c = conversation(r.user(), r.p("conversationId"));
             if (c.statusId == 2) throw fail("SU003", "This conversation is closed. Start a new one.");
             addMessage(s, c, r.user().userGuid, r.user().firstName, need(r.json(), "text", "Message"));
-            return conversationResult(r, c);
+            return conversationResult(r, c, str(r.json(), "lastFetchedMessageId"));
         });
         b.route("POST", "v1/support/conversations/{conversationId}/attachments", Access.USER, r -> {
             Conversation c = conversation(r.user(), r.p("conversationId"));
@@ -308,7 +314,8 @@ final class AccountApi {
             a.owner = r.user().username;
             s.attachments.put(a.id, a);
             addMessage(s, c, r.user().userGuid, r.user().firstName, a.fileName).attachments.add(a);
-            return conversationResult(r, c);
+            Object[] last = parts.get("lastFetchedMessageId");
+            return conversationResult(r, c, last == null ? null : new String((byte[]) last[2], StandardCharsets.UTF_8));
         });
         b.route("GET", "v1/support/attachments/{id}", Access.USER, r -> {
             Attachment a = s.attachments.get(r.p("id"));
