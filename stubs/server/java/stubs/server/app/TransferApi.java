@@ -198,18 +198,22 @@ final class TransferApi {
         });
         b.route("GET", "v1/banks/workflow/{countryId}/{currencyId}", Access.USER, r -> {
             JsonObject country = checkPair(s, r.p("countryId"), r.p("currencyId"));
-            List<Object> fields = new ArrayList<>();
+            // The app's steps: page "beneficiary" (the account holder's fields), then page "bank".
+            List<Object> holder = new ArrayList<>(), bank = new ArrayList<>();
             for (JsonElement fe : s.array("bankFields")) {
                 JsonObject f = fe.getAsJsonObject();
-                fields.add(obj("name", str(f, "label"), "placeholderText", str(f, "label"), "datatype", "Text",
-                        "min", f.get("min").getAsInt(), "max", f.get("max").getAsInt(), "isRequired", f.get("required").getAsBoolean(),
-                        "isValid", true, "serviceProviderFieldId", str(f, "name")));
+                (str(f, "path").startsWith("beneficiary.") ? holder : bank).add(obj("name", str(f, "label"), "placeholderText", str(f, "label"),
+                        "datatype", "Text", "min", f.get("min").getAsInt(), "max", f.get("max").getAsInt(),
+                        "isRequired", f.get("required").getAsBoolean(), "isValid", true, "serviceProviderFieldId", str(f, "name")));
             }
-            Map<String, Object> page = obj("type", "Form", "id", "BankDetails", "sequenceId", 1,
-                    "title", "Bank account in " + str(country, "name"), "subTitle", "All fields marked required must be filled in.",
-                    "sections", List.of(obj("name", "Bank account", "fields", fields)),
-                    "nextButton", obj("actionType", "Submit", "displayType", "Primary", "title", "Save account"));
-            return obj("result", obj("instructionHeader", "Bank details", "pages", List.of(page)), "errors", List.of());
+            List<Object> pages = new ArrayList<>();
+            for (Object[] p : new Object[][] {{"beneficiary", "Beneficiary Details", holder, "Continue"}, {"bank", "Bank Details", bank, "Save account"}}) {
+                pages.add(obj("type", "Form", "id", p[0], "sequenceId", pages.size() + 1,
+                        "title", "Bank account in " + str(country, "name"), "subTitle", "All fields marked required must be filled in.",
+                        "sections", List.of(obj("name", p[1], "fields", p[2])),
+                        "nextButton", obj("actionType", "Submit", "displayType", "Primary", "title", p[3])));
+            }
+            return obj("result", obj("instructionHeader", "Bank details", "pages", pages), "errors", List.of());
         });
         b.route("GET", "v1/allocations", Access.USER, r -> {
             User u = r.user();

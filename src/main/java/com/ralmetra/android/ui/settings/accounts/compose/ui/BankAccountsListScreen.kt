@@ -35,6 +35,7 @@ import com.ralmetra.android.models.BankAccount
 import com.ralmetra.android.models.BankAccountGroups
 import com.ralmetra.android.ui.compose.NavigatorGenericErrorMessageAlert
 import com.ralmetra.android.ui.compose.NavigatorTheme
+import com.ralmetra.android.ui.compose.RowWithIconColumnStartEnd
 import com.ralmetra.android.ui.compose.bottomBorder
 import com.ralmetra.android.ui.compose.LightGrey
 import com.ralmetra.android.ui.compose.NavigatorBlue
@@ -160,10 +161,10 @@ fun BankAccountsListScreen(
 
                         // Available accounts come before unavailable ones. Each group keeps the
                         // order of its list, and empty groups add no rows.
-                        items(bankAccountGroups.available) {}
+                        items(bankAccountGroups.available) { BankAccountRow(it, onBankSelected) }
                         item {}
 
-                        items(bankAccountGroups.unavailable) {}
+                        items(bankAccountGroups.unavailable) { BankAccountRow(it, onBankSelected) }
                     }
                 }
             }
@@ -175,6 +176,19 @@ fun BankAccountsListScreen(
                 )
             }
         }
+    }
+}
+
+/** One account: the holder's name over the bank's name; a tap reports the account. */
+@Composable
+private fun BankAccountRow(bankAccount: BankAccount, onBankSelected: (BankAccount) -> Unit) {
+    Column(modifier = Modifier.padding(horizontal = 16.dp)) {
+        RowWithIconColumnStartEnd(
+            iconDrawable = R.drawable.bank_accounts_icon,
+            title = bankAccount.beneficiary.name ?: "Bank account name",
+            subTitle = bankAccount.name.orEmpty(),
+            onClick = { onBankSelected(bankAccount) },
+        )
     }
 }
 
