@@ -431,7 +431,7 @@ final class TransferApi {
         return null;
     }
 
-    /** The sender/receiver workflow pages of a quote; with check=true only pages with errors are returned. */
+    /** The sender/receiver workflow pages of a quote and the fraud warning; with check=true only pages with errors are returned. */
     static List<Object> workflowPages(AppState s, User u, Quote q, boolean check) {
         List<Object> pages = new ArrayList<>();
         int seq = 1;
@@ -455,6 +455,14 @@ final class TransferApi {
             pages.add(obj("id", page, "type", "Form", "title", page + " details", "sequenceId", seq++,
                     "sections", List.of(obj("name", page, "fields", fields)),
                     "nextButton", obj("actionType", "Next", "displayType", "Primary", "title", "Continue")));
+        }
+        // the warning the sender acknowledges before a cash pickup is priced for review
+        if (!check) {
+            pages.add(obj("id", "FraudWarning", "type", "Info", "title", "Protect yourself from fraud", "sequenceId", seq,
+                    "content", "<ul><li>Send only to people you know.</li><li>Never share the pickup code with anyone but "
+                            + str(provider(s, q.providerId), "name") + "'s receiver.</li></ul>",
+                    "nextButton", obj("actionType", "Next", "displayType", "Primary", "title", "I understand"),
+                    "previousButton", obj("actionType", "Previous", "displayType", "Secondary", "title", "Cancel")));
         }
         return pages;
     }
@@ -517,8 +525,8 @@ final class TransferApi {
         });
         b.route("POST", "v1/moneytransfer/providerrates", Access.USER, r -> {
             JsonObject j = r.json();
-            return providerRates(s, r.user(), need(j, "receiveCountry", "Country"), need(j, "receiveCurrency", "Currency"),
-                    str(j, "receiveState"), str(j, "receiveCity"), need(j, "sendAmount", "Send amount"), str(j, "serviceType"));
+            return providerRates(s, r.user(), need(j, "ReceiveCountry", "Country"), need(j, "ReceiveCurrency", "Currency"),
+                    str(j, "ReceiveState"), str(j, "ReceiveCity"), need(j, "SendAmount", "Send amount"), str(j, "ServiceType"));
         });
         b.route("GET", "v1/moneytransfer/providerrates/{country}/{currency}/{amount}", Access.USER,
                 r -> providerRates(s, r.user(), r.p("country"), r.p("currency"), null, null, r.p("amount"), null));

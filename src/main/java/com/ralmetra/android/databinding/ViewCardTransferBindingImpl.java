@@ -119,6 +119,10 @@ public class ViewCardTransferBindingImpl extends ViewCardTransferBinding {
     }
     TransferListViewModel viewModel = mViewModel;
 
+    if ((dirtyFlags & 0x3L) != 0) {
+      // the destination row opens the view model's destination step
+      this.destinationPickerButton.setOnClickListener(viewModel == null ? null : viewModel::enterDestinationClicked);
+    }
   }
   /* flag mapping
       flag 0 (0x1L): viewModel

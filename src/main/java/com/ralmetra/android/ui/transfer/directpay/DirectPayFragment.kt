@@ -162,7 +162,10 @@ class DirectPayFragment : LegacyBaseFragment() {
      */
     private fun showCardPercentage() {
         val bankPercent = groups?.available?.sumOf { it.allocation.percentage } ?: 0
-        binding?.cardAmountPercentage?.text = (100 - bankPercent).coerceAtLeast(0).toString()
+        val cardPercentage = (100 - bankPercent).coerceAtLeast(0).toString()
+        binding?.cardAmountPercentage?.text = cardPercentage
+        // the bank cells check and report an entry only once they know what the card has left
+        (binding?.availableAccountsList?.adapter as? AccountAllocationAdapter)?.availablePercentage = cardPercentage
     }
 
     private fun submit() {

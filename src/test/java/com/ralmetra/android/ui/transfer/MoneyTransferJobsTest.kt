@@ -1,0 +1,322 @@
+package com.ralmetra.android.ui.transfer
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.app.Dialog
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.calvovio.readyremit.sdk.ReadyRemit
+import com.google.gson.JsonParser
+import com.ralmetra.android.AppFlow
+import com.ralmetra.android.R
+import com.ralmetra.android.Servers
+import com.ralmetra.android.databinding.ActivityConfirmationBinding
+import com.ralmetra.android.databinding.ActivityDestinationPickerBinding
+import com.ralmetra.android.databinding.FragmentCardTransferBinding
+import com.ralmetra.android.ui.home.HomeActivity
+import com.ralmetra.android.ui.transfer.cashpickup.CashPickUpConfirmReviewFragment
+import com.ralmetra.android.ui.transfer.cashpickup.CashPickUpCountryAmountRevisedFragment
+import com.ralmetra.android.ui.transfer.cashpickup.CashPickUpProviderFraudWarningFragment
+import com.ralmetra.android.ui.transfer.cashpickup.CashPickUpReceiverFragment
+import com.ralmetra.android.ui.transfer.cashpickup.CashPickUpSenderInfoFragment
+import com.ralmetra.android.ui.transfer.cashpickup.CashPickupActivity
+import com.ralmetra.android.ui.transfer.cashpickup.ProviderSelectionFragment
+import com.ralmetra.android.ui.transfer.cashpickup.SuccessFragment
+import com.ralmetra.android.ui.transfer.confirm.ConfirmationActivity
+import com.ralmetra.android.ui.transfer.destination.DestinationPickerActivity
+import com.ralmetra.android.ui.transfer.directpay.DirectPayActivity
+import com.ralmetra.android.ui.transfer.external.ExternalWesternUnionActivity
+import com.ralmetra.android.ui.transfer.result.ResultActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.app.AppState
+import stubs.server.sdk.SdkBackend
+
+/**
+ * The send-money jobs of the hub beyond top-up and push to card (cash pickup, card to card, direct
+ * pay, Western Union, mobile wallet), each from the login through the running app against the
+ * backend stand-in on 127.0.0.1.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MoneyTransferJobsTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun servers() = AppFlow.start()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app get() = AppFlow.application
+    private val state: AppState get() = Servers.app.state
+    private val demo get() = state.user("demo")
+    private val addedFlags = mutableListOf<String>()
+
+    @After
+    fun close() {
+        AppFlow.closeAll()
+        demo.featureFlags.removeAll(addedFlags)
+    }
+
+    @Test
+    fun cashPickupSendsToTheReceiverAndDebitsTheCard() {
+        val before = demo.cards[0].balance
+        val activity = AppFlow.launch<CashPickupActivity>(fromHub(R.string.transfer_method_item_title_cash_pickup))
+
+        val country = waitFor { activity.step<CashPickUpCountryAmountRevisedFragment>() }.requireView()
+        pick(country, R.id.countryDropDown, "Mexico")
+        pick(country, R.id.stateDropDown, "Jalisco")
+        pick(country, R.id.cityDropDown, "Guadalajara")
+        country.findViewById<EditText>(R.id.sendAmount).setText("100")
+        clickWhenReady(country, R.id.goNext)
+
+        try { waitFor { activity.step<ProviderSelectionFragment>() } } catch (e: AssertionError) {
+            throw AssertionError("DEBUG ${texts(activity.window.decorView)} toast=${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()} dialogs=${ShadowDialog.getShownDialogs().map { it.javaClass.name + texts(it.window!!.decorView) }}")
+        }
+        val providers = waitFor { activity.step<ProviderSelectionFragment>() }.requireView()
+        val list = providers.findViewById<RecyclerView>(R.id.providerList)
+        AppFlow.waitUntil("provider quotes") { list.childCount > 0 }
+        tap((0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).any { t -> t.contains("QuickCash") } })
+
+        val sender = waitFor { activity.step<CashPickUpSenderInfoFragment>() }.requireView()
+        clickWhenReady(sender, R.id.acceptBtn)
+
+        val receiver = waitFor { activity.step<CashPickUpReceiverFragment>() }.requireView()
+        fill(receiver, "First name", "Ana")
+        fill(receiver, "Last name", "Lopez")
+        clickWhenReady(receiver, R.id.acceptBtn)
+        clickWhenReady(waitFor { activity.step<CashPickUpProviderFraudWarningFragment>() }.requireView(), R.id.acceptBtn)
+
+        val review = waitFor { activity.step<CashPickUpConfirmReviewFragment>() }.requireView()
+        clickWhenReady(review, R.id.acceptBtn)
+        enterPin()
+
+        val done = waitFor { activity.step<SuccessFragment>() }.requireView()
+        val transfer = state.transfers.last { it.kind == "cashpickup" }
+        assertEquals("Ana Lopez", transfer.destination)
+        assertEquals(100.0, transfer.amount, 0.005)
+        assertTrue(texts(done).any { it.contains(transfer.reference) })
+        assertEquals(before - transfer.amount - transfer.fee, demo.cards[0].balance, 0.005)
+    }
+
+    @Test
+    fun cardToCardSendsToAChosenRecipient() {
+        val before = demo.cards[0].balance
+        val transferScreen = AppFlow.launch<DoTransferActivity>(fromHub(R.string.transfer_method_item_title_card_to_card))
+        val form = waitFor { transferScreen.step<Fragment>()?.view }
+        clickWhenReady(form, R.id.destination_picker_button)
+
+        val picker = binding<ActivityDestinationPickerBinding>(AppFlow.follow(DestinationPickerActivity::class.java))
+        picker.accountNameEdittext.setText("Sam Green")
+        picker.accountNumberEdittext.setText("4000056655665556")
+        picker.expirationMonthEdittext.setText("12")
+        picker.expirationYearEdittext.setText("2030")
+        clickWhenReady(picker.addAccountBtn)
+        val rows = picker.savedAccountsListView
+        try { AppFlow.waitUntil("saved recipient") { rows.childCount > 0 } } catch (e: AssertionError) {
+            throw AssertionError("DEBUG recipients=${demo.recipients.size} items=${rows.adapter?.itemCount} h=${rows.height} shown=${rows.isShown} toast=${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()} dialogs=${ShadowDialog.getShownDialogs().map { texts(it.window!!.decorView) }}")
+        }
+        tap(rows.getChildAt(0))
+        val pickerActivity = shadowOf(picker.root.context as Activity)
+        AppFlow.waitUntil("recipient picked") { (picker.root.context as Activity).isFinishing }
+        shadowOf(transferScreen).receiveResult(
+            shadowOf(transferScreen).nextStartedActivityForResult.intent, pickerActivity.resultCode, pickerActivity.resultIntent
+        )
+
+        form.findViewById<EditText>(R.id.amount_entry_edittext).setText("25")
+        clickWhenReady(DataBindingUtil.getBinding<FragmentCardTransferBinding>(form)!!.transferButton)
+        val confirm = binding<ActivityConfirmationBinding>(AppFlow.follow(ConfirmationActivity::class.java))
+        confirm.confirmButton.performClick()
+        AppFlow.started(ResultActivity::class.java)
+
+        val transfer = state.transfers.last { it.kind == "card" }
+        assertEquals("Sam Green", transfer.destination)
+        assertEquals(before - 25.0, demo.cards[0].balance, 0.005)
+    }
+
+    @Test
+    fun directPaySavesTheSplitBetweenCardAndBank() {
+        addFlag("direct-pay-eligible")
+        val account = AppState.BankAccount().apply {
+            allocationId = state.nextId()
+            data = JsonParser.parseString(
+                """{"name":"Banco Uno","accountNumber":"00123456789","swiftCode":"BUNOMXMM","beneficiary":{"name":"Demo User"},
+                   "destinationCountryId":2,"destinationCurrencyId":3}"""
+            ).asJsonObject
+        }
+        demo.bankAccounts += account
+        try {
+            val screen = AppFlow.launch<DirectPayActivity>(fromHub(R.string.transfer_method_item_title_direct_pay))
+            val list = screen.findViewById<RecyclerView>(R.id.availableAccountsList)
+            AppFlow.waitUntil("bank allocations") { list.childCount > 0 }
+            list.getChildAt(0).findViewById<EditText>(R.id.cardAmountPercentage).setText("40")
+            AppFlow.click(screen, R.id.directPaySubmitButton)
+            AppFlow.waitUntil("allocations saved") { screen.isFinishing }
+            assertEquals(40, account.percentage)
+            assertEquals(60, demo.cardPercentage)
+        } finally {
+            demo.bankAccounts -= account
+            demo.cardPercentage = 100
+        }
+    }
+
+    @Test
+    fun westernUnionOpensTheLinkTheStandInGives() {
+        addFlag("western-union")
+        val options = AppFlow.launch<WuTransferActivity>(fromHub(R.string.transfer_method_item_title_card_to_bank))
+        AppFlow.waitUntil("options") { options.supportFragmentManager.fragments.isNotEmpty() }
+        compose.onNodeWithText(app.getString(R.string.wu_option_western_union_title)).performClick()
+
+        val external = AppFlow.follow(ExternalWesternUnionActivity::class.java)
+        AppFlow.waitUntil("link loaded") { external.findViewById<View>(R.id.container_content).isShown }
+        AppFlow.click(external, R.id.button_continue)
+        enterPin()
+        var browser: Intent? = null
+        AppFlow.waitUntil("browser") {
+            browser = shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } ?: browser
+            browser != null
+        }
+        assertTrue(browser!!.dataString!!.startsWith("https://transfer.example/start?ref="))
+    }
+
+    @Test
+    fun mobileWalletStartsTheSdkWithTheStandInsToken() {
+        addFlag("mastercard-to-mobile-wallet-enabled")
+        demo.senderConfirmed = true
+        val sdk = fromHub(R.string.transfer_method_item_mobile_wallet_title)
+        assertEquals("com.calvovio.readyremit.sdk.internal.ReadyRemitActivity", sdk.component?.className)
+        assertTrue(SdkBackend.senderIdOf(String(ReadyRemit.accessToken!!))!!.startsWith("snd-"))
+    }
+
+    // ---- helpers ----
+
+    private fun addFlag(flag: String) {
+        demo.featureFlags += flag
+        addedFlags += flag
+    }
+
+    /** Logs in, opens the send-money tab of the home screen, taps the method titled [title] and returns what it starts. */
+    private fun fromHub(title: Int): Intent {
+        val home = AppFlow.login().putExtra(HomeActivity.EXTRA_GO_TO_TAB, HomeActivity.TAB_TRANSFER)
+        AppFlow.launch<HomeActivity>(home)
+        AppFlow.waitUntil("send-money tab") { true }
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText(app.getString(title)))
+        compose.onNodeWithText(app.getString(title)).performClick()
+        return waitFor { shadowOf(app).nextStartedActivity }
+    }
+
+    private fun <T : Any> waitFor(value: () -> T?): T {
+        var v: T? = null
+        AppFlow.waitUntil("value") { v = value(); v != null }
+        return v!!
+    }
+
+    private inline fun <reified F : Fragment> FragmentActivity.step(): F? =
+        supportFragmentManager.findFragmentById(R.id.fragment_container) as? F
+
+    /** Clicks the view [id] under [root] once it is shown and enabled. */
+    private fun clickWhenReady(root: View, id: Int) {
+        var target: View? = null
+        AppFlow.waitUntil("view ${app.resources.getResourceEntryName(id)}") {
+            target = root.findViewById<View>(id)?.takeIf { it.isShown && it.isEnabled }?.let(::listening)
+            target != null
+        }
+        target!!.performClick()
+    }
+
+    private fun clickWhenReady(view: View) {
+        AppFlow.waitUntil("enabled ${view.javaClass.simpleName}") { view.isShown && view.isEnabled }
+        view.performClick()
+    }
+
+    private fun tap(view: View) {
+        listening(view)!!.performClick()
+        AppFlow.waitUntil("tap") { true }
+    }
+
+    private fun listening(view: View): View? {
+        if (view.hasOnClickListeners()) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) listening(view.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun <B : ViewDataBinding> binding(activity: Activity): B =
+        DataBindingUtil.getBinding(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+
+    private fun latestDialog(): Dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+
+    /** Opens the drop-down [id] (once its options have loaded) and picks the row whose text contains [label]. */
+    private fun pick(root: View, id: Int, label: String) {
+        AppFlow.waitUntil("options of ${app.resources.getResourceEntryName(id)}") {
+            listening(root.findViewById(id))?.performClick()
+            ShadowDialog.getLatestDialog()?.isShowing == true
+        }
+        val list = latestDialog().findViewById<RecyclerView>(R.id.dropDownList)
+        var row: View? = null
+        AppFlow.waitUntil("option $label") {
+            row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).any { t -> t.contains(label) } }
+            row != null
+        }
+        tap(row!!)
+    }
+
+    /** Types [value] into the field of the workflow page labelled [label]. */
+    private fun fill(root: View, label: String, value: String) {
+        var edit: EditText? = null
+        AppFlow.waitUntil("field $label") {
+            edit = editTexts(root).firstOrNull { e ->
+                generateSequence(e.parent as? View) { it.parent as? View }.take(3).any { texts(it).any { t -> t == label } } ||
+                    e.hint?.toString() == label
+            }
+            edit != null
+        }
+        edit!!.setText(value)
+    }
+
+    private fun editTexts(v: View): List<EditText> = when (v) {
+        is EditText -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { editTexts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Answers the PIN check the app asks before money leaves (demo card's PIN). */
+    private fun enterPin() {
+        val dialog = waitFor {
+            ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing && it.findViewById<View>(R.id.pin_edit_text) != null }
+                ?: run { println("DEBUG dialogs=" + ShadowDialog.getShownDialogs().map { it.javaClass.name + it.isShowing + texts(it.window!!.decorView) }); null }
+        }
+        dialog.findViewById<EditText>(R.id.pin_edit_text).setText("1234")
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppFlow.waitUntil("pin accepted") { !dialog.isShowing }
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
