@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.app.Dialog
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -100,7 +101,7 @@ class MoneyTransferJobsTest {
         val providers = waitFor { activity.step<ProviderSelectionFragment>() }.requireView()
         val list = providers.findViewById<RecyclerView>(R.id.providerList)
         AppFlow.waitUntil("provider quotes") { list.childCount > 0 }
-        tap((0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).any { t -> t.contains("QuickCash") } })
+        clickWhenReady(list.getChildAt(0), R.id.goNext)
 
         val sender = waitFor { activity.step<CashPickUpSenderInfoFragment>() }.requireView()
         clickWhenReady(sender, R.id.acceptBtn)
@@ -130,7 +131,8 @@ class MoneyTransferJobsTest {
         val form = waitFor { transferScreen.step<Fragment>()?.view }
         clickWhenReady(form, R.id.destination_picker_button)
 
-        val picker = binding<ActivityDestinationPickerBinding>(AppFlow.follow(DestinationPickerActivity::class.java))
+        val pickerIntent = AppFlow.started(DestinationPickerActivity::class.java)
+        val picker = binding<ActivityDestinationPickerBinding>(AppFlow.launch<DestinationPickerActivity>(pickerIntent))
         picker.accountNameEdittext.setText("Sam Green")
         picker.accountNumberEdittext.setText("4000056655665556")
         picker.expirationMonthEdittext.setText("12")
@@ -140,11 +142,15 @@ class MoneyTransferJobsTest {
         try { AppFlow.waitUntil("saved recipient") { rows.childCount > 0 } } catch (e: AssertionError) {
             throw AssertionError("DEBUG recipients=${demo.recipients.size} items=${rows.adapter?.itemCount} h=${rows.height} shown=${rows.isShown} toast=${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()} dialogs=${ShadowDialog.getShownDialogs().map { texts(it.window!!.decorView) }}")
         }
-        tap(rows.getChildAt(0))
+        // a row takes taps through its gesture detector
+        val row = rows.getChildAt(0).findViewById<View>(R.id.saved_account_view)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            row.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1f, 1f, 0))
+        }
         val pickerActivity = shadowOf(picker.root.context as Activity)
         AppFlow.waitUntil("recipient picked") { (picker.root.context as Activity).isFinishing }
         shadowOf(transferScreen).receiveResult(
-            shadowOf(transferScreen).nextStartedActivityForResult.intent, pickerActivity.resultCode, pickerActivity.resultIntent
+            pickerIntent, pickerActivity.resultCode, pickerActivity.resultIntent
         )
 
         form.findViewById<EditText>(R.id.amount_entry_edittext).setText("25")
