@@ -136,7 +136,9 @@ final class AccountApi {
             return Map.of();
         });
         b.route("POST", "v1/users/username", Access.PUBLIC, r -> {
-            String email = need(r.json(), "email", "E-mail");
+            String email = str(r.json(), "Email", "email");
+            if (email == null || email.isBlank()) throw fail("CLI001", "E-mail is required.");
+            email = email.trim();
             for (User u : s.users.values()) {
                 if (email.equalsIgnoreCase(u.email)) s.outbox.add("To: " + u.email + " | Your username is " + u.username);
             }
@@ -346,6 +348,8 @@ final class AccountApi {
             if (question == null || question.isBlank()) question = category;
             for (Ticket t : s.tickets) {
                 if (t.open && t.requester.equalsIgnoreCase(requester) && t.category.equals(category)) {
+                    // A new address on an open ticket ("cannot access email") is where support answers now.
+                    if (str(j, "email") != null) t.email = email;
                     return obj("isOk", true, "isNotOk", false, "activeTicketInCategory", true, "supportTicketCreated", false,
                             "ticketNumber", t.number, "email", t.email);
                 }
