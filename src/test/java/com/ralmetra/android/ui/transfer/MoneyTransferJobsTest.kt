@@ -2,7 +2,6 @@ package com.ralmetra.android.ui.transfer
 
 import android.app.Activity
 import android.app.AlertDialog
-import android.app.Dialog
 import android.content.Intent
 import android.view.MotionEvent
 import android.view.View
@@ -11,6 +10,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -95,9 +95,6 @@ class MoneyTransferJobsTest {
         country.findViewById<EditText>(R.id.sendAmount).setText("100")
         clickWhenReady(country, R.id.goNext)
 
-        try { waitFor { activity.step<ProviderSelectionFragment>() } } catch (e: AssertionError) {
-            throw AssertionError("DEBUG ${texts(activity.window.decorView)} toast=${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()} dialogs=${ShadowDialog.getShownDialogs().map { it.javaClass.name + texts(it.window!!.decorView) }}")
-        }
         val providers = waitFor { activity.step<ProviderSelectionFragment>() }.requireView()
         val list = providers.findViewById<RecyclerView>(R.id.providerList)
         AppFlow.waitUntil("provider quotes") { list.childCount > 0 }
@@ -109,10 +106,18 @@ class MoneyTransferJobsTest {
         val receiver = waitFor { activity.step<CashPickUpReceiverFragment>() }.requireView()
         fill(receiver, "First name", "Ana")
         fill(receiver, "Last name", "Lopez")
+        var cityRow: View? = null
+        AppFlow.waitUntil("city drop-down") {
+            cityRow = descendants(receiver).firstOrNull { it.id == R.id.dropDownTextValue && it.hasOnClickListeners() }?.parent as View?
+            cityRow != null
+        }
+        pick(cityRow!!, R.id.dropDownTextValue, "Guadalajara")
         clickWhenReady(receiver, R.id.acceptBtn)
         clickWhenReady(waitFor { activity.step<CashPickUpProviderFraudWarningFragment>() }.requireView(), R.id.acceptBtn)
 
         val review = waitFor { activity.step<CashPickUpConfirmReviewFragment>() }.requireView()
+        AppFlow.waitUntil("terms") { review.findViewById<TextView>(R.id.termsConditionWebView).text.isNotEmpty() }
+        compose.onNode(isToggleable()).performClick()
         clickWhenReady(review, R.id.acceptBtn)
         enterPin()
 
@@ -139,9 +144,7 @@ class MoneyTransferJobsTest {
         picker.expirationYearEdittext.setText("2030")
         clickWhenReady(picker.addAccountBtn)
         val rows = picker.savedAccountsListView
-        try { AppFlow.waitUntil("saved recipient") { rows.childCount > 0 } } catch (e: AssertionError) {
-            throw AssertionError("DEBUG recipients=${demo.recipients.size} items=${rows.adapter?.itemCount} h=${rows.height} shown=${rows.isShown} toast=${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()} dialogs=${ShadowDialog.getShownDialogs().map { texts(it.window!!.decorView) }}")
-        }
+        AppFlow.waitUntil("saved recipient") { rows.childCount > 0 }
         // a row takes taps through its gesture detector
         val row = rows.getChildAt(0).findViewById<View>(R.id.saved_account_view)
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
@@ -259,11 +262,6 @@ class MoneyTransferJobsTest {
         view.performClick()
     }
 
-    private fun tap(view: View) {
-        listening(view)!!.performClick()
-        AppFlow.waitUntil("tap") { true }
-    }
-
     private fun listening(view: View): View? {
         if (view.hasOnClickListeners()) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) listening(view.getChildAt(i))?.let { return it }
@@ -273,47 +271,40 @@ class MoneyTransferJobsTest {
     private fun <B : ViewDataBinding> binding(activity: Activity): B =
         DataBindingUtil.getBinding(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
 
-    private fun latestDialog(): Dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
-
     /** Opens the drop-down [id] (once its options have loaded) and picks the row whose text contains [label]. */
     private fun pick(root: View, id: Int, label: String) {
         AppFlow.waitUntil("options of ${app.resources.getResourceEntryName(id)}") {
             listening(root.findViewById(id))?.performClick()
             ShadowDialog.getLatestDialog()?.isShowing == true
         }
-        val list = latestDialog().findViewById<RecyclerView>(R.id.dropDownList)
+        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.dropDownList)
         var row: View? = null
         AppFlow.waitUntil("option $label") {
             row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).any { t -> t.contains(label) } }
             row != null
         }
-        tap(row!!)
+        listening(row!!)!!.performClick()
     }
 
     /** Types [value] into the field of the workflow page labelled [label]. */
     private fun fill(root: View, label: String, value: String) {
         var edit: EditText? = null
         AppFlow.waitUntil("field $label") {
-            edit = editTexts(root).firstOrNull { e ->
-                generateSequence(e.parent as? View) { it.parent as? View }.take(3).any { texts(it).any { t -> t == label } } ||
-                    e.hint?.toString() == label
-            }
+            edit = editTexts(root).firstOrNull { e -> texts(e.parent as View).any { it == label } }
             edit != null
         }
         edit!!.setText(value)
     }
 
-    private fun editTexts(v: View): List<EditText> = when (v) {
-        is EditText -> listOf(v)
-        is ViewGroup -> (0 until v.childCount).flatMap { editTexts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun editTexts(v: View): List<EditText> = descendants(v).filterIsInstance<EditText>()
+
+    private fun descendants(v: View): List<View> =
+        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { descendants(g.getChildAt(it)) } } ?: emptyList())
 
     /** Answers the PIN check the app asks before money leaves (demo card's PIN). */
     private fun enterPin() {
         val dialog = waitFor {
             ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing && it.findViewById<View>(R.id.pin_edit_text) != null }
-                ?: run { println("DEBUG dialogs=" + ShadowDialog.getShownDialogs().map { it.javaClass.name + it.isShowing + texts(it.window!!.decorView) }); null }
         }
         dialog.findViewById<EditText>(R.id.pin_edit_text).setText("1234")
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
