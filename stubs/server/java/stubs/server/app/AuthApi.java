@@ -258,7 +258,9 @@ final class AuthApi {
             return obj("participantId", e.participantId, "clientId", p.get("clientId").getAsInt(),
                     "productGroupId", p.get("productGroupId").getAsInt(), "workflowId", e.workflowId,
                     "companionParticipant", false, "pageNumber", e.pageNumber,
-                    "nextPage", e.pageNumber == 4 ? 6 : e.pageNumber + 1, "previousPage", e.pageNumber - 1,
+                    // The wizard moves on to nextPage: the page to resume at (pageNumber > 1 tells the app the
+                    // username and password were already saved).
+                    "nextPage", e.pageNumber, "previousPage", e.pageNumber - 1,
                     "cardId", card.get("cardId").getAsInt(), "cardProductId", p.get("cardProductId").getAsInt(),
                     "bankProductId", p.get("bankProductId").getAsInt(), "hasInAppCard", p.get("hasInAppCard").getAsBoolean(),
                     "workflow", obj("employeeId", str(p, "employeeId"), "userName", e.username,
