@@ -15,6 +15,7 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
 import com.ralmetra.android.ui.settings.accounts.compose.BankFlowActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -27,6 +28,10 @@ class BankAccountsJobsTest : SettingsScreens() {
 
     @get:Rule
     val compose = createEmptyComposeRule()
+
+    /** The demo user starts without bank accounts in every other test. */
+    @After
+    fun removeAccounts() = user.bankAccounts.clear()
 
     @Test
     fun anAccountAddedThroughTheScreensIsListedAndAnEditIsSaved() {
