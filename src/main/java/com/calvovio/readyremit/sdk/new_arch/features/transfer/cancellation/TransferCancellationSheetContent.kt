@@ -174,9 +174,7 @@ internal fun ColumnScope.TransferCancellationSheetContent(
             size = RrTertiaryButtonSize.SMALL,
             tone = RrTertiaryButtonTone.DANGER,
         ) {
-            Text(
-                text = stringResource(R.string.rrm_cancel_transfer),
-            )
+            text(stringResource(R.string.rrm_cancel_transfer))
         }
         // The extra disclaimer under the button is shown only for MoneyGram transfers, matching
         // the longer description above.
