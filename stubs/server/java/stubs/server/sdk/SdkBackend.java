@@ -436,7 +436,8 @@ public final class SdkBackend {
         });
         on("GET", "/v1/transfer-fields", r -> {
             corridor(r.need("dstCountryIso3Code"), r.need("dstCurrencyIso3Code"), r.need("transferMethod"), null);
-            recipient(r, r.need("recipientId"));
+            // Asked for before a recipient is chosen too (then recipientId is empty).
+            if (r.q("recipientId") != null) recipient(r, r.q("recipientId"));
             return obj("fieldSets", fieldSets("transfer", r.q("transferMethod"), r.q("dstCountryIso3Code")));
         });
         on("GET", "/v1/options/{list}", r -> options(r.p(1), r.q("parent")));

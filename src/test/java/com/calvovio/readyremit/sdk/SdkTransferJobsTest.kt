@@ -54,7 +54,7 @@ class SdkTransferJobsTest {
         try {
             compose.waitUntil(10_000) { nodes(tag, text).fetchSemanticsNodes().isNotEmpty() }
         } catch (e: Throwable) {
-            runCatching { println(compose.onRoot(useUnmergedTree = true).printToString()) }
+            runCatching { dump("waiting for ${tag ?: text}") }
             throw e
         }
     }
@@ -143,29 +143,25 @@ class SdkTransferJobsTest {
     @Test
     fun reviewAndSubmitHandsTheTransferToTheHostAndShowsItsStatus() {
         val flow = SdkFlow("submit-client")
-        seedRecipientWithAccount(flow)
+        val (_, accountId) = seedRecipientWithAccount(flow)
         val scenario = flow.start()!!
         click(tag = "startATransferButton")
         pickMexico(scenario)
-        await(tag = "startTransferButtonContinue")
-        dump("start")
         click(tag = "startTransferButtonContinue")
         click(tag = "recipientItem")
-        SdkFlow.waitUntil(3000) { true }
-        dump("after recipient")
-        if (nodes("recipientAccount", null).fetchSemanticsNodes().isEmpty()) {
-            runCatching { click(text = "012345678901".takeLast(4)) }
-        }
-        dump("after account")
+        // The optional names the recipient left out are offered once; the sender goes on without them.
+        click(tag = "additionalInformationContinueButton")
+        click(tag = "recipientAccount$accountId")
         click(tag = "REMITTANCE_PURPOSE")
         click(text = "Family support")
         click(tag = "additionalInformationContinueButton")
         click(tag = "transferReviewSubmitButton")
         await(tag = "transferStatusScreen")
-        dump("status")
-        assertEquals(1, flow.submitted.size)
+        await(text = "Transfer status: Pending")
         val made = Servers.sdk.transfers().single { it.getAsJsonObject("senderDetails").get("senderId").asString == flow.senderId }
-        assertEquals("Pending", made.get("status").asString)
+        assertEquals(made.get("transferId").asString, Servers.sdk.transfers().last().get("transferId").asString)
+        assertEquals(1, flow.submitted.size)
+        assertEquals("Family support", made.getAsJsonArray("fields")[0].asJsonObject.get("value").asString)
     }
 
     @Test
@@ -182,9 +178,14 @@ class SdkTransferJobsTest {
             compose.onNodeWithTag("referenceSheetTextViewMessage", true).assert(hasText(confirmation, substring = true))
             click(text = "View receipt")
             // The receipt screen reads the text of the PDF the stand-in wrote into its description.
-            compose.waitUntil(10_000) {
-                compose.onAllNodesWithContentDescription("Confirmation number: $confirmation", substring = true)
-                    .fetchSemanticsNodes().isNotEmpty()
+            try {
+                compose.waitUntil(10_000) {
+                    compose.onAllNodesWithContentDescription("Confirmation number: $confirmation", substring = true)
+                        .fetchSemanticsNodes().isNotEmpty()
+                }
+            } catch (e: Throwable) {
+                dump("receipt")
+                throw e
             }
         } finally {
             Servers.sdk.completeAfterMillis = 5000
@@ -218,8 +219,6 @@ class SdkTransferJobsTest {
         click(tag = "startATransferButton")
         pickMexico(scenario)
         click(tag = "startTransferButtonContinue")
-        await(tag = "KYCSheet")
-        dump("kyc")
         click(tag = "kycOnboardingButtonContinue")
         await(tag = "kycWebView")
         dump("kyc web")

@@ -198,7 +198,7 @@ fun TransferStatusCard(
                             .weight(1f)
                             .fillMaxHeight(),
                     ) {
-                        Text(stringResource(id = R.string.rrm_share_details))
+                        text(stringResource(id = R.string.rrm_share_details))
                     }
                     RrSecondaryButton(
                         onClick = onViewReceiptClick,
@@ -207,7 +207,7 @@ fun TransferStatusCard(
                             .weight(1f)
                             .fillMaxHeight(),
                     ) {
-                        Text(stringResource(id = R.string.rrm_view_receipt))
+                        text(stringResource(id = R.string.rrm_view_receipt))
                     }
                 }
             }
