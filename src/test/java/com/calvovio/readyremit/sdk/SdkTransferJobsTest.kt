@@ -1,6 +1,10 @@
 package com.calvovio.readyremit.sdk
 
+import android.Manifest
 import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -15,7 +19,6 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.assertIsNotDisplayed
-import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ActivityScenario
@@ -99,7 +102,12 @@ class SdkTransferJobsTest {
     /** A sender who accepted the policies and saved a recipient with a bank account in Mexico; returns the ids. */
     private fun seedRecipientWithAccount(flow: SdkFlow): Pair<String, String> {
         flow.call("POST", "accept-policies", "{}")
-        val recipientId = json(flow.seedRecipient("Ana", "Lopez")).get("recipientId").asString
+        val recipientId = json(flow.call("POST", "recipients",
+            """{"dstCountryIso3Code":"MEX","dstCurrencyIso3Code":"MXN","transferMethod":"BANK_ACCOUNT","fields":[
+              {"id":"FIRST_NAME","value":"Ana"},{"id":"MIDDLE_NAME","value":"Maria"},{"id":"LAST_NAME","value":"Lopez"},
+              {"id":"SECOND_LAST_NAME","value":"Ruiz"},{"id":"ADDRESS_COUNTRY","value":"MEX"},
+              {"id":"ADDRESS_LINE_1","value":"Calle 5 de Mayo 12"},{"id":"ADDRESS_CITY","value":"Puebla"},
+              {"id":"PHONE_NUMBER","value":"2221234567"}]}""")).get("recipientId").asString
         val account = flow.call("POST", "recipients/$recipientId/accounts",
             """{"dstCountryIso3Code":"MEX","dstCurrencyIso3Code":"MXN","transferMethod":"BANK_ACCOUNT","fields":[
               {"id":"BANK","value":"MX001"},{"id":"BANK_ACCOUNT_NUMBER","value":"012345678901"},
@@ -149,9 +157,8 @@ class SdkTransferJobsTest {
         pickMexico(scenario)
         click(tag = "startTransferButtonContinue")
         click(tag = "recipientItem")
-        // The optional names the recipient left out are offered once; the sender goes on without them.
-        click(tag = "additionalInformationContinueButton")
         click(tag = "recipientAccount$accountId")
+        click(tag = "recipientDetailsButtonContinueToTransfer")
         click(tag = "REMITTANCE_PURPOSE")
         click(text = "Family support")
         click(tag = "additionalInformationContinueButton")
@@ -159,7 +166,7 @@ class SdkTransferJobsTest {
         await(tag = "transferStatusScreen")
         await(text = "Transfer status: Pending")
         val made = Servers.sdk.transfers().single { it.getAsJsonObject("senderDetails").get("senderId").asString == flow.senderId }
-        assertEquals(made.get("transferId").asString, Servers.sdk.transfers().last().get("transferId").asString)
+        // The SDK fetched a nonce and handed the transfer to the host, which created it in the stand-in.
         assertEquals(1, flow.submitted.size)
         assertEquals("Family support", made.getAsJsonArray("fields")[0].asJsonObject.get("value").asString)
     }
@@ -173,7 +180,7 @@ class SdkTransferJobsTest {
             val confirmation = transfer(id).get("confirmationNumber").asString
             openDetails(flow, id)
             await(text = "Transfer status: Pending")
-            await(text = "Transfer to: Ana Lopez")
+            await(text = "Transfer to: Ana Maria Lopez Ruiz")
             await(tag = "referenceSheetTextViewMessage")
             compose.onNodeWithTag("referenceSheetTextViewMessage", true).assert(hasText(confirmation, substring = true))
             click(text = "View receipt")
@@ -215,14 +222,23 @@ class SdkTransferJobsTest {
         val flow = SdkFlow("kyc-client")
         seedRecipientWithAccount(flow)
         Servers.sdk.sender(flow.senderId).addProperty("kycStatus", "ID_REQUIRED")
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
         val scenario = flow.start()!!
         click(tag = "startATransferButton")
         pickMexico(scenario)
         click(tag = "startTransferButtonContinue")
         click(tag = "kycOnboardingButtonContinue")
         await(tag = "kycWebView")
-        dump("kyc web")
+        var url: String? = null
+        SdkFlow.waitUntil {
+            scenario.onActivity { url = webView(it.window.decorView)?.let { w -> shadowOf(w).lastLoadedUrl } }
+            url != null
+        }
+        assertTrue(url, url!!.startsWith(Servers.sdk.baseUrl().removeSuffix("v1/") + "kyc/kyc-"))
     }
+
+    private fun webView(v: View): WebView? = v as? WebView
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
 
     @Test
     fun policiesAcceptedAreStored() {
@@ -244,7 +260,7 @@ class SdkTransferJobsTest {
         await(tag = "startTransferSdkPoliciesSheet")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(62))
         val expired = ShadowAlertDialog.getLatestAlertDialog()
-        println("DIALOG " + shadowOf(expired).title + " / " + shadowOf(expired).message)
+        assertEquals("Session expired", shadowOf(expired).title.toString())
         expired.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         scenario.onActivity { assertTrue(it.isFinishing) }
         scenario.close()
