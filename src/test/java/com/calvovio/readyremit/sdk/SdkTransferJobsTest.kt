@@ -151,6 +151,8 @@ class SdkTransferJobsTest {
     @Test
     fun reviewAndSubmitHandsTheTransferToTheHostAndShowsItsStatus() {
         val flow = SdkFlow("submit-client")
+        // The transfer stays Pending in the stand-in for this test, whatever the suite's pace.
+        Servers.sdk.completeAfterMillis = 600_000
         val (_, accountId) = seedRecipientWithAccount(flow)
         val scenario = flow.start()!!
         click(tag = "startATransferButton")
@@ -169,6 +171,7 @@ class SdkTransferJobsTest {
         // The SDK fetched a nonce and handed the transfer to the host, which created it in the stand-in.
         assertEquals(1, flow.submitted.size)
         assertEquals("Family support", made.getAsJsonArray("fields")[0].asJsonObject.get("value").asString)
+        Servers.sdk.completeAfterMillis = 5000
     }
 
     @Test
