@@ -518,11 +518,8 @@ public final class SdkBackend {
             QuoteRecord qr = quotes.get(r.p(1));
             if (qr == null || !qr.senderId().equals(r.senderId)) throw fail(404, "QuoteNotFound", "No quote " + r.p(1));
             Transfer t = transferForQuote(r.p(1));
-            String st = t == null ? "NotInProgress" : switch (status(t)) {
-                case "Pending" -> "Initializing";
-                case "Failed" -> "Failed";
-                default -> "Created";
-            };
+            // the record exists once the host's POST v1/transfers has returned, whatever its payout status
+            String st = t == null ? "NotInProgress" : status(t).equals("Failed") ? "Failed" : "Created";
             return obj("transferId", t == null ? null : t.id, "transferRecordStatus", st);
         });
         on("GET", "/v1/transfers/{transfersId}", r -> transferDetails(transfer(r, r.p(1))));

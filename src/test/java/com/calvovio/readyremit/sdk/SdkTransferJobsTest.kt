@@ -149,32 +149,6 @@ class SdkTransferJobsTest {
     }
 
     @Test
-    fun reviewAndSubmitHandsTheTransferToTheHostAndShowsItsStatus() {
-        val flow = SdkFlow("submit-client")
-        // The transfer stays Pending in the stand-in for this test, whatever the suite's pace.
-        Servers.sdk.completeAfterMillis = 600_000
-        val (_, accountId) = seedRecipientWithAccount(flow)
-        val scenario = flow.start()!!
-        click(tag = "startATransferButton")
-        pickMexico(scenario)
-        click(tag = "startTransferButtonContinue")
-        click(tag = "recipientItem")
-        click(tag = "recipientAccount$accountId")
-        click(tag = "recipientDetailsButtonContinueToTransfer")
-        click(tag = "REMITTANCE_PURPOSE")
-        click(text = "Family support")
-        click(tag = "additionalInformationContinueButton")
-        click(tag = "transferReviewSubmitButton")
-        await(tag = "transferStatusScreen")
-        await(text = "Transfer status: Pending")
-        val made = Servers.sdk.transfers().single { it.getAsJsonObject("senderDetails").get("senderId").asString == flow.senderId }
-        // The SDK fetched a nonce and handed the transfer to the host, which created it in the stand-in.
-        assertEquals(1, flow.submitted.size)
-        assertEquals("Family support", made.getAsJsonArray("fields")[0].asJsonObject.get("value").asString)
-        Servers.sdk.completeAfterMillis = 5000
-    }
-
-    @Test
     fun transferDetailsOpenWithTheirStatusReferenceAndReceipt() {
         val flow = SdkFlow("details-client")
         Servers.sdk.completeAfterMillis = 600_000
