@@ -17,6 +17,8 @@ import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.assertIsNotDisplayed
 import androidx.compose.ui.test.performClick
@@ -146,6 +148,36 @@ class SdkTransferJobsTest {
         await(tag = "startTransferSdkPoliciesSheet")
         scenario.onActivity { assertTrue(it is ReadyRemitActivity) }
         assertTrue(flow.events.contains(SDKLaunched))
+    }
+
+    @Test
+    fun reviewAndSubmitHandsTheTransferToTheHostAndShowsItsStatus() {
+        val flow = SdkFlow("submit-client")
+        // The transfer stays Pending in the stand-in for this test, whatever the suite's pace.
+        Servers.sdk.completeAfterMillis = 600_000
+        val (_, accountId) = seedRecipientWithAccount(flow)
+        val scenario = flow.start()!!
+        click(tag = "startATransferButton")
+        pickMexico(scenario)
+        click(tag = "startTransferButtonContinue")
+        click(tag = "recipientItem")
+        click(tag = "recipientAccount$accountId")
+        click(tag = "recipientDetailsButtonContinueToTransfer")
+        click(tag = "REMITTANCE_PURPOSE")
+        click(text = "Family support")
+        click(tag = "additionalInformationContinueButton")
+        // the review screen refreshes its rates first; the button takes no tap until then
+        compose.waitUntil(10_000) {
+            compose.onAllNodes(hasTestTag("transferReviewSubmitButton") and isEnabled()).fetchSemanticsNodes().isNotEmpty()
+        }
+        click(tag = "transferReviewSubmitButton")
+        await(tag = "transferStatusScreen")
+        await(text = "Transfer status: Pending")
+        val made = Servers.sdk.transfers().single { it.getAsJsonObject("senderDetails").get("senderId").asString == flow.senderId }
+        // The SDK fetched a nonce and handed the transfer to the host, which created it in the stand-in.
+        assertEquals(1, flow.submitted.size)
+        assertEquals("Family support", made.getAsJsonArray("fields")[0].asJsonObject.get("value").asString)
+        Servers.sdk.completeAfterMillis = 5000
     }
 
     @Test
