@@ -154,7 +154,7 @@ internal fun SenderAccountsDetailsView(
                             provider.trackEvent(MixpanelEvents.SENDER_CARD_DELETE_ALERT_VIEWED.value)
                             isDeleteModalOpen = true
                         },
-                    ) { Text(stringResource(R.string.rrm_delete_upper)) }
+                    ) { text(stringResource(R.string.rrm_delete_upper)) }
                 }
                 DetailBlock(
                     modifier = Modifier.padding(horizontal = 16.dp),

@@ -367,7 +367,7 @@ private fun ExistingBankDetailsView(
                     .align(Alignment.TopEnd),
                 onClick = onChangeBtnClick
             ) {
-                Text(text = stringResource(R.string.rrm_change))
+                text(stringResource(R.string.rrm_change))
             }
         }
         list.forEach { field ->

@@ -79,13 +79,13 @@ fun UpdatePhoneNumberPopup(
                     onClick = onCancel,
                     tone = RrGhostButtonTone.DANGER,
                 ) {
-                    Text(stringResource(R.string.rrm_update_choice_later))
+                    text(stringResource(R.string.rrm_update_choice_later))
                 }
 
                 RrGhostButton(
                     onClick = onConfirm,
                 ) {
-                    Text(stringResource(R.string.rrm_update_choice_update))
+                    text(stringResource(R.string.rrm_update_choice_update))
                 }
             }
         }

@@ -198,7 +198,7 @@ fun QuoteErrorView(
                     size = RrTertiaryButtonSize.SMALL,
                     tone = RrTertiaryButtonTone.DANGER,
                 ) {
-                    Text(text = stringResource(R.string.rrm_retry))
+                    text(stringResource(R.string.rrm_retry))
                 }
             }
         }
