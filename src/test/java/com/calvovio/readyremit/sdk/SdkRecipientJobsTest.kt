@@ -17,6 +17,9 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.printToString
+import androidx.compose.ui.test.assertIsNotEnabled
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import com.google.gson.JsonParser
 import com.ralmetra.android.Servers
 import org.junit.BeforeClass
@@ -65,6 +68,41 @@ class SdkRecipientJobsTest {
         compose.onAllNodesWithTag(tag).onFirst().performSemanticsAction(SemanticsActions.OnClick)
     }
 
+    /**
+     * Steps Compose's clock and idles the main looper until [condition] holds: once the loading spinner turns,
+     * Compose is never idle, so the clock is no longer advanced on its own.
+     */
+    private fun stepUntil(condition: () -> Boolean) {
+        compose.mainClock.autoAdvance = false
+        try {
+            SdkFlow.waitUntil { compose.mainClock.advanceTimeBy(50); condition() }
+        } catch (e: Throwable) {
+            runCatching { println(compose.onRoot(useUnmergedTree = true).printToString()) }
+            throw e
+        }
+    }
+
+    private fun shown(text: String) =
+        compose.onAllNodesWithText(text, substring = true, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+
+    /** Quotes a bank transfer to Mexico and continues: a sender with no recipients is asked for one. */
+    private fun openCreateRecipient() {
+        quote("MEX", "250")
+        await(text = "\$4262.50 MXN")
+        tap("startTransferButtonContinue")
+        // the stand-in's recipient fields for Mexico
+        await(tag = "SECOND_LAST_NAME")
+        type("FIRST_NAME", "Rosa")
+        type("ADDRESS_LINE_1", "Av Juarez 40")
+        type("ADDRESS_CITY", "Oaxaca")
+        type("PHONE_NUMBER", "9511234567")
+    }
+
+    private fun continueCreate() {
+        compose.mainClock.autoAdvance = false
+        compose.onNodeWithTag("createRecipientButtonContinue").performSemanticsAction(SemanticsActions.OnClick)
+    }
+
     /** Start a transfer to [country] and quote [amount] (sent, in dollars); a sender with no transfers starts there. */
     private fun quote(country: String, amount: String) {
         tap(country)
@@ -99,7 +137,10 @@ class SdkRecipientJobsTest {
         flow.seedTransfer(flow.withRecipient("Ana", "Lopez"), 10000)
         flow.start()
         await(tag = "transferHistoryList")
-        compose.onNodeWithTag("transferHistoryList").performScrollToNode(hasTestTag("transferMenuItem"))
+        // the list (its header) is shown before the transfers arrive
+        compose.waitUntil(10_000) {
+            runCatching { compose.onNodeWithTag("transferHistoryList").performScrollToNode(hasTestTag("transferMenuItem")) }.isSuccess
+        }
         // 100.00 USD at the corridor's 17.05 MXN
         await(text = "\$1705.00 MXN")
         await(text = "Ana Lopez")
@@ -152,5 +193,43 @@ class SdkRecipientJobsTest {
         type("recipientAmountTextField", "8320")
         await(text = "101.00")
         await(text = "\$1 USD = Rs83.2 INR")
+    }
+
+    @Test
+    fun aRecipientCreatedWithTheServersFieldsIsSavedAndListed() {
+        val flow = SdkFlow("create-client")
+        flow.call("POST", "accept-policies", "{}")
+        flow.start()
+        openCreateRecipient()
+        type("LAST_NAME", "Diaz")
+        continueCreate()
+        // saved, the transfer goes on to the recipient's bank details
+        stepUntil { compose.onAllNodesWithTag("bankDetailsTextViewTitle").fetchSemanticsNodes().isNotEmpty() }
+        val listed = JsonParser.parseString(flow.call("GET", "recipients-with-accounts", null))
+            .asJsonObject["recipients"].asJsonArray
+        val fields = listed.single().asJsonObject["fields"].asJsonArray
+            .associate { it.asJsonObject["id"].asString to it.asJsonObject["value"] }
+        assertEquals("Rosa", fields["FIRST_NAME"]!!.asString)
+        assertEquals("Diaz", fields["LAST_NAME"]!!.asString)
+        // the country comes from the quote, the phone number with Mexico's code
+        assertEquals("MEX", fields["ADDRESS_COUNTRY"]!!.asString)
+        assertEquals("9511234567", fields["PHONE_NUMBER"]!!.asJsonObject["number"].asString)
+        assertEquals(52, fields["PHONE_NUMBER"]!!.asJsonObject["countryPhoneCode"].asInt)
+    }
+
+    @Test
+    fun theFormHoldsBackAMissingRequiredFieldAndShowsAValueTheServerRefuses() {
+        val flow = SdkFlow("create-rules-client")
+        flow.call("POST", "accept-policies", "{}")
+        flow.start()
+        openCreateRecipient()
+        // the last name is required
+        compose.onNodeWithTag("createRecipientButtonContinue").assertIsNotEnabled()
+        type("LAST_NAME", "Diaz")
+        // the form checks only required fields: the server checks the optional middle name's format
+        type("MIDDLE_NAME", "M4ria")
+        continueCreate()
+        stepUntil { shown("Middle name has an invalid format") }
+        assertTrue(Servers.sdk.recipients().none { it["senderId"].asString == flow.senderId })
     }
 }
