@@ -60,12 +60,13 @@ final class AccountApi {
             return out;
         });
         b.route("GET", "v1/catalog/securityquestions", Access.TOKEN, r -> {
-            Map<String, List<Object>> groups = new LinkedHashMap<>();
+            // One group per question slot of the screens (each slot offers its own questions, of one answer type).
+            Map<String, List<JsonObject>> groups = new TreeMap<>();
             for (JsonElement q : s.array("securityQuestions")) {
-                groups.computeIfAbsent(str(q.getAsJsonObject(), "dataType"), k -> new ArrayList<>()).add(q);
+                groups.computeIfAbsent(str(q.getAsJsonObject(), "slot"), k -> new ArrayList<>()).add(q.getAsJsonObject());
             }
             List<Object> out = new ArrayList<>();
-            groups.forEach((type, qs) -> out.add(obj("dataType", type, "questions", qs)));
+            groups.forEach((slot, qs) -> out.add(obj("dataType", str(qs.get(0), "dataType"), "questions", qs)));
             return obj("groups", out);
         });
         b.route("GET", "v1/user/passwordrules", Access.TOKEN, r -> obj("rules", s.array("passwordRules")));

@@ -274,8 +274,8 @@ final class AuthApi {
         b.route("GET", "v1/GetCommunicationPreferences/{participantId}", Access.TOKEN,
                 r -> obj("isOk", true, "preferences", s.array("communicationPreferences")));
         b.route("POST", "v1/SaveUserNamePassword", Access.TOKEN, r -> {
-            Enrollment e = enrollment(s, r, str(r.json(), "workflowId"));
-            String username = need(r.json(), "username", "Username"), password = need(r.json(), "password", "Password");
+            Enrollment e = enrollment(s, r, str(r.json(), "Id"));
+            String username = need(r.json(), "UserName", "Username"), password = need(r.json(), "Password", "Password");
             List<Object> errors = passwordErrors(s, password);
             boolean taken = s.user(username) != null;
             for (Enrollment other : s.enrollments.values()) taken |= other != e && username.equalsIgnoreCase(other.username);
@@ -306,13 +306,13 @@ final class AuthApi {
             return page(e, 2, errors);
         });
         b.route("POST", "v1/SavePersonalData", Access.TOKEN, r -> {
-            Enrollment e = enrollment(s, r, str(r.json(), "workflowId"));
+            Enrollment e = enrollment(s, r, str(r.json(), "Id"));
             List<Object> errors = new ArrayList<>();
-            for (String k : new String[] {"firstName", "lastName", "Line1", "city", "zipCode", "email"}) {
+            for (String k : new String[] {"FirstName", "LastName", "Line1", "City", "ZipCode", "Email"}) {
                 String v = str(r.json(), k);
                 if (v == null || v.isBlank()) errors.add(AppBackend.error("US103", k + " is required."));
             }
-            String email = str(r.json(), "email");
+            String email = str(r.json(), "Email");
             if (email != null && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
                 errors.add(AppBackend.error("US100", "Enter a valid e-mail address."));
             }
@@ -320,15 +320,15 @@ final class AuthApi {
             return page(e, 3, errors);
         });
         b.route("POST", "v1/SaveCardDetails", Access.TOKEN, r -> {
-            Enrollment e = enrollment(s, r, str(r.json(), "workflowId"));
+            Enrollment e = enrollment(s, r, str(r.json(), "Id"));
             JsonObject card = participant(s, e).getAsJsonObject("card");
             List<Object> errors = new ArrayList<>();
-            if (!str(card, "cardNumber").equals(String.valueOf(str(r.json(), "cardNumber")).replaceAll("\\D", ""))
-                    || AppBackend.integer(need(r.json(), "expMonth", "Expiry month"), "Expiry month") != card.get("expirationMonth").getAsInt()
-                    || AppBackend.integer(need(r.json(), "expYear", "Expiry year"), "Expiry year") % 100 != card.get("expirationYear").getAsInt() % 100) {
+            if (!str(card, "cardNumber").equals(String.valueOf(str(r.json(), "CardNumber")).replaceAll("\\D", ""))
+                    || AppBackend.integer(need(r.json(), "ExpMonth", "Expiry month"), "Expiry month") != card.get("expirationMonth").getAsInt()
+                    || AppBackend.integer(need(r.json(), "ExpYear", "Expiry year"), "Expiry year") % 100 != card.get("expirationYear").getAsInt() % 100) {
                 errors.add(AppBackend.error("EN002", "The card details do not match the card issued to you."));
             }
-            return savePin(e, str(r.json(), "pin"), errors);
+            return savePin(e, str(r.json(), "Pin"), errors);
         });
         b.route("POST", "v1/SaveInAppCardDetails", Access.TOKEN, r -> {
             Enrollment e = enrollment(s, r, str(r.json(), "Id"));
@@ -347,12 +347,12 @@ final class AuthApi {
             if (!e.cardVerified) missing.add("Verify your card.");
             if (!missing.isEmpty()) return obj("doesPass", false, "messages", missing);
             JsonObject p = participant(s, e), pd = e.personal, c = p.getAsJsonObject("card");
-            JsonObject country = s.find("countries", "id", str(pd, "countryId"));
+            JsonObject country = s.find("countries", "id", str(pd, "CountryId"));
             JsonObject u = new JsonObject();
             u.addProperty("username", e.username);
             u.addProperty("password", e.password);
-            for (String[] kv : new String[][] {{"firstName", "firstName"}, {"lastName", "lastName"}, {"email", "email"},
-                    {"phone", "phoneNumber"}}) {
+            for (String[] kv : new String[][] {{"firstName", "FirstName"}, {"lastName", "LastName"}, {"email", "Email"},
+                    {"phone", "PhoneNumber"}}) {
                 u.addProperty(kv[0], str(pd, kv[1]));
             }
             u.addProperty("birthDate", str(p, "dob"));
@@ -361,13 +361,13 @@ final class AuthApi {
             JsonObject address = new JsonObject();
             address.addProperty("line1", str(pd, "Line1"));
             address.addProperty("line2", str(pd, "Line2"));
-            address.addProperty("city", str(pd, "city"));
-            address.addProperty("postalCode", str(pd, "zipCode"));
-            address.addProperty("province", str(pd, "province"));
+            address.addProperty("city", str(pd, "City"));
+            address.addProperty("postalCode", str(pd, "ZipCode"));
+            address.addProperty("province", str(pd, "Province"));
             address.addProperty("country", country == null ? null : str(country, "iso"));
             u.add("address", address);
             User user = s.addUser(u);
-            if (str(pd, "phoneCountryId") != null) user.phoneCountryId = AppBackend.integer(str(pd, "phoneCountryId"), "Phone country");
+            if (str(pd, "PhoneCountryId") != null) user.phoneCountryId = AppBackend.integer(str(pd, "PhoneCountryId"), "Phone country");
             user.securityAnswers.putAll(e.answers);
             user.featureFlags.addAll(List.of("my-card", "display-cash-pickup", "mobile-top-up", "send-bank-account"));
             Card card = s.addCard(user, str(c, "cardNumber"), c.get("expirationMonth").getAsInt(), c.get("expirationYear").getAsInt(), e.pin);

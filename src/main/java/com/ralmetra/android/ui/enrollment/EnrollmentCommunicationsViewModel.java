@@ -10,7 +10,9 @@ import com.ralmetra.android.models.CommunicationPreference;
 import com.ralmetra.android.models.Enrollment;
 import com.ralmetra.android.network.models.CompleteWorkflowResponse;
 import com.ralmetra.android.ui.base.adapter.BindableAdapter;
+import com.ralmetra.android.utilities.Coalesce;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
@@ -47,7 +49,8 @@ public class EnrollmentCommunicationsViewModel extends BaseEnrollmentViewModel {
     }
 
     public @Bindable List<CommunicationPreference> getPreferences() {
-        return enrollment.getPreferences();
+        // Empty until the preferences load: the list's adapter counts its rows on the first layout.
+        return Coalesce.with(enrollment.getPreferences(), Collections.emptyList());
     }
 
     public @Bindable BindableAdapter.OnItemSelectedChange<CommunicationPreference> getOnItemSelected() {
