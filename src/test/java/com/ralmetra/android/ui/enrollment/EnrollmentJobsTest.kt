@@ -1,0 +1,125 @@
+package com.ralmetra.android.ui.enrollment
+
+import androidx.fragment.app.Fragment
+import com.ralmetra.android.AppFlow
+import com.ralmetra.android.R
+import com.ralmetra.android.Servers
+import com.ralmetra.android.ui.home.HomeActivity
+import org.threeten.bp.LocalDate
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The enrolment wizard through the running app: from the login screen's enrol button, the pages a
+ * new card holder fills in (each page's fields set as the screen's bindings set them, then its next
+ * action), against the backend stand-in; the stand-in then holds the user, who logs in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EnrollmentJobsTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun start() = AppFlow.start()
+    }
+
+    private val state get() = Servers.app.state
+
+    @After
+    fun close() = AppFlow.closeAll()
+
+    private inline fun <reified F : Fragment> page(activity: EnrollmentActivity, crossinline ready: (F) -> Boolean = { true }): F {
+        var page: F? = null
+        AppFlow.waitUntil("enrolment page ${F::class.java.simpleName}") {
+            page = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as? F
+            page?.view != null && ready(page!!)
+        }
+        return page!!
+    }
+
+    private fun find(array: String, key: String, value: String) =
+        state.catalog.getAsJsonArray(array).map { it.asJsonObject }.first { it.get(key).asString == value }
+
+    @Test
+    fun aNewCardHolderEnrolsAndLogsIn() {
+        val participant = find("participants", "employeeId", "E2002")
+        val country = find("countries", "id", participant.get("countryId").asString).get("name").asString
+        val auth = AppFlow.openLogin()
+        AppFlow.click(auth, R.id.button_enroll)
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).findViewById<android.view.View>(R.id.button_start_enrollment)!!.performClick()
+        val wizard = AppFlow.follow(EnrollmentActivity::class.java)
+
+        page<EnrollmentFragment>(wizard) { it.viewModel.countryNames != null }.viewModel.apply {
+            employeeId = "E2002"
+            setDob(LocalDate.parse(participant.get("dob").asString))
+            passportNumber = participant.get("passportNumber").asString
+            countryPos = countryNames.indexOf(country)
+            submitOnClickListener()
+        }
+        page<EnrollmentAccountFragment>(wizard).viewModel.apply {
+            username = "msantos"
+            password = "Maria#2025!"
+            setConfirmPassword("Maria#2025!")
+            setHasAcceptedDisclosures(true)
+            setHasAcceptedESign(true)
+            submitOnClickListener()
+        }
+        page<EnrollmentSecurityFragment>(wizard) { !it.viewModel.questionsList3.isNullOrEmpty() }.viewModel.apply {
+            questionPos1 = 1
+            setAnswer1("teal")
+            questionPos2 = 1
+            setAnswer2("Cebu")
+            questionPos3 = 1
+            setAnswer3(LocalDate.of(1960, 4, 2))
+            submitOnClickListener()
+        }
+        page<EnrollmentPersonalFragment>(wizard) { !it.viewModel.countries.isNullOrEmpty() }.viewModel.apply {
+            firstName = "Maria"
+            lastName = "Santos"
+            line1 = "12 Harbour Road"
+            city = "Manila"
+            zipCode = "1000"
+            countryPos = countries.indexOfFirst { it.startsWith(country) }
+            customProvince = "Metro Manila"
+            email = "maria.santos@mail.example"
+            emailConfirm = "maria.santos@mail.example"
+            phoneNumber = "5550101"
+            submitOnClickListener()
+        }
+        val card = participant.getAsJsonObject("card")
+        page<EnrollmentCardFragment>(wizard).viewModel.apply {
+            cardNumber = card.get("cardNumber").asString
+            cardNumberConfirm = card.get("cardNumber").asString
+            monthsPos = card.get("expirationMonth").asInt - 1
+            yearsPos = years.indexOf(card.get("expirationYear").asString)
+            pin = "2468"
+            pinConfirm = "2468"
+            submitOnClickListener()
+        }
+        page<EnrollmentCommunicationsFragment>(wizard).viewModel.submitOnClickListener()
+        val complete = page<EnrollmentCompleteFragment>(wizard)
+        assertTrue(complete.requireView().findViewById<android.widget.TextView>(R.id.banner_text).text.contains("msantos"))
+        complete.viewModel.submitOnClickListener()
+        assertTrue(wizard.isFinishing)
+
+        val user = state.user("msantos")
+        assertNotNull(user)
+        assertEquals("2468", user.cards.single().pin)
+        assertEquals("teal", user.securityAnswers.values.first())
+
+        // The new user logs in (a new device: the security question the wizard set).
+        val login = AppFlow.openLogin()
+        AppFlow.submitUsername(login, "msantos")
+        AppFlow.type(login, R.id.input_password, "Maria#2025!")
+        AppFlow.click(login, R.id.button_submit)
+        AppFlow.waitUntil("security question") { login.findViewById<android.view.View>(R.id.input_answer_text)?.isShown == true }
+        AppFlow.type(login, R.id.input_answer_text, "teal")
+        AppFlow.click(login, R.id.button_submit)
+        AppFlow.started(HomeActivity::class.java)
+    }
+}
