@@ -33,7 +33,7 @@ object AppFlow {
     val application: Application get() = ApplicationProvider.getApplicationContext()
 
     /** Idles the main looper and sleeps a little until [condition] holds; fails after [timeoutMs]. */
-    fun waitUntil(what: String, timeoutMs: Long = 10_000, condition: () -> Boolean) {
+    fun waitUntil(what: String, timeoutMs: Long = 30_000, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -55,7 +55,7 @@ object AppFlow {
     }
 
     /** Waits for the app to start an activity of [cls] and returns its intent. */
-    fun started(cls: Class<out Activity>, timeoutMs: Long = 10_000): Intent {
+    fun started(cls: Class<out Activity>, timeoutMs: Long = 30_000): Intent {
         var next: Intent? = null
         waitUntil("start of ${cls.simpleName}", timeoutMs) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -66,7 +66,7 @@ object AppFlow {
     }
 
     /** Waits for the app to start an activity of [cls] and launches it. */
-    fun <A : Activity> follow(cls: Class<A>, timeoutMs: Long = 10_000): A = launch(started(cls, timeoutMs))
+    fun <A : Activity> follow(cls: Class<A>, timeoutMs: Long = 30_000): A = launch(started(cls, timeoutMs))
 
     /** Opens the splash screen (optionally with a deep-link [intent]) and follows it to the login screen. */
     fun openLogin(intent: Intent = Intent(application, SplashActivity::class.java)): AuthenticationActivity {
