@@ -8,6 +8,14 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.ralmetra.android.ui.auth.AuthenticationActivity
@@ -97,10 +105,27 @@ object AppFlow {
         target!!.performClick()
     }
 
-    private fun listening(view: View): View? {
+    /** [view] itself or the first view under it that holds a click listener. */
+    fun listening(view: View): View? {
         if (view.hasOnClickListeners()) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) listening(view.getChildAt(i))?.let { return it }
         return null
+    }
+
+    /** Waits until [value] gives something (see [waitUntil]) and returns it. */
+    fun <T : Any> waitFor(value: () -> T?): T {
+        var v: T? = null
+        waitUntil("value") { v = value(); v != null }
+        return v!!
+    }
+
+    /** Logs in, opens the send-money tab of the home screen, taps the method titled [title] and returns what it starts. */
+    fun fromHub(compose: ComposeTestRule, title: Int): Intent {
+        launch<HomeActivity>(login().putExtra(HomeActivity.EXTRA_GO_TO_TAB, HomeActivity.TAB_TRANSFER))
+        waitUntil("send-money tab") { true }
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText(application.getString(title)))
+        compose.onNodeWithText(application.getString(title)).performClick()
+        return waitFor { shadowOf(application).nextStartedActivity }
     }
 
     /** Submits the username on the login screen and waits for the password screen. */
@@ -136,3 +161,7 @@ object AppFlow {
         scenarios.clear()
     }
 }
+
+/** The step a wizard activity shows in its fragment container. */
+inline fun <reified F : Fragment> FragmentActivity.step(): F? =
+    supportFragmentManager.findFragmentById(R.id.fragment_container) as? F

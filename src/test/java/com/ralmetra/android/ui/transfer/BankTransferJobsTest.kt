@@ -15,15 +15,15 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.hasScrollAction
-import androidx.compose.ui.test.performScrollToNode
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.ralmetra.android.AppFlow
+import com.ralmetra.android.AppFlow.listening
+import com.ralmetra.android.AppFlow.waitFor
+import com.ralmetra.android.step
 import com.ralmetra.android.R
 import com.ralmetra.android.Servers
 import com.ralmetra.android.dagger.CalvovioApplication
@@ -31,7 +31,6 @@ import com.ralmetra.android.databinding.FragmentBankTransferBinding
 import com.ralmetra.android.databinding.FragmentBankTransferDetailsBinding
 import com.ralmetra.android.databinding.FragmentBankTransferSummaryBinding
 import com.ralmetra.android.databinding.FragmentTransferTermsBinding
-import com.ralmetra.android.ui.home.HomeActivity
 import com.ralmetra.android.ui.transfer.bank.BankTransferActivity
 import com.ralmetra.android.ui.transfer.bank.BankTransferConfirmationFragment
 import com.ralmetra.android.ui.transfer.bank.BankTransferDetailsFragment
@@ -89,7 +88,7 @@ class BankTransferJobsTest {
     fun onDemandTransferSendsTheQuoteAgreedToAndDebitsTheCard() {
         addBankAccount()
         val before = demo.cards[0].balance
-        val options = AppFlow.launch<WuTransferActivity>(fromHub(R.string.transfer_method_item_title_card_to_bank))
+        val options = AppFlow.launch<WuTransferActivity>(AppFlow.fromHub(compose, R.string.transfer_method_item_title_card_to_bank))
         AppFlow.waitUntil("options") { options.supportFragmentManager.fragments.isNotEmpty() }
         compose.onNodeWithText(app.getString(R.string.wu_option_on_demand_title)).performClick()
         AppFlow.follow(OnDemandTransferActivity::class.java)
@@ -143,7 +142,7 @@ class BankTransferJobsTest {
     fun pinCheckRefusesAWrongPinAndNothingIsSent() {
         demo.featureFlags += "western-union"
         val sent = state.transfers.size
-        val options = AppFlow.launch<WuTransferActivity>(fromHub(R.string.transfer_method_item_title_card_to_bank))
+        val options = AppFlow.launch<WuTransferActivity>(AppFlow.fromHub(compose, R.string.transfer_method_item_title_card_to_bank))
         AppFlow.waitUntil("options") { options.supportFragmentManager.fragments.isNotEmpty() }
         compose.onNodeWithText(app.getString(R.string.wu_option_western_union_title)).performClick()
         val external = AppFlow.follow(ExternalWesternUnionActivity::class.java)
@@ -188,7 +187,7 @@ class BankTransferJobsTest {
     @Test
     fun onDemandFormRefusesAnAmountOverTheBalance() {
         addBankAccount()
-        val intent = fromHub(R.string.transfer_method_item_title_card_to_bank)
+        val intent = AppFlow.fromHub(compose, R.string.transfer_method_item_title_card_to_bank)
         AppFlow.launch<WuTransferActivity>(intent)
         compose.onNodeWithText(app.getString(R.string.wu_option_on_demand_title)).performClick()
         AppFlow.follow(OnDemandTransferActivity::class.java)
@@ -215,16 +214,6 @@ class BankTransferJobsTest {
             ).asJsonObject
         }
         demo.bankAccounts += account!!
-    }
-
-    /** Logs in, opens the send-money tab of the home screen, taps the method titled [title] and returns what it starts. */
-    private fun fromHub(title: Int): Intent {
-        val home = AppFlow.login().putExtra(HomeActivity.EXTRA_GO_TO_TAB, HomeActivity.TAB_TRANSFER)
-        AppFlow.launch<HomeActivity>(home)
-        AppFlow.waitUntil("send-money tab") { true }
-        compose.onNode(hasScrollAction()).performScrollToNode(hasText(app.getString(title)))
-        compose.onNodeWithText(app.getString(title)).performClick()
-        return waitFor { shadowOf(app).nextStartedActivity }
     }
 
     /**
@@ -279,15 +268,6 @@ class BankTransferJobsTest {
         }
     }
 
-    private fun <T : Any> waitFor(value: () -> T?): T {
-        var v: T? = null
-        AppFlow.waitUntil("value") { v = value(); v != null }
-        return v!!
-    }
-
-    private inline fun <reified F : Fragment> FragmentActivity.step(): F? =
-        supportFragmentManager.findFragmentById(R.id.fragment_container) as? F
-
     private fun <B : ViewDataBinding> binding(fragment: Fragment): B {
         AppFlow.waitUntil("view of ${fragment.javaClass.simpleName}") { fragment.view != null }
         return DataBindingUtil.getBinding(fragment.requireView())!!
@@ -298,12 +278,6 @@ class BankTransferJobsTest {
         AppFlow.waitUntil("enabled ${view.javaClass.simpleName}") { view.isEnabled }
         listening(view)!!.performClick()
         AppFlow.waitUntil("click") { true }
-    }
-
-    private fun listening(view: View): View? {
-        if (view.hasOnClickListeners()) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) listening(view.getChildAt(i))?.let { return it }
-        return null
     }
 
     private fun texts(v: View): List<String> = when (v) {

@@ -8,27 +8,25 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.compose.ui.test.hasScrollAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollToNode
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.calvovio.readyremit.sdk.ReadyRemit
 import com.google.gson.JsonParser
 import com.ralmetra.android.AppFlow
+import com.ralmetra.android.AppFlow.listening
+import com.ralmetra.android.AppFlow.waitFor
+import com.ralmetra.android.step
 import com.ralmetra.android.R
 import com.ralmetra.android.Servers
 import com.ralmetra.android.databinding.ActivityConfirmationBinding
 import com.ralmetra.android.databinding.ActivityDestinationPickerBinding
 import com.ralmetra.android.databinding.FragmentCardTransferBinding
-import com.ralmetra.android.ui.home.HomeActivity
 import com.ralmetra.android.ui.transfer.cashpickup.CashPickUpConfirmReviewFragment
 import com.ralmetra.android.ui.transfer.cashpickup.CashPickUpCountryAmountRevisedFragment
 import com.ralmetra.android.ui.transfer.cashpickup.CashPickUpProviderFraudWarningFragment
@@ -86,7 +84,7 @@ class MoneyTransferJobsTest {
     @Test
     fun cashPickupSendsToTheReceiverAndDebitsTheCard() {
         val before = demo.cards[0].balance
-        val activity = AppFlow.launch<CashPickupActivity>(fromHub(R.string.transfer_method_item_title_cash_pickup))
+        val activity = AppFlow.launch<CashPickupActivity>(AppFlow.fromHub(compose, R.string.transfer_method_item_title_cash_pickup))
 
         val country = waitFor { activity.step<CashPickUpCountryAmountRevisedFragment>() }.requireView()
         pick(country, R.id.countryDropDown, "Mexico")
@@ -132,7 +130,7 @@ class MoneyTransferJobsTest {
     @Test
     fun cardToCardSendsToAChosenRecipient() {
         val before = demo.cards[0].balance
-        val transferScreen = AppFlow.launch<DoTransferActivity>(fromHub(R.string.transfer_method_item_title_card_to_card))
+        val transferScreen = AppFlow.launch<DoTransferActivity>(AppFlow.fromHub(compose, R.string.transfer_method_item_title_card_to_card))
         val form = waitFor { transferScreen.step<Fragment>()?.view }
         clickWhenReady(form, R.id.destination_picker_button)
 
@@ -179,7 +177,7 @@ class MoneyTransferJobsTest {
         }
         demo.bankAccounts += account
         try {
-            val screen = AppFlow.launch<DirectPayActivity>(fromHub(R.string.transfer_method_item_title_direct_pay))
+            val screen = AppFlow.launch<DirectPayActivity>(AppFlow.fromHub(compose, R.string.transfer_method_item_title_direct_pay))
             val list = screen.findViewById<RecyclerView>(R.id.availableAccountsList)
             AppFlow.waitUntil("bank allocations") { list.childCount > 0 }
             list.getChildAt(0).findViewById<EditText>(R.id.cardAmountPercentage).setText("40")
@@ -196,7 +194,7 @@ class MoneyTransferJobsTest {
     @Test
     fun westernUnionOpensTheLinkTheStandInGives() {
         addFlag("western-union")
-        val options = AppFlow.launch<WuTransferActivity>(fromHub(R.string.transfer_method_item_title_card_to_bank))
+        val options = AppFlow.launch<WuTransferActivity>(AppFlow.fromHub(compose, R.string.transfer_method_item_title_card_to_bank))
         AppFlow.waitUntil("options") { options.supportFragmentManager.fragments.isNotEmpty() }
         compose.onNodeWithText(app.getString(R.string.wu_option_western_union_title)).performClick()
 
@@ -216,7 +214,7 @@ class MoneyTransferJobsTest {
     fun mobileWalletStartsTheSdkWithTheStandInsToken() {
         addFlag("mastercard-to-mobile-wallet-enabled")
         demo.senderConfirmed = true
-        val sdk = fromHub(R.string.transfer_method_item_mobile_wallet_title)
+        val sdk = AppFlow.fromHub(compose, R.string.transfer_method_item_mobile_wallet_title)
         assertEquals("com.calvovio.readyremit.sdk.internal.ReadyRemitActivity", sdk.component?.className)
         assertTrue(SdkBackend.senderIdOf(String(ReadyRemit.accessToken!!))!!.startsWith("snd-"))
     }
@@ -227,25 +225,6 @@ class MoneyTransferJobsTest {
         demo.featureFlags += flag
         addedFlags += flag
     }
-
-    /** Logs in, opens the send-money tab of the home screen, taps the method titled [title] and returns what it starts. */
-    private fun fromHub(title: Int): Intent {
-        val home = AppFlow.login().putExtra(HomeActivity.EXTRA_GO_TO_TAB, HomeActivity.TAB_TRANSFER)
-        AppFlow.launch<HomeActivity>(home)
-        AppFlow.waitUntil("send-money tab") { true }
-        compose.onNode(hasScrollAction()).performScrollToNode(hasText(app.getString(title)))
-        compose.onNodeWithText(app.getString(title)).performClick()
-        return waitFor { shadowOf(app).nextStartedActivity }
-    }
-
-    private fun <T : Any> waitFor(value: () -> T?): T {
-        var v: T? = null
-        AppFlow.waitUntil("value") { v = value(); v != null }
-        return v!!
-    }
-
-    private inline fun <reified F : Fragment> FragmentActivity.step(): F? =
-        supportFragmentManager.findFragmentById(R.id.fragment_container) as? F
 
     /** Clicks the view [id] under [root] once it is shown and enabled. */
     private fun clickWhenReady(root: View, id: Int) {
@@ -260,12 +239,6 @@ class MoneyTransferJobsTest {
     private fun clickWhenReady(view: View) {
         AppFlow.waitUntil("enabled ${view.javaClass.simpleName}") { view.isShown && view.isEnabled }
         view.performClick()
-    }
-
-    private fun listening(view: View): View? {
-        if (view.hasOnClickListeners()) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) listening(view.getChildAt(i))?.let { return it }
-        return null
     }
 
     private fun <B : ViewDataBinding> binding(activity: Activity): B =
