@@ -89,6 +89,8 @@ public class DestinationPickerViewModel extends LegacyBaseViewModel implements S
         recipients = loadedRecipients;
         listViewAdapter.setRecipients(recipients);
         notifyPropertyChanged(155);
+        // the add button waits for the list (getAddAccountEnabled); a form filled meanwhile enables it now
+        notifyPropertyChanged(6);
     }
 
     @Bindable
