@@ -187,8 +187,15 @@ public final class AppState {
 
     public static AppState fromCatalog() {
         AppState s = new AppState(loadCatalog());
-        for (JsonElement e : s.catalog.getAsJsonArray("demoUsers")) s.addUser(e.getAsJsonObject());
+        s.reset();
         return s;
+    }
+
+    /** Back to the catalog's seed: the demo users as the catalog gives them, nothing else (tests call it between classes). */
+    public synchronized void reset() {
+        for (Collection<?> c : List.of(transfers, tickets, usedNonces, outbox)) c.clear();
+        for (Map<?, ?> m : List.of(users, sessions, quotes, vcasRequests, attachments, enrollments, faceSessions, topUps)) m.clear();
+        for (JsonElement e : catalog.getAsJsonArray("demoUsers")) addUser(e.getAsJsonObject());
     }
 
     public int nextId() {
@@ -439,7 +446,9 @@ public final class AppState {
                 "address", obj("line1", u.line1, "line2", u.line2, "postalCode", u.postalCode, "city", u.city,
                         "province", province, "country", countryObj),
                 "zipPostal", u.postalCode, "birthDate", u.birthDate == null ? null : u.birthDate + "T00:00:00",
-                "passportNumber", u.passportNumber, "passportCountry", u.passportCountry, "passportStatus", 0,
+                // the app's PassportStatus: 3 VALID (a cash pickup asks for it), 0 UNKNOWN
+                "passportNumber", u.passportNumber, "passportCountry", u.passportCountry,
+                "passportStatus", u.passportNumber == null ? 0 : 3,
                 "userName", u.username, "employerName", u.employerName, "validationErrors", List.of(),
                 "phoneNumbers", List.of(obj("type", 1, "number", u.phone,
                         "country", phoneCountry == null ? null : countryJson(phoneCountry))));
