@@ -10,7 +10,9 @@ import stubs.server.sdk.SdkBackend;
  * Android key store's stand-in; the app and the SDK read their servers from the JVM properties
  * "ralmetra.baseUrl" and "readyremit.server" when the application starts, so tests call
  * {@link #start()} from {@code @BeforeClass}, which Robolectric runs before it creates the application.
- * Each start puts RxAndroid's main-thread scheduler back, which the network tests (AppNetwork) replace.
+ * Each start puts RxAndroid's main-thread scheduler back, which the network tests (AppNetwork) replace,
+ * and the app stand-in's state back to the catalog's seed, so no test class sees what another left
+ * there (users, sessions, transfers, dismissed messages...).
  */
 public final class Servers {
     public static AppBackend app;
@@ -21,7 +23,10 @@ public final class Servers {
 
     public static synchronized void start() throws java.io.IOException {
         RxAndroidPlugins.reset();
-        if (app != null) return;
+        if (app != null) {
+            app.state.reset();
+            return;
+        }
         AndroidKeyStoreProvider.install();
         app = AppBackend.start();
         sdk = SdkBackend.start();

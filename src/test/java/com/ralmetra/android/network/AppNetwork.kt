@@ -59,8 +59,12 @@ class AppNetwork {
             Servers.app
         }
 
-        /** Starts the stand-in first, so Environment.PRODUCTION reads its address. */
-        fun create(): AppNetwork {
+        /**
+         * Starts the stand-in first, so Environment.PRODUCTION reads its address, and puts its state back to
+         * the catalog's seed unless [reseed] is false (a second session of the same test).
+         */
+        fun create(reseed: Boolean = true): AppNetwork {
+            if (reseed) Servers.start()
             backend
             check(Environment.PRODUCTION.baseUrl == backend.baseUrl()) { "Environment was read before the stand-in started" }
             // Results are delivered where the test waits for them instead of on the main looper.

@@ -27,8 +27,8 @@ class HomeViewModelTest {
         user.dismissedMessages.clear()
     }
 
-    private fun homeViewModel(): Pair<HomeViewModel, MutableList<HomeViewModel.Action>> {
-        val net = AppNetwork.create()
+    private fun homeViewModel(reseed: Boolean = true): Pair<HomeViewModel, MutableList<HomeViewModel.Action>> {
+        val net = AppNetwork.create(reseed)
         val apiManager = net.apiManager()
         logIn(apiManager)
         val viewModel = HomeViewModel(apiManager)
@@ -52,7 +52,7 @@ class HomeViewModelTest {
         awaitNotNull { message.id.takeIf { user.dismissedMessages.contains(it) } }
         assertNull(viewModel.captureState().inAppMessage)
 
-        val (next, nextActions) = homeViewModel()
+        val (next, nextActions) = homeViewModel(reseed = false)
         next.onViewStart()
         assertNull(firstAction(nextActions).inAppMessage)
     }
