@@ -2,12 +2,14 @@ package com.ralmetra.android
 
 import android.app.Activity
 import android.app.Application
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
@@ -18,10 +20,13 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.ralmetra.android.dagger.BaseCalvovioApplication
 import com.ralmetra.android.ui.auth.AuthenticationActivity
 import com.ralmetra.android.ui.home.HomeActivity
 import com.ralmetra.android.ui.splash.SplashActivity
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
@@ -119,9 +124,17 @@ object AppFlow {
         return v!!
     }
 
-    /** Logs in, opens the send-money tab of the home screen, taps the method titled [title] and returns what it starts. */
+    /**
+     * Logs in to the dashboard and, once it has stored the profile (the passport status that a cash pickup
+     * asks for), opens the send-money tab, taps the method titled [title] and returns what it starts.
+     */
     fun fromHub(compose: ComposeTestRule, title: Int): Intent {
-        launch<HomeActivity>(login().putExtra(HomeActivity.EXTRA_GO_TO_TAB, HomeActivity.TAB_TRANSFER))
+        val intent = login()
+        val session = (application as BaseCalvovioApplication).calvovioComponent.sessionManager()
+        val loginProfile = session.userProfile
+        val home = home(intent)
+        waitUntil("dashboard's profile") { session.userProfile !== loginProfile }
+        home.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.action_transfer
         waitUntil("send-money tab") { true }
         compose.onNode(hasScrollAction()).performScrollToNode(hasText(application.getString(title)))
         compose.onNodeWithText(application.getString(title)).performClick()
@@ -153,7 +166,23 @@ object AppFlow {
     }
 
     /** Logs the demo user in from the splash screen and returns the resumed home screen. */
-    fun loginToHome(): HomeActivity = launch(login())
+    fun loginToHome(): HomeActivity = home(login())
+
+    /**
+     * Launches home from a login's [intent] and waits for its in-app message check; a message the stand-in
+     * holds (until the user skips it) is skipped as a user would, so that no dialog of home's shows over
+     * the screens a test drives next.
+     */
+    fun home(intent: Intent): HomeActivity {
+        val home = launch<HomeActivity>(intent)
+        var message: AlertDialog? = null
+        waitUntil("in-app message check") {
+            message = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing }
+            home.viewModel.captureState().run { hasCheckedInAppMessage && (inAppMessage == null || message != null) }
+        }
+        message?.getButton(DialogInterface.BUTTON_NEGATIVE)?.performClick()
+        return home
+    }
 
     fun closeAll() {
         // The login finishes its activities (finishAffinity): their scenarios can't close them again.
