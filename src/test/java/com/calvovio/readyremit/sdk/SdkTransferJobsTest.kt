@@ -155,29 +155,32 @@ class SdkTransferJobsTest {
         val flow = SdkFlow("submit-client")
         // The transfer stays Pending in the stand-in for this test, whatever the suite's pace.
         Servers.sdk.completeAfterMillis = 600_000
-        val (_, accountId) = seedRecipientWithAccount(flow)
-        val scenario = flow.start()!!
-        click(tag = "startATransferButton")
-        pickMexico(scenario)
-        click(tag = "startTransferButtonContinue")
-        click(tag = "recipientItem")
-        click(tag = "recipientAccount$accountId")
-        click(tag = "recipientDetailsButtonContinueToTransfer")
-        click(tag = "REMITTANCE_PURPOSE")
-        click(text = "Family support")
-        click(tag = "additionalInformationContinueButton")
-        // the review screen refreshes its rates first; the button takes no tap until then
-        compose.waitUntil(10_000) {
-            compose.onAllNodes(hasTestTag("transferReviewSubmitButton") and isEnabled()).fetchSemanticsNodes().isNotEmpty()
+        try {
+            val (_, accountId) = seedRecipientWithAccount(flow)
+            val scenario = flow.start()!!
+            click(tag = "startATransferButton")
+            pickMexico(scenario)
+            click(tag = "startTransferButtonContinue")
+            click(tag = "recipientItem")
+            click(tag = "recipientAccount$accountId")
+            click(tag = "recipientDetailsButtonContinueToTransfer")
+            click(tag = "REMITTANCE_PURPOSE")
+            click(text = "Family support")
+            click(tag = "additionalInformationContinueButton")
+            // the review screen refreshes its rates first; the button takes no tap until then
+            compose.waitUntil(10_000) {
+                compose.onAllNodes(hasTestTag("transferReviewSubmitButton") and isEnabled()).fetchSemanticsNodes().isNotEmpty()
+            }
+            click(tag = "transferReviewSubmitButton")
+            await(tag = "transferStatusScreen")
+            await(text = "Transfer status: Pending")
+            val made = Servers.sdk.transfers().single { it.getAsJsonObject("senderDetails").get("senderId").asString == flow.senderId }
+            // The SDK fetched a nonce and handed the transfer to the host, which created it in the stand-in.
+            assertEquals(1, flow.submitted.size)
+            assertEquals("Family support", made.getAsJsonArray("fields")[0].asJsonObject.get("value").asString)
+        } finally {
+            Servers.sdk.completeAfterMillis = 5000
         }
-        click(tag = "transferReviewSubmitButton")
-        await(tag = "transferStatusScreen")
-        await(text = "Transfer status: Pending")
-        val made = Servers.sdk.transfers().single { it.getAsJsonObject("senderDetails").get("senderId").asString == flow.senderId }
-        // The SDK fetched a nonce and handed the transfer to the host, which created it in the stand-in.
-        assertEquals(1, flow.submitted.size)
-        assertEquals("Family support", made.getAsJsonArray("fields")[0].asJsonObject.get("value").asString)
-        Servers.sdk.completeAfterMillis = 5000
     }
 
     @Test
