@@ -17,6 +17,7 @@ import com.ralmetra.android.ui.base.LegacyBaseViewModel
 import com.ralmetra.android.ui.compose.NavigatorTheme
 import com.ralmetra.android.ui.core.app.ProgressDialog
 import com.ralmetra.android.utilities.DeepLinkHandler
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import javax.inject.Inject
@@ -155,11 +156,13 @@ class VCASFragment : LegacyBaseFragment() {
      * Runs for every emitted UI state. The cache is re-read each time, so values cleared after
      * approve or decline stop showing on the next emission.
      */
-    internal fun setContent(uiState: VCASApprovalViewModel.UiState) {
-        lifecycleScope.launch {
+    internal suspend fun setContent(uiState: VCASApprovalViewModel.UiState) {
+        // Runs in the collector, so a newer state cancels an older one still reading the cache (a
+        // coroutine of its own per state could draw the loading state over the loaded one).
+        coroutineScope {
             // The view may be destroyed before this coroutine resumes. With no binding there is
             // nothing to draw.
-            val binding = binding ?: return@launch
+            val binding = binding ?: return@coroutineScope
 
             val cachedLoginMessage = FCMDataStore.getLoginMessage(requireContext())
             val cachedLoginPath = FCMDataStore.getLoginPath(requireContext())
