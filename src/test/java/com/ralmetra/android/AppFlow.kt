@@ -177,8 +177,9 @@ object AppFlow {
         val home = launch<HomeActivity>(intent)
         var message: AlertDialog? = null
         waitUntil("in-app message check") {
-            message = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing }
-            home.viewModel.captureState().run { hasCheckedInAppMessage && (inAppMessage == null || message != null) }
+            val state = home.viewModel.captureState()
+            message = state.inAppMessage?.let { ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing } }
+            state.hasCheckedInAppMessage && (state.inAppMessage == null || message != null)
         }
         message?.getButton(DialogInterface.BUTTON_NEGATIVE)?.performClick()
         return home
