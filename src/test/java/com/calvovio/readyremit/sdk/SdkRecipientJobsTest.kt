@@ -137,12 +137,13 @@ class SdkRecipientJobsTest {
         flow.seedTransfer(flow.withRecipient("Ana", "Lopez"), 10000)
         flow.start()
         await(tag = "transferHistoryList")
-        // the list (its header) is shown before the transfers arrive
+        // the list (its header) is shown before the transfers arrive, and the header still grows as the
+        // home's texts arrive, which can push the row back out of view: scroll until the row shows
         compose.waitUntil(10_000) {
-            runCatching { compose.onNodeWithTag("transferHistoryList").performScrollToNode(hasTestTag("transferMenuItem")) }.isSuccess
+            runCatching { compose.onNodeWithTag("transferHistoryList").performScrollToNode(hasTestTag("transferMenuItem")) }.isSuccess &&
+                // 100.00 USD at the corridor's 17.05 MXN
+                compose.onAllNodesWithText("\$1705.00 MXN", substring = true, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
         }
-        // 100.00 USD at the corridor's 17.05 MXN
-        await(text = "\$1705.00 MXN")
         await(text = "Ana Lopez")
     }
 
