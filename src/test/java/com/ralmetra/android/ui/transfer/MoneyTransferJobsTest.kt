@@ -180,7 +180,14 @@ class MoneyTransferJobsTest {
             val screen = AppFlow.launch<DirectPayActivity>(AppFlow.fromHub(compose, R.string.transfer_method_item_title_direct_pay))
             val list = screen.findViewById<RecyclerView>(R.id.availableAccountsList)
             AppFlow.waitUntil("bank allocations") { list.childCount > 0 }
-            list.getChildAt(0).findViewById<EditText>(R.id.cardAmountPercentage).setText("40")
+            val share = list.getChildAt(0).findViewById<EditText>(R.id.cardAmountPercentage)
+            val warning = list.getChildAt(0).findViewById<TextView>(R.id.errorWarning)
+            // a 3% share is refused, and the warning names the range the cell accepts
+            share.setText("3")
+            assertEquals(View.VISIBLE, warning.visibility)
+            assertTrue(warning.text.contains("5 to 100"))
+            share.setText("40")
+            assertEquals(View.GONE, warning.visibility)
             AppFlow.click(screen, R.id.directPaySubmitButton)
             AppFlow.waitUntil("allocations saved") { screen.isFinishing }
             assertEquals(40, account.percentage)
