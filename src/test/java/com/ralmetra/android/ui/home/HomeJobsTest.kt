@@ -2,11 +2,15 @@ package com.ralmetra.android.ui.home
 
 import android.app.Dialog
 import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ralmetra.android.AppFlow
 import com.ralmetra.android.R
@@ -23,14 +27,17 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.app.AppState
+import java.time.Duration
 import java.time.Instant
 import java.util.Locale
 
 /**
  * The home hub's jobs through the running app from login (AppFlow) against the backend stand-in:
- * the dashboard's balance, the history list and a money transfer's details, cancelling it, log out.
+ * the dashboard's balance and a pull on it, the history list and a money transfer's
+ * details, cancelling it, log out.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
@@ -54,6 +61,25 @@ class HomeJobsTest {
             home.findViewById<TextView>(R.id.currentBalanceTextView)?.text?.toString() == expected
         }
         assertTrue(texts(home.findViewById(R.id.transactionHistory)).contains("Refund from Harbor Market"))
+    }
+
+    @Test
+    fun aPullOnTheDashboardStartsItsRefresh() {
+        val home = AppFlow.loginToHome()
+        val expected = String.format(Locale.US, "$%,.2f", card.balance)
+        val balance = { home.findViewById<TextView>(R.id.currentBalanceTextView)?.text?.toString() }
+        AppFlow.waitUntil("balance") { balance() == expected }
+        // a finger pulls the page down from its top: the refresh layout, which threw while it held no content, starts
+        // its spinner (its end, which asks for the card again, waits for drawn frames Robolectric doesn't draw)
+        val refresh = home.findViewById<SwipeRefreshLayout>(R.id.dashSwipeRefresh)
+        val start = SystemClock.uptimeMillis()
+        fun touch(action: Int, y: Float) = refresh.dispatchTouchEvent(MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, 160f, y, 0))
+        touch(MotionEvent.ACTION_DOWN, 10f)
+        for (y in 30..330 step 30) touch(MotionEvent.ACTION_MOVE, y.toFloat())
+        touch(MotionEvent.ACTION_UP, 330f)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(refresh.isRefreshing)
+        assertEquals(expected, balance())
     }
 
     @Test
