@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
 import com.ralmetra.android.AppFlow
 import com.ralmetra.android.R
 import com.ralmetra.android.Servers
@@ -36,7 +37,7 @@ import java.util.Locale
 
 /**
  * The home hub's jobs through the running app from login (AppFlow) against the backend stand-in:
- * the dashboard's balance and a pull on it, the history list and a money transfer's
+ * the dashboard's balance and a pull on it, the history list and its filters, a money transfer's
  * details, cancelling it, log out.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -80,6 +81,26 @@ class HomeJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(refresh.isRefreshing)
         assertEquals(expected, balance())
+    }
+
+    @Test
+    fun historyFiltersByPayrollAndByTransfers() {
+        seedPendingTransfer("Carla Diaz")
+        val home = AppFlow.loginToHome()
+        home.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.action_history
+        val list = AppFlow.waitFor { home.findViewById<RecyclerView>(R.id.history_fragment_recycler_view)?.takeIf { l -> texts(l).any { t -> card.transactions.any { it.description == t } } } }
+        val tabs = home.findViewById<TabLayout>(R.id.tab_filter)
+        assertEquals(listOf("All", "Payroll", "Transfers"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        // each tab shows the stand-in's transactions of its kind, newest first, and no other
+        for ((tab, kinds) in listOf(1 to setOf(AppState.WAGE), 2 to setOf(AppState.CASH_PICKUP, AppState.MONEY_TRANSFER))) {
+            tabs.getTabAt(tab)!!.select()
+            val expected = card.transactions.reversed().filter { it.type in kinds }.map { it.description }
+            AppFlow.waitUntil("rows of tab $tab") {
+                val shown = texts(list).filter { t -> card.transactions.any { it.description == t } }
+                shown.isNotEmpty() && shown == expected.take(shown.size)
+            }
+        }
+        assertTrue("Money transfer to Carla Diaz" in texts(list))
     }
 
     @Test
