@@ -18,6 +18,7 @@ import com.ralmetra.android.R
 import com.ralmetra.android.Servers
 import com.ralmetra.android.databinding.FragmentSettingsBinding
 import com.ralmetra.android.ui.auth.AuthenticationActivity
+import com.ralmetra.android.ui.history.CashPickupDetailsActivity
 import com.ralmetra.android.ui.history.MoneyTransferDetailsActivity
 import com.ralmetra.android.ui.settings.SettingsFragment
 import org.junit.After
@@ -38,7 +39,7 @@ import java.util.Locale
 /**
  * The home hub's jobs through the running app from login (AppFlow) against the backend stand-in:
  * the dashboard's balance and a pull on it, the history list and its filters, a money transfer's
- * details, cancelling it, log out.
+ * and a cash pickup's details, cancelling a transfer, log out.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
@@ -101,6 +102,31 @@ class HomeJobsTest {
             }
         }
         assertTrue("Money transfer to Carla Diaz" in texts(list))
+    }
+
+    @Test
+    fun aCashPickupOpensItsDetailsFromHistory() {
+        synchronized(state) {
+            state.post(card, -54.99, AppState.CASH_PICKUP, "Cash pickup to Rosa Diaz via Western Union").apply {
+                status = "Pending"
+                cashPickupDetails = mutableMapOf("pin" to "4815162342", "status" to "Pending", "sendDate" to "2025-03-04T10:00:00.000",
+                    "sendAmount" to 50.0, "receiveAmount" to 850.0, "fxRate" to 17.0, "fee" to 4.99,
+                    "destinationCountry" to mapOf("name" to "Mexico"), "receiverName" to "Rosa Diaz",
+                    "receiverMobileNumber" to "5512345678", "destinationCurrency" to mapOf("code" to "MXN"))
+            }
+        }
+        val home = AppFlow.loginToHome()
+        home.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.action_history
+        val row = AppFlow.waitFor {
+            home.findViewById<RecyclerView>(R.id.history_fragment_recycler_view)?.let { l ->
+                (0 until l.childCount).map { l.getChildAt(it) }.firstOrNull { "Cash pickup to Rosa Diaz via Western Union" in texts(it) }
+            }
+        }
+        row.performClick()
+        val details = AppFlow.follow(CashPickupDetailsActivity::class.java)
+        AppFlow.waitUntil("details") { details.findViewById<View>(R.id.cash_pickup_details_back_button)?.isShown == true }
+        val shown = texts(details.window.decorView)
+        assertTrue(shown.containsAll(listOf("4815162342", "Pending", "Mexico", "Rosa Diaz", "$54.99")))
     }
 
     @Test
