@@ -243,6 +243,10 @@ class PreLoginJobsTest {
         val request = vcasAfterFaceLogin()
         compose.onNodeWithText(AppFlow.application.getString(R.string.decline)).performClick()
         AppFlow.follow(VCASDeclinedActivity::class.java)
+        // The declined screen is drawn (its icon is loaded with painterResource, which takes no <shape>).
+        AppFlow.waitUntil("declined screen") {
+            compose.onAllNodesWithText(AppFlow.application.getString(R.string.you_declined_this_transaction)).fetchSemanticsNodes().isNotEmpty()
+        }
         assertEquals("Declined", request.status)
         assertEquals(null, runBlocking { FCMDataStore.getStepupRequestId(AppFlow.application) }?.takeIf { it.isNotEmpty() })
     }
