@@ -101,7 +101,7 @@ class PreLoginJobsTest {
         AppFlow.waitUntil("face check screen") {
             enrolment.supportFragmentManager.findFragmentById(R.id.fragment_container) is FaceCheckFragment
         }
-        AppFlow.click(enrolment, R.id.button_setup)
+        // The face-check screen starts the scan at once (its own button only shows to retry).
         scanFace()
         // The success panel's action (the error panels hold buttons with the same id).
         val done = enrolment.findViewById<View>(R.id.panel_success)
@@ -115,8 +115,7 @@ class PreLoginJobsTest {
         val auth = AppFlow.openLogin(intent)
         AppFlow.type(auth, R.id.input_username, AppFlow.USERNAME)
         AppFlow.click(auth, R.id.button_submit)
-        AppFlow.waitUntil("face check step") { shown(auth, R.id.text_facecheck_title) }
-        AppFlow.click(auth, R.id.button_setup)
+        // The face-check step starts the scan at once.
         scanFace()
         return auth
     }
