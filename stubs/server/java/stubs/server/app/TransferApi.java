@@ -371,7 +371,10 @@ final class TransferApi {
                 obj("id", 2, "label", "Fee", "formattedValue", money(q.fee, "USD")),
                 obj("id", 3, "label", "Total cost", "formattedValue", money(q.sendAmount + q.fee, "USD")),
                 obj("id", 4, "label", "Exchange rate", "formattedValue", String.format("1 USD = %.4f %s", q.rate, q.currency), "disclaimerId", "1", "superscript", "1"));
-        return obj("quoteId", q.id, "promoCodeAvailable", q.promoCode == null, "fields", fields,
+        // the provider card offers a code (noPromoState) or shows the one applied (appliedPromoState)
+        Map<String, Object> promo = q.promoCode == null ? obj("noPromoState", obj("linkText", "Enter a promo code"))
+                : obj("appliedPromoState", obj("appliedPromoCode", q.promoCode, "subText", "Promo code applied"));
+        return obj("quoteId", q.id, "promoCodeAvailable", s.catalog.getAsJsonObject("promoCodes").size() > 0, "promoCode", promo, "fields", fields,
                 "relatedProviderId", q.providerId, "relatedProviderName", str(provider, "name"), "logo", str(provider, "logo"));
     }
 
@@ -424,6 +427,7 @@ final class TransferApi {
         return switch (id) {
             case "SenderFirstName" -> u.firstName;
             case "SenderLastName" -> u.lastName;
+            case "SenderAddress" -> u.line1;
             case "SenderPhone" -> u.phone;
             default -> null;
         };
@@ -457,7 +461,10 @@ final class TransferApi {
             }
             if (check && pageValid) continue;
             pages.add(obj("id", page, "type", "Form", "title", page + " details", "sequenceId", seq++,
-                    "sections", List.of(obj("name", page, "fields", fields)),
+                    // the sender page shows sections named "...address...", "...additional..." or "...notification..."
+                    "sections", List.of(obj("name", page.equals("Sender") ? "Sender address" : page, "fields", fields,
+                            "info", page.equals("Sender") ? "These details go to " + str(provider(s, q.providerId), "name") + " with your transfer."
+                                    : "Enter the receiver's name as it appears on their photo ID.")),
                     "nextButton", obj("actionType", "Next", "displayType", "Primary", "title", "Continue")));
         }
         // the warning the sender acknowledges before a cash pickup is priced for review
@@ -502,6 +509,15 @@ final class TransferApi {
                 obj("id", 2, "title", "What to bring", "content", "The receiver brings a photo ID and the pickup code.", "icon", 1));
     }
 
+    /** [fields] and the transfer's reference number (31) and date (33), which the receipt and the details screen show apart. */
+    static List<Object> withReference(Transfer t, List<Object> fields) {
+        List<Object> out = new ArrayList<>(fields);
+        out.add(obj("id", 31, "label", "Reference number", "formattedValue", t.reference));
+        out.add(obj("id", 33, "label", "Date", "formattedValue",
+                java.time.format.DateTimeFormatter.ofPattern("MMMM d, yyyy", Locale.US).withZone(ZoneOffset.UTC).format(t.created)));
+        return out;
+    }
+
     private static void registerCashPickup(AppBackend b, AppState s) {
         b.route("GET", "v1/moneytransfer/countries", Access.USER, r -> {
             List<Object> countries = new ArrayList<>();
@@ -540,9 +556,24 @@ final class TransferApi {
             JsonObject promos = s.catalog.getAsJsonObject("promoCodes");
             if (!promos.has(code)) throw fail("MT200", "This promo code is not valid.");
             if (q.promoCode != null) throw fail("MT201", "A promo code was already applied to this transfer.");
-            q.promoCode = code;
-            q.fee = round(Math.max(0, q.fee - promos.get(code).getAsDouble()));
-            return obj("serviceProviderId", q.providerId, "quotes", List.of(quoteJson(s, q, provider(s, q.providerId))), "errors", List.of());
+            // a new quote with the code; the app puts it in place of q, and removing the code goes back to q
+            Quote p = new Quote();
+            p.id = s.nextId();
+            p.username = q.username;
+            p.providerId = q.providerId;
+            p.country = q.country;
+            p.currency = q.currency;
+            p.state = q.state;
+            p.city = q.city;
+            p.serviceType = q.serviceType;
+            p.sendAmount = q.sendAmount;
+            p.rate = q.rate;
+            p.receiveAmount = q.receiveAmount;
+            p.expires = q.expires;
+            p.promoCode = code;
+            p.fee = round(Math.max(0, q.fee - promos.get(code).getAsDouble()));
+            s.quotes.put(p.id, p);
+            return obj("serviceProviderId", p.providerId, "quotes", List.of(quoteJson(s, p, provider(s, p.providerId))), "errors", List.of());
         });
         b.route("GET", "v1/moneytransfer/workflowv2/{quoteId}", Access.USER, r -> {
             Quote q = quote(s, r, r.p("quoteId"));
@@ -596,9 +627,9 @@ final class TransferApi {
                     "receiverMobileNumber", q.fields.getOrDefault("ReceiverMobileNumber", ""),
                     "destinationCurrencyId", s.currency(q.currency).get("id").getAsInt(), "destinationCurrency", obj("code", q.currency));
             List<Object> fields = displayFields(s, q);
-            return obj("sections", List.of(obj("id", "transfer", "label", "Transfer", "name", "transfer", "fields", fields)),
+            return obj("displaySections", List.of(obj("id", "transfer", "label", "Transfer", "name", "transfer", "fields", fields)),
                     "type", q.serviceType == null ? "CashPickup" : q.serviceType, "providerId", q.providerId, "moneyTransferId", t.id,
-                    "providerName", str(p, "name"), "fields", fields, "disclaimers", List.of(),
+                    "providerName", str(p, "name"), "displayFields", withReference(t, fields), "disclaimers", List.of(),
                     "pickupInstructionsSummary", "Give the receiver the pickup code " + t.reference + ".",
                     "pickupInstructions", pickupInstructions(t), "downloadReceiptUrl", r.baseUrl + "v1/moneytransfer/receipt/" + t.id,
                     "logo", str(p, "logo"));
@@ -612,10 +643,10 @@ final class TransferApi {
                     : obj("title", "Cancel transfer", "text", "This transfer is " + t.status.toLowerCase() + "; contact support about it.");
             List<Object> fields = new ArrayList<>(displayFields(s, t.quote));
             fields.add(obj("id", 7, "label", "Status", "formattedValue", t.status));
-            return obj("availableActions", List.of(action), "displayFields", fields, "disclaimers", List.of(), "logo", str(p, "logo"),
+            return obj("availableActions", List.of(action), "displayFields", withReference(t, fields), "disclaimers", List.of(), "logo", str(p, "logo"),
                     "providerId", t.quote.providerId, "providerName", str(p, "name"),
                     "pickupInstructionsSummary", pending ? "Pickup code " + t.reference : "Transfer " + t.status.toLowerCase(),
-                    "pickupInstructions", pending ? pickupInstructions(t) : List.of(), "receiptUrl", r.baseUrl + "v1/moneytransfer/receipt/" + t.id);
+                    "pickupInstructions", pending ? pickupInstructions(t) : List.of(), "downloadReceiptUrl", r.baseUrl + "v1/moneytransfer/receipt/" + t.id);
         });
         b.route("POST", "v1/moneytransfer/cancel", Access.USER, r -> {
             User u = r.user();

@@ -135,6 +135,9 @@ class HomeJobsTest {
         val details = openTransfer(transfer)
         AppFlow.waitUntil("transfer fields") { texts(details.findViewById(R.id.transaction_fields_layout)).contains("Maria Lopez") }
         assertTrue(texts(details.findViewById(R.id.transaction_fields_layout)).contains("Pending"))
+        // the reference (with its copy button) and the date have rows of their own
+        assertEquals(transfer.reference, details.findViewById<TextView>(R.id.reference_number_value).text.toString())
+        assertTrue(details.findViewById<TextView>(R.id.transaction_date_value).text.isNotBlank())
     }
 
     @Test

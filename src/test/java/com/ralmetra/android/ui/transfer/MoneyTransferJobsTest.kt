@@ -96,9 +96,16 @@ class MoneyTransferJobsTest {
         val providers = waitFor { activity.step<ProviderSelectionFragment>() }.requireView()
         val list = providers.findViewById<RecyclerView>(R.id.providerList)
         AppFlow.waitUntil("provider quotes") { list.childCount > 0 }
+        // the first quote (QuickCash, fee 4.99) offers a promo code; WELCOME5 takes 5 off its fee
+        clickWhenReady(list.getChildAt(0), R.id.enterPromoCode)
+        val promo = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        promo.findViewById<EditText>(R.id.promoCodeValue).setText("WELCOME5")
+        promo.findViewById<View>(R.id.applyBtn).performClick()
+        AppFlow.waitUntil("promo code applied") { !promo.isShowing }
         clickWhenReady(list.getChildAt(0), R.id.goNext)
 
         val sender = waitFor { activity.step<CashPickUpSenderInfoFragment>() }.requireView()
+        AppFlow.waitUntil("sender's fields") { texts(sender).containsAll(listOf(demo.firstName, demo.line1)) }
         clickWhenReady(sender, R.id.acceptBtn)
 
         val receiver = waitFor { activity.step<CashPickUpReceiverFragment>() }.requireView()
@@ -123,7 +130,8 @@ class MoneyTransferJobsTest {
         val transfer = state.transfers.last { it.kind == "cashpickup" }
         assertEquals("Ana Lopez", transfer.destination)
         assertEquals(100.0, transfer.amount, 0.005)
-        assertTrue(texts(done).any { it.contains(transfer.reference) })
+        assertEquals(0.0, transfer.fee, 0.005)
+        assertEquals(transfer.reference, done.findViewById<TextView>(R.id.reference_number_value).text.toString())
         assertEquals(before - transfer.amount - transfer.fee, demo.cards[0].balance, 0.005)
     }
 
