@@ -262,7 +262,8 @@ final class TransferApi {
             double amount = round(AppBackend.num(r.p("amount"), "Amount"));
             if (amount <= 0) throw fail("CLI001", "The amount must be more than zero.");
             String base = r.p("baseCurrency"), dest = r.p("destinationCurrency");
-            double rate = s.rate(base, dest) * (1 - bt.get("rateMargin").getAsDouble());
+            // rounded to the significantDecimals sent with it, as the app prints the rate as it comes
+            double rate = Math.round(s.rate(base, dest) * (1 - bt.get("rateMargin").getAsDouble()) * 10_000) / 10_000.0;
             Quote q = new Quote();
             q.id = s.nextId();
             q.username = u.username;

@@ -247,6 +247,8 @@ class BankTransferJobsTest {
         val rates = waitFor { activity.step<ExchangeRatesFragment>() }.requireView()
             .findViewById<RecyclerView>(R.id.rv_exhchange_rates)
         AppFlow.waitUntil("rates") { rates.childCount > 0 }
+        // the rate as the stand-in quotes it, to its significant decimals
+        assertTrue(texts(rates.getChildAt(0)).any { Regex("""1 USD = \d+\.\d{1,4} PHP""").matches(it) })
         click(rates.getChildAt(0))
 
         click(binding<FragmentTransferTermsBinding>(waitFor { activity.step<BankTransferTermsFragment>() }).submitButton)
