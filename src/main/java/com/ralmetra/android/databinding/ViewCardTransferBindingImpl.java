@@ -25,28 +25,44 @@ public class ViewCardTransferBindingImpl extends ViewCardTransferBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.amount_entry_edittext, 1);
-    sViewsWithIds.put(R.id.destination_picker_button, 2);
-    sViewsWithIds.put(R.id.transfer_balance_text_view, 3);
-    sViewsWithIds.put(R.id.transfer_date_text_view, 4);
+    sViewsWithIds.put(R.id.amount_entry_edittext, 5);
+    sViewsWithIds.put(R.id.destination_picker_button, 6);
+    sViewsWithIds.put(R.id.transfer_balance_text_view, 7);
+    sViewsWithIds.put(R.id.transfer_date_text_view, 8);
   }
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.TextView mboundView1;
+  @NonNull
+  private final android.widget.TextView mboundView2;
+  @NonNull
+  private final android.widget.TextView mboundView3;
+  @NonNull
+  private final android.widget.TextView mboundView4;
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ViewCardTransferBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
   private ViewCardTransferBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
-      , (android.widget.EditText) bindings[1]
-      , (android.widget.LinearLayout) bindings[2]
-      , (android.widget.TextView) bindings[3]
-      , (android.widget.TextView) bindings[4]
+      , (android.widget.EditText) bindings[5]
+      , (android.widget.LinearLayout) bindings[6]
+      , (android.widget.TextView) bindings[7]
+      , (android.widget.TextView) bindings[8]
       );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (android.widget.TextView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (android.widget.TextView) bindings[2];
+    this.mboundView2.setTag(null);
+    this.mboundView3 = (android.widget.TextView) bindings[3];
+    this.mboundView3.setTag(null);
+    this.mboundView4 = (android.widget.TextView) bindings[4];
+    this.mboundView4.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -118,10 +134,47 @@ public class ViewCardTransferBindingImpl extends ViewCardTransferBinding {
       mDirtyFlags = 0;
     }
     TransferListViewModel viewModel = mViewModel;
+    java.lang.String viewModelDestinationName = null;
+    java.lang.String viewModelDestinationCardEnding = null;
+    int viewModelDestinationWithRecipientVisibility = 0;
+    int viewModelDestinationWithoutRecipientVisibility = 0;
+    java.lang.String viewModelAmount = null;
+    boolean viewModelEditing = false;
+    int viewModelEditingViewVISIBLEViewGONE = 0;
+    int viewModelEditingViewGONEViewVISIBLE = 0;
 
     if ((dirtyFlags & 0x3L) != 0) {
+      if (viewModel != null) {
+        // read viewModel.destinationName
+        viewModelDestinationName = viewModel.getDestinationName();
+        // read viewModel.destinationCardEnding
+        viewModelDestinationCardEnding = viewModel.getDestinationCardEnding();
+        // read viewModel.destinationWithRecipientVisibility
+        viewModelDestinationWithRecipientVisibility = viewModel.getDestinationWithRecipientVisibility();
+        // read viewModel.destinationWithoutRecipientVisibility
+        viewModelDestinationWithoutRecipientVisibility = viewModel.getDestinationWithoutRecipientVisibility();
+        // read viewModel.amount
+        viewModelAmount = viewModel.getAmount();
+        // read viewModel.editing
+        viewModelEditing = viewModel.getEditing();
+      }
+      // read viewModel.editing ? View.VISIBLE : View.GONE
+      viewModelEditingViewVISIBLEViewGONE = ((viewModelEditing) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+      // read viewModel.editing ? View.GONE : View.VISIBLE
+      viewModelEditingViewGONEViewVISIBLE = ((viewModelEditing) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      // the field takes the amount while the form is edited; the confirmation shows it as text
+      this.amountEntryEdittext.setVisibility(viewModelEditingViewVISIBLEViewGONE);
       // the destination row opens the view model's destination step
       this.destinationPickerButton.setOnClickListener(viewModel == null ? null : viewModel::enterDestinationClicked);
+      this.mboundView1.setVisibility(viewModelDestinationWithoutRecipientVisibility);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelDestinationName);
+      this.mboundView2.setVisibility(viewModelDestinationWithRecipientVisibility);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelDestinationCardEnding);
+      this.mboundView3.setVisibility(viewModelDestinationWithRecipientVisibility);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelAmount);
+      this.mboundView4.setVisibility(viewModelEditingViewGONEViewVISIBLE);
     }
   }
   /* flag mapping

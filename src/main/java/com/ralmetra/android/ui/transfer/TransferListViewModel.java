@@ -5,8 +5,10 @@ import android.view.View;
 import androidx.databinding.Bindable;
 
 import com.ralmetra.android.managers.SessionManager;
+import com.ralmetra.android.models.Card;
 import com.ralmetra.android.models.Recipient;
 import com.ralmetra.android.ui.base.LegacyBaseViewModel;
+import com.ralmetra.android.utilities.Formatters;
 
 /**
  * Shared state of the card-to-card screens: the recipient and the amount, kept across the amount
@@ -41,6 +43,47 @@ public abstract class TransferListViewModel extends LegacyBaseViewModel {
         if (recipient != null && deleted != null && recipient.getId().equals(deleted.getId())) {
             setRecipient(null);
         }
+    }
+
+    @Bindable
+    public String getDestinationName() {
+        return recipient == null ? "" : recipient.getName();
+    }
+
+    /**
+     * The chosen card as the saved recipients list shows it, e.g. "Card #655556".
+     */
+    @Bindable
+    public String getDestinationCardEnding() {
+        return recipient == null ? "" : "Card #" + recipient.getLastSix();
+    }
+
+    @Bindable
+    public int getDestinationWithRecipientVisibility() {
+        return recipient != null ? View.VISIBLE : View.GONE;
+    }
+
+    @Bindable
+    public int getDestinationWithoutRecipientVisibility() {
+        return recipient == null ? View.VISIBLE : View.GONE;
+    }
+
+    /**
+     * The amount in the card's currency, as the confirmation shows it; the form's field keeps what
+     * the user types.
+     */
+    @Bindable
+    public String getAmount() {
+        Card card = sessionManager.getStoredCard();
+        if (amount <= 0 || card == null) {
+            return "";
+        }
+        return Formatters.getCurrencyInstance(card.getCurrencyCode()).format(amount);
+    }
+
+    @Bindable
+    public boolean getEditing() {
+        return editing;
     }
 
     public double getAmountDouble() {

@@ -163,8 +163,10 @@ class MoneyTransferJobsTest {
         )
 
         form.findViewById<EditText>(R.id.amount_entry_edittext).setText("25")
+        AppFlow.waitUntil("recipient on the form") { texts(form).containsAll(listOf("Sam Green", "Card #665556")) }
         clickWhenReady(DataBindingUtil.getBinding<FragmentCardTransferBinding>(form)!!.transferButton)
         val confirm = binding<ActivityConfirmationBinding>(AppFlow.follow(ConfirmationActivity::class.java))
+        AppFlow.waitUntil("recipient and amount confirmed") { texts(confirm.root).containsAll(listOf("Sam Green", "$25.00")) }
         confirm.confirmButton.performClick()
         AppFlow.started(ResultActivity::class.java)
 
