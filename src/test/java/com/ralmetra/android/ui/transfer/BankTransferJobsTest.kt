@@ -13,6 +13,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.databinding.DataBindingUtil
@@ -234,6 +235,7 @@ class BankTransferJobsTest {
         }
         click(row!!)
         waitFor { activity.step<BankTransferDetailsFragment>() }
+        assertEquals(app.getString(R.string.transfer_method_item_title_card_to_bank), activity.findViewById<Toolbar>(R.id.toolbar).title)
         return activity
     }
 

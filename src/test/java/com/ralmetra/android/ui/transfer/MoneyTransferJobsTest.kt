@@ -12,6 +12,7 @@ import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
@@ -132,6 +133,7 @@ class MoneyTransferJobsTest {
         assertEquals(100.0, transfer.amount, 0.005)
         assertEquals(0.0, transfer.fee, 0.005)
         assertEquals(transfer.reference, done.findViewById<TextView>(R.id.reference_number_value).text.toString())
+        assertEquals(app.getString(R.string.cash_pickup_title), done.findViewById<Toolbar>(R.id.toolbar).title)
         assertEquals(before - transfer.amount - transfer.fee, demo.cards[0].balance, 0.005)
     }
 
@@ -164,6 +166,7 @@ class MoneyTransferJobsTest {
 
         form.findViewById<EditText>(R.id.amount_entry_edittext).setText("25")
         AppFlow.waitUntil("recipient on the form") { texts(form).containsAll(listOf("Sam Green", "Card #665556")) }
+        assertEquals(app.getString(R.string.card_transfer_title), form.findViewById<Toolbar>(R.id.toolbar).title)
         clickWhenReady(DataBindingUtil.getBinding<FragmentCardTransferBinding>(form)!!.transferButton)
         val confirm = binding<ActivityConfirmationBinding>(AppFlow.follow(ConfirmationActivity::class.java))
         AppFlow.waitUntil("recipient and amount confirmed") { texts(confirm.root).containsAll(listOf("Sam Green", "$25.00")) }

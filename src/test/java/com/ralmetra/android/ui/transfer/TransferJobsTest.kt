@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
@@ -118,6 +119,7 @@ class TransferJobsTest {
                 val complete = waitFor { activity.step<TopUpCompleteFragment>() }
                 val reference = state.transfers.last { it.kind == "topup" }.reference
                 assertTrue(texts(complete.requireView()).any { it.contains(reference) })
+                assertEquals(app.getString(R.string.transfer_method_item_title_mobile_topup), activity.findViewById<Toolbar>(R.id.toolbar).title)
             }
         }
         val topUp = state.transfers.last { it.kind == "topup" }

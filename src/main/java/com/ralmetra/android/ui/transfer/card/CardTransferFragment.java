@@ -94,9 +94,10 @@ public class CardTransferFragment extends LegacyBaseFragment implements Transfer
         // The toolbar is installed as the support action bar; this assumes the host activity is an
         // AppCompatActivity.
         Toolbar toolbar = v.findViewById(R.id.toolbar);
+        // Titled before it becomes the action bar, which otherwise puts the activity's title over it.
+        toolbar.setTitle(R.string.card_transfer_title);
         ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
         ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setTitle(R.string.card_transfer_title);
         toolbar.setNavigationOnClickListener(view -> {
             getActivity().onBackPressed();
         });
