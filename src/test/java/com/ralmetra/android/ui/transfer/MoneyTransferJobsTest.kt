@@ -12,6 +12,7 @@ import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
@@ -96,9 +97,16 @@ class MoneyTransferJobsTest {
         val providers = waitFor { activity.step<ProviderSelectionFragment>() }.requireView()
         val list = providers.findViewById<RecyclerView>(R.id.providerList)
         AppFlow.waitUntil("provider quotes") { list.childCount > 0 }
+        // the first quote (QuickCash, fee 4.99) offers a promo code; WELCOME5 takes 5 off its fee
+        clickWhenReady(list.getChildAt(0), R.id.enterPromoCode)
+        val promo = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        promo.findViewById<EditText>(R.id.promoCodeValue).setText("WELCOME5")
+        promo.findViewById<View>(R.id.applyBtn).performClick()
+        AppFlow.waitUntil("promo code applied") { !promo.isShowing }
         clickWhenReady(list.getChildAt(0), R.id.goNext)
 
         val sender = waitFor { activity.step<CashPickUpSenderInfoFragment>() }.requireView()
+        AppFlow.waitUntil("sender's fields") { texts(sender).containsAll(listOf(demo.firstName, demo.line1)) }
         clickWhenReady(sender, R.id.acceptBtn)
 
         val receiver = waitFor { activity.step<CashPickUpReceiverFragment>() }.requireView()
@@ -123,7 +131,9 @@ class MoneyTransferJobsTest {
         val transfer = state.transfers.last { it.kind == "cashpickup" }
         assertEquals("Ana Lopez", transfer.destination)
         assertEquals(100.0, transfer.amount, 0.005)
-        assertTrue(texts(done).any { it.contains(transfer.reference) })
+        assertEquals(0.0, transfer.fee, 0.005)
+        assertEquals(transfer.reference, done.findViewById<TextView>(R.id.reference_number_value).text.toString())
+        assertEquals(app.getString(R.string.cash_pickup_title), done.findViewById<Toolbar>(R.id.toolbar).title)
         assertEquals(before - transfer.amount - transfer.fee, demo.cards[0].balance, 0.005)
     }
 
@@ -155,8 +165,11 @@ class MoneyTransferJobsTest {
         )
 
         form.findViewById<EditText>(R.id.amount_entry_edittext).setText("25")
+        AppFlow.waitUntil("recipient on the form") { texts(form).containsAll(listOf("Sam Green", "Card #665556")) }
+        assertEquals(app.getString(R.string.card_transfer_title), form.findViewById<Toolbar>(R.id.toolbar).title)
         clickWhenReady(DataBindingUtil.getBinding<FragmentCardTransferBinding>(form)!!.transferButton)
         val confirm = binding<ActivityConfirmationBinding>(AppFlow.follow(ConfirmationActivity::class.java))
+        AppFlow.waitUntil("recipient and amount confirmed") { texts(confirm.root).containsAll(listOf("Sam Green", "$25.00")) }
         confirm.confirmButton.performClick()
         AppFlow.started(ResultActivity::class.java)
 
@@ -180,7 +193,14 @@ class MoneyTransferJobsTest {
             val screen = AppFlow.launch<DirectPayActivity>(AppFlow.fromHub(compose, R.string.transfer_method_item_title_direct_pay))
             val list = screen.findViewById<RecyclerView>(R.id.availableAccountsList)
             AppFlow.waitUntil("bank allocations") { list.childCount > 0 }
-            list.getChildAt(0).findViewById<EditText>(R.id.cardAmountPercentage).setText("40")
+            val share = list.getChildAt(0).findViewById<EditText>(R.id.cardAmountPercentage)
+            val warning = list.getChildAt(0).findViewById<TextView>(R.id.errorWarning)
+            // a 3% share is refused, and the warning names the range the cell accepts
+            share.setText("3")
+            assertEquals(View.VISIBLE, warning.visibility)
+            assertTrue(warning.text.contains("5 to 100"))
+            share.setText("40")
+            assertEquals(View.GONE, warning.visibility)
             AppFlow.click(screen, R.id.directPaySubmitButton)
             AppFlow.waitUntil("allocations saved") { screen.isFinishing }
             assertEquals(40, account.percentage)

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
@@ -91,6 +92,7 @@ class TransferJobsTest {
         val complete = waitFor { activity.step<TopUpCompleteFragment>() }
         val topUp = state.transfers.last { it.kind == "topup" }
         assertTrue(texts(complete.requireView()).any { it.contains(topUp.reference) })
+        assertEquals(AppFlow.application.getString(R.string.transfer_method_item_title_mobile_topup), activity.findViewById<Toolbar>(R.id.toolbar).title)
         assertEquals("+63 9181234567", topUp.destination)
         assertEquals(before - topUp.amount - topUp.fee, demo.cards[0].balance, 0.005)
     }
