@@ -13,6 +13,7 @@ import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import okhttp3.ResponseBody
+import okhttp3.ResponseBody.Companion.toResponseBody
 import retrofit2.Response
 
 /**
@@ -101,15 +102,14 @@ fun handleErrorResponse(response: Response<*>): String? {
         ||(response.code() !in SERVER_SIDE_ERROR_CODE_RANGE).not()) { // checking for client or server side errors
             var errorList: List<Error>? = null
             response.errorBody()?.let { errorBody ->
+                // string() consumes the body, so it is read once and every parse below reads that text.
+                val body = errorBody.string()
                 errorBody.contentType()?.let { contentType ->
                     if(contentType.type == "application"
                         && contentType.subtype == "json") {
-                        // string() consumes the body. The Moshi fallbacks below then read an
-                        // exhausted source and will usually yield null, so this JSON branch
-                        // effectively decides the result.
                         val errorString =
                             GsonBuilder().create()
-                                .fromJson(errorBody.string(), InternalErrorBlockGSON::class.java).error
+                                .fromJson(body, InternalErrorBlockGSON::class.java).error
                         // Only the first error whose code is a bank-details transfer error is
                         // surfaced, and it short-circuits the generic list.
                         errorString?.firstOrNull { error -> error.errorCode in ErrorCodes.MoneyTransfer.TRANSFER_BANK_DETAILS_ERRORS }?.errorMessage?.let { errorMessageString ->
@@ -119,7 +119,7 @@ fun handleErrorResponse(response: Response<*>): String? {
                 }
                 // Bad-request shape is tried first. The internal-error shape is used only when
                 // that gives null or no errors.
-                errorList = errorBody.getBadRequest()?.errors ?: errorBody.getInternalErrorMessage()?.errors
+                errorList = body.toResponseBody().getBadRequest()?.errors ?: body.toResponseBody().getInternalErrorMessage()?.errors
             }
             errorList?.let { return parseErrorString(it) }
         }

@@ -194,6 +194,9 @@ class PreLoginJobsTest {
         AppFlow.waitUntil("refusal") {
             (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.isShowing == true
         }
+        // the server's own message (its error body is read once)
+        assertEquals("The code from your authenticator app is not correct.",
+            ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
         ShadowDialog.getLatestDialog().dismiss()
 
         val sessions = state.sessions.size
