@@ -19,7 +19,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.ralmetra.android.ui.auth.AuthenticationActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ralmetra.android.ui.home.HomeActivity
+import com.ralmetra.android.ui.settings.SettingsFragment
 import com.ralmetra.android.ui.splash.SplashActivity
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -154,6 +156,18 @@ object AppFlow {
 
     /** Logs the demo user in from the splash screen and returns the resumed home screen. */
     fun loginToHome(): HomeActivity = launch(login())
+
+    /** Opens the settings tab of [home] and taps the row bound to SettingsViewModel's on[name]Clicked (e.g. "MyCard"). */
+    fun openSetting(home: HomeActivity, name: String) {
+        home.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.action_settings
+        fun rows(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { rows(g.getChildAt(it)) } } ?: emptyList())
+        val row = waitFor {
+            home.supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().firstNotNullOfOrNull { f ->
+                f.view?.takeIf { it.isShown }?.let(::rows)?.firstOrNull { shadowOf(it).onClickListener?.javaClass?.simpleName == "${name}ClickListener" }
+            }
+        }
+        row.performClick()
+    }
 
     fun closeAll() {
         // The login finishes its activities (finishAffinity): their scenarios can't close them again.

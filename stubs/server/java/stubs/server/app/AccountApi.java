@@ -72,7 +72,8 @@ final class AccountApi {
         b.route("GET", "v1/user/passwordrules", Access.TOKEN, r -> obj("rules", s.array("passwordRules")));
         b.route("PUT", "v1/user/passwordquestionsV2", Access.USER, r -> {
             User u = r.user();
-            if (!u.password.equals(str(r.json(), "password"))) throw fail("US010", "The password you entered is incorrect.");
+            // US009: the code the security-questions screen shows on its password field
+            if (!u.password.equals(str(r.json(), "password"))) throw fail("US009", "The password you entered is incorrect.");
             Map<Integer, String> answers = new LinkedHashMap<>();
             if (r.json().has("passwordQuestions")) {
                 for (JsonElement a : r.json().getAsJsonArray("passwordQuestions")) {

@@ -27,7 +27,8 @@ final class AuthApi {
             String username = need(r.json(), "username", "Username");
             User u = s.user(username);
             String device = str(r.json(), "DeviceInfo_DeviceToken");
-            if (u != null && u.faceScanHash != null && device != null && u.knownDevices.contains(device)) {
+            // the face step only while the face is the chosen method: the authenticator app, once set up, takes its place
+            if (u != null && u.faceScanHash != null && u.totpSecret == null && device != null && u.knownDevices.contains(device)) {
                 return wrap(obj("type", "FaceCheckLogin", "token", step(s, username, "facecheck", device),
                         "livenessSessionToken", openFaceSession(s, u), "deviceKey", faceKey(s, "deviceKey"),
                         "licenseKey", faceKey(s, "licenseKey")));
