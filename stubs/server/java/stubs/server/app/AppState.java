@@ -410,14 +410,21 @@ public final class AppState {
                 "CardToCardTransfer", u.featureFlags.contains("allow-card-to-card-transfer"),
                 "CardToCashPickup", u.featureFlags.contains("display-cash-pickup"), "directPayEligible", directPay,
                 "topUp", u.featureFlags.contains("mobile-top-up"), "ExternalWesternUnion", u.featureFlags.contains("western-union"));
-        Map<String, Object> inactive = c.active ? null : obj("message", "Activate your card to start using it.",
-                "directives", List.of(obj("directiveType", "ActivateCard", "directiveText", "Activate card")));
+        // the dashboard lists the card's notifications: one for each card of the user that awaits activation
+        List<Object> notifications = new ArrayList<>();
+        for (Card x : u.cards) if (!x.active) notifications.add(activationMessage(x));
         return obj("id", c.id, "creditCardTypeId", c.creditCardTypeId, "lastSix", c.lastSix(),
                 "expirationMonth", c.expirationMonth, "expirationYear", c.expirationYear, "isNorth", false, "isSouth", false,
                 "balance", c.balance, "balanceString", money(c.balance, c.currencyCode), "currencyCode", c.currencyCode,
                 "recentTransactions", recent, "moneyTransferServices", services, "cashPickupProviders", List.of(),
                 "directPayEligible", directPay, "isActive", c.active, "lockStatus", c.lockStatus,
-                "inActiveCardMessage", inactive);
+                "inActiveCardMessage", c.active ? null : activationMessage(c), "notifications", notifications);
+    }
+
+    /** A card's call to activate it, with the directive My card opens the activation form with (a physical card's). */
+    Map<String, Object> activationMessage(Card c) {
+        return obj("message", "Your card ending " + c.cardNumber.substring(c.cardNumber.length() - 4) + " is not active yet. Tap here to activate it.",
+                "directives", List.of(obj("directiveType", "CARD_ACTIVATION", "directiveText", "Activate card")));
     }
 
     Map<String, Object> profileJson(User u) {

@@ -58,15 +58,21 @@ final class CardApi {
         });
         b.route("GET", "v1/card/pin/workflow", Access.USER, r -> obj(
                 "fields", List.of(field("Date of birth", "DateOfBirth", 4, 10, 10), field("Passport number", "PassportNumber", 10, 5, 20)),
-                "forgotPINDescription", "Confirm your date of birth (yyyy-MM-dd) and passport number to choose a new PIN."));
+                "forgotPINDescription", "Confirm your date of birth and passport number to choose a new PIN."));
         b.route("POST", "v1/card/{cardId}/pin/workflow", Access.USER, r -> {
             User u = r.user();
             Card c = u.card(r.p("cardId"));
             boolean ok;
             if (r.json().has("fields")) {
                 Map<String, String> f = AppBackend.fieldValues(r.json());
-                String dob = f.getOrDefault("DateOfBirth", "");
-                ok = u.birthDate != null && dob.length() >= 10 && u.birthDate.equals(dob.substring(0, 10))
+                // the date as the app's date picker writes it ("12 April 1990")
+                String dob = f.getOrDefault("DateOfBirth", "").trim();
+                try {
+                    dob = LocalDate.parse(dob, DateTimeFormatter.ofPattern("dd MMMM yyyy", Locale.US)).toString();
+                } catch (DateTimeException e) {
+                    // not a date: it matches no birth date
+                }
+                ok = u.birthDate != null && u.birthDate.equals(dob)
                         && u.passportNumber != null && u.passportNumber.equalsIgnoreCase(f.getOrDefault("PassportNumber", "").trim());
                 if (!ok) {
                     return obj("lockedOut", false, "verified", false, "token", "",
@@ -74,11 +80,11 @@ final class CardApi {
                 }
             } else {
                 ok = checkPin(c, str(r.json(), "pin"));
+                // a wrong PIN is refused with a 400 (My card and the change-PIN check read its errors; CD004 is the lock-out)
                 if (!ok) {
                     boolean locked = c.pinFailures >= PIN_ATTEMPTS;
-                    return obj("lockedOut", locked, "verified", false, "token", "", "errors", List.of(AppBackend.error(
-                            locked ? "CD004" : "CD002", locked ? "Too many wrong PINs. Use Forgot PIN to choose a new one."
-                                    : "The PIN is not correct. " + (PIN_ATTEMPTS - c.pinFailures) + " attempts left.")));
+                    throw fail(locked ? "CD004" : "CD002", locked ? "Too many wrong PINs. Use Forgot PIN to choose a new one."
+                            : "The PIN is not correct. " + (PIN_ATTEMPTS - c.pinFailures) + " attempts left.");
                 }
             }
             String token = AuthApi.sign(s, obj("sub", u.username, "step", "pinchange", "card", String.valueOf(c.id)));
@@ -128,8 +134,15 @@ final class CardApi {
                             "text", c.locked() ? "Unlock card" : "Lock card", "directiveType", c.locked() ? "MYCARD_UNLOCK" : "MYCARD_LOCK"),
                     obj("icon", "eye", "id", "showCardDetails", "text", "Show card details", "directiveType", "MYCARD_SHOW_DETAILS"),
                     obj("icon", "pin", "id", "changePin", "text", "Change PIN", "directiveType", "MYCARD_CHANGE_PIN"));
+            // only the first banner shows; a tap acts on its first directive (activation is handed activationCardId)
             List<Object> banners = new ArrayList<>();
-            if (c.locked()) banners.add(obj("message", "Your card ending " + last4(c.cardNumber) + " is locked.", "directives", List.of()));
+            if (inactive != null) banners.add(s.activationMessage(inactive));
+            if (c.locked()) {
+                boolean bySupport = "lockedBySupport".equals(c.lockStatus);
+                String type = bySupport ? "SUPPORT" : "MYCARD_LOCK_FAQ";
+                banners.add(obj("message", "Your card ending " + last4(c.cardNumber) + " is locked. {" + type + "}", "directives",
+                        List.of(obj("directiveType", type, "directiveText", bySupport ? "Contact support" : "About locking your card"))));
+            }
             return obj("cardId", c.id, "activationCardId", inactive == null ? null : inactive.id, "banners", banners,
                     "cardImageData", obj("creditCardTypeId", c.creditCardTypeId, "isLocked", c.locked(),
                             "cardImageUrl", r.baseUrl + "v1/card/cardimage/file/" + c.id),

@@ -1,5 +1,6 @@
 package com.ralmetra.android.ui.dashboard
 
+import android.content.Intent
 import android.os.Bundle
 import android.text.Html
 import android.view.LayoutInflater
@@ -18,6 +19,8 @@ import com.ralmetra.android.managers.SessionManager
 import com.ralmetra.android.models.Card
 import com.ralmetra.android.ui.base.LegacyBaseFragment
 import com.ralmetra.android.ui.base.LegacyBaseViewModel
+import com.ralmetra.android.ui.settings.newcard.MyCardComposeActivity
+import com.ralmetra.android.ui.settings.newcard.card.MyCardComposeFragment
 import com.ralmetra.android.ui.transactions.TransactionItemViewModel
 import com.ralmetra.android.utilities.CardTransactionUtil
 import javax.inject.Inject
@@ -66,7 +69,13 @@ class DashboardHomeFragment : LegacyBaseFragment() {
         val binding = binding ?: return
 
         binding.toolbarTitleText.text = getString(R.string.home_tab_dashboard)
-        notificationAdapter = DashboardNotificationAdapter(requireContext()) { }
+        // A notification's tap acts on its directive as My card does: My card opens and takes it.
+        notificationAdapter = DashboardNotificationAdapter(requireContext()) { notification ->
+            notification.directives.firstOrNull()?.let {
+                startActivity(Intent(requireContext(), MyCardComposeActivity::class.java)
+                    .putExtra(MyCardComposeFragment.EXTRA_DIRECTIVE, it.directiveType))
+            }
+        }
         binding.notificationsList.layoutManager = LinearLayoutManager(requireContext())
         binding.notificationsList.adapter = notificationAdapter
         transactionAdapter = TransactionDateAdapter(requireContext()) { transaction ->

@@ -10,6 +10,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import com.ralmetra.android.R
 import com.ralmetra.android.dagger.components.FragmentComponent
 import com.ralmetra.android.ui.base.LegacyBaseFragment
@@ -22,6 +23,9 @@ import com.ralmetra.android.ui.settings.newcard.faq.MyCardFAQFragment
 import com.ralmetra.android.ui.settings.newcard.screens.ViewCardDetailsInstructionFragment
 import com.ralmetra.android.ui.support.Support
 import javax.inject.Inject
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 
 /**
  * The "My card" page: the card, its lock and details buttons and the menu the backend sends.
@@ -61,10 +65,22 @@ class MyCardComposeFragment : LegacyBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         cardViewModel.getUiContent()
+        actOnHandedDirective()
     }
     // endregion
 
     // region Class Methods
+    /** A directive handed over by another screen (a dashboard notification's) is acted on once the page has loaded, as a banner's tap. */
+    private fun actOnHandedDirective() {
+        val intent = requireActivity().intent
+        val directive = intent.getStringExtra(EXTRA_DIRECTIVE) ?: return
+        intent.removeExtra(EXTRA_DIRECTIVE)
+        viewLifecycleOwner.lifecycleScope.launch {
+            val page = cardViewModel.uiDetail.filterIsInstance<MyCardComposeViewModel.UiState.SuccessState>().first()
+            onDirective(directive, page.mainPageContent?.activationCardId?.toString().orEmpty())
+        }
+    }
+
     private fun onDirective(directiveType: String, cardId: String) {
         when (directiveType) {
             DIRECTIVE_CLOSE_MODAL -> cardViewModel.hideModalAction()
@@ -125,6 +141,8 @@ class MyCardComposeFragment : LegacyBaseFragment() {
         const val DIRECTIVE_ACTIVATE_IN_APP = "CARD_ACTIVATION_IN_APP"
         const val DIRECTIVE_SET_UP_FACE_CHECK = "MYCARD_SHOW_DETAILS_SETUPFACECHECK"
         const val DIRECTIVE_LEARN_MORE = "MYCARD_SHOW_DETAILS_LEARN_MORE"
+        /** Intent extra of MyCardComposeActivity: a directive for the page to act on. */
+        const val EXTRA_DIRECTIVE = "extra_directive"
 
         @JvmStatic
         fun newInstance(): MyCardComposeFragment = MyCardComposeFragment()
