@@ -395,8 +395,12 @@ public final class AppState {
                 "currencyCode", str(c, "currency"));
     }
 
+    /** The date headers the dashboard groups its rows under, as History writes them (US Eastern time). */
+    static final DateTimeFormatter ROW_DATE = DateTimeFormatter.ofPattern("EEEE, MMMM d, yyyy", Locale.US)
+            .withZone(ZoneId.of("America/New_York"));
+
     Map<String, Object> txnJson(Card card, Txn t) {
-        return obj("id", t.id, "date", iso(t.date), "amount", t.amount, "description", t.description,
+        return obj("id", t.id, "date", iso(t.date), "formattedDate", ROW_DATE.format(t.date), "amount", t.amount, "description", t.description,
                 "htmlDescription", t.description, "status", t.status, "formattedAmount", money(t.amount, card.currencyCode),
                 "type", t.type, "cashPickupDetails", t.cashPickupDetails, "moneyTransferId", t.moneyTransferId,
                 "transferId", t.transferId, "isCredit", t.amount > 0, "currencyCode", card.currencyCode);

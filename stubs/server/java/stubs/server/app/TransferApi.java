@@ -790,6 +790,20 @@ final class TransferApi {
         return fields;
     }
 
+    /** The user's push-to-card transfer named by the path's transferId. */
+    static Transfer pushToCard(AppState s, Req r) {
+        for (Transfer x : s.transfers) {
+            if (x.kind.equals("pushtocard") && String.valueOf(x.id).equals(r.p("transferId")) && x.username.equals(r.user().username)) return x;
+        }
+        throw AppBackend.notFound("Transfer " + r.p("transferId"));
+    }
+
+    /** A push-to-card receipt's label / value pairs. */
+    static String[][] pushToCardFields(Transfer t) {
+        return new String[][] {{"Recipient", String.valueOf(t.destination)}, {"Amount", money(t.amount, "USD")},
+                {"Reference", t.reference}, {"Date", AppState.iso(t.created).substring(0, 10)}};
+    }
+
     private static void registerPushToCard(AppBackend b, AppState s) {
         b.route("POST", "v1/readyremit-sdk/auth", Access.USER,
                 r -> obj("result", sdkAuth(s, r, str(r.json(), "transferMethod"), str(r.json(), "rsp")), "errors", List.of()));
@@ -838,16 +852,19 @@ final class TransferApi {
             return obj("result", String.valueOf(t.id));
         });
         b.route("GET", "v1/readyremit-sdk/transfer/{transferId}", Access.USER, r -> {
-            Transfer t = null;
-            for (Transfer x : s.transfers) if (x.kind.equals("pushtocard") && String.valueOf(x.id).equals(r.p("transferId")) && x.username.equals(r.user().username)) t = x;
-            if (t == null) throw AppBackend.notFound("Transfer " + r.p("transferId"));
-            List<Object> fields = List.of(obj("id", 1, "label", "Recipient", "formattedValue", String.valueOf(t.destination)),
-                    obj("id", 2, "label", "Amount", "formattedValue", money(t.amount, "USD")),
-                    obj("id", 3, "label", "Reference", "formattedValue", t.reference),
-                    obj("id", 4, "label", "Date", "formattedValue", AppState.iso(t.created).substring(0, 10)));
+            Transfer t = pushToCard(s, r);
+            // the receipt draws fields of type LabelValue; its link is the PDF below
+            List<Object> fields = new ArrayList<>();
+            for (String[] f : pushToCardFields(t)) fields.add(obj("id", fields.size() + 1, "label", f[0], "formattedValue", f[1], "type", "LabelValue"));
             return obj("result", obj("displaySections", List.of(obj("id", "transfer", "label", "Transfer details", "fields", fields)),
                     "footer", obj("content", "Keep this receipt for your records."), "downloadReceiptText", "Download receipt",
-                    "type", r.q("transferMethod")), "errors", List.of());
+                    "downloadReceiptUrl", r.baseUrl + "v1/readyremit-sdk/transfer/" + t.id + "/receipt", "type", r.q("transferMethod")),
+                    "errors", List.of());
+        });
+        b.route("GET", "v1/readyremit-sdk/transfer/{transferId}/receipt", Access.USER, r -> {
+            List<String> lines = new ArrayList<>();
+            for (String[] f : pushToCardFields(pushToCard(s, r))) lines.add(f[0] + ": " + f[1]);
+            return CardApi.pdf("Transfer receipt", lines);
         });
     }
 }

@@ -1,10 +1,16 @@
 package com.ralmetra.android.ui.home
 
 import android.app.Dialog
+import android.app.DownloadManager
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -13,6 +19,8 @@ import com.ralmetra.android.R
 import com.ralmetra.android.Servers
 import com.ralmetra.android.databinding.FragmentSettingsBinding
 import com.ralmetra.android.ui.auth.AuthenticationActivity
+import com.ralmetra.android.ui.dashboard.PushToCardReceiptActivity
+import com.ralmetra.android.ui.dashboard.TransactionDateAdapter
 import com.ralmetra.android.ui.history.MoneyTransferDetailsActivity
 import com.ralmetra.android.ui.settings.SettingsFragment
 import org.junit.After
@@ -20,17 +28,24 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.app.AppState
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import java.time.Instant
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 import java.util.Locale
 
 /**
  * The home hub's jobs through the running app from login (AppFlow) against the backend stand-in:
- * the dashboard's balance, the history list and a money transfer's details, cancelling it, log out.
+ * the dashboard's balance and its rows by date, the history list with a money transfer's details and
+ * a push-to-card receipt, cancelling a transfer, log out.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
@@ -38,6 +53,9 @@ class HomeJobsTest {
         @BeforeClass @JvmStatic
         fun start() = AppFlow.start()
     }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     private val state: AppState get() = Servers.app.state
     private val card get() = state.user(AppFlow.USERNAME).cards[0]
@@ -53,7 +71,46 @@ class HomeJobsTest {
         AppFlow.waitUntil("balance $expected") {
             home.findViewById<TextView>(R.id.currentBalanceTextView)?.text?.toString() == expected
         }
-        assertTrue(texts(home.findViewById(R.id.transactionHistory)).contains("Refund from Harbor Market"))
+        // the rows sit under their dates (the stand-in's formattedDate), newest first
+        val list = home.findViewById<RecyclerView>(R.id.transactionHistory)
+        val dates = DateTimeFormatter.ofPattern("EEEE, MMMM d, yyyy", Locale.US).withZone(ZoneId.of("America/New_York"))
+        val days = card.transactions.takeLast(5).reversed().map { dates.format(it.date) }.distinct()
+        AppFlow.waitUntil("date groups") { (list.adapter as TransactionDateAdapter).currentList.map { it.date } == days }
+        val today = list.getChildAt(0)
+        assertEquals(days[0], today.findViewById<TextView>(R.id.headerText).text.toString())
+        assertTrue(texts(today).contains("Refund from Harbor Market"))
+    }
+
+    @Test
+    fun aPushToCardTransferOpensItsReceiptFromHistoryAndTheReceiptDownloads() {
+        val transfer = synchronized(state) {
+            AppState.Transfer().apply {
+                id = state.nextId(); kind = "pushtocard"; username = AppFlow.USERNAME; reference = "PU$id"
+                destination = "Lena Park"; cardId = card.id; amount = 40.0
+                state.transfers += this
+                state.post(card, -40.0, AppState.SEND_TO_DEBIT_CARD, "Transfer to Lena Park").transferId = id
+            }
+        }
+        val home = AppFlow.loginToHome()
+        home.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.action_history
+        AppFlow.waitFor {
+            home.findViewById<RecyclerView>(R.id.history_fragment_recycler_view)?.let { l ->
+                (0 until l.childCount).map { l.getChildAt(it) }.firstOrNull { "Transfer to Lena Park" in texts(it) }
+            }
+        }.performClick()
+        AppFlow.follow(PushToCardReceiptActivity::class.java)
+        for (shown in listOf("Lena Park", "$40.00", transfer.reference)) {
+            AppFlow.waitUntil(shown) { compose.onAllNodesWithText(shown).fetchSemanticsNodes().isNotEmpty() }
+        }
+
+        compose.onNodeWithText(AppFlow.application.getString(R.string.rrm_view_receipt_link)).performClick()
+        val manager = shadowOf(AppFlow.application.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+        val uri = shadowOf(manager.getRequest(manager.requestCount - 1L)).uri.toString()
+        assertEquals("${Servers.app.baseUrl()}v1/readyremit-sdk/transfer/${transfer.id}/receipt", uri)
+        val token = home.sessionManager.tokenResponse!!.accessToken
+        OkHttpClient().newCall(Request.Builder().url(uri).header("Authorization", "Bearer $token").build()).execute().use {
+            assertTrue(it.body!!.string().startsWith("%PDF"))
+        }
     }
 
     @Test
