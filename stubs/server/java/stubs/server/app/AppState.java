@@ -18,7 +18,7 @@ import static stubs.server.app.AppBackend.*;
 
 public final class AppState {
     public static final int PURCHASE = 1, CREDIT = 2, WAGE = 3, TRANSFER = 4, CASH_PICKUP = 7, MONEY_TRANSFER = 8,
-            SEND_TO_DEBIT_CARD = 9;
+            SEND_TO_DEBIT_CARD = 9, WU_FLOW_THROUGH_APP = 10;
     static final int ACCESS_SECONDS = 900;
 
     public static final class Session {

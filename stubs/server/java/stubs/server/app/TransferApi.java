@@ -497,6 +497,12 @@ final class TransferApi {
         throw AppBackend.notFound("Transfer " + id);
     }
 
+    /** Pending and inside the cancel window. */
+    static boolean cancellable(AppState s, Transfer t) {
+        long hours = s.catalog.getAsJsonObject("moneyTransfer").get("cancelWindowHours").getAsLong();
+        return "Pending".equals(t.status) && !t.created.plus(hours, ChronoUnit.HOURS).isBefore(Instant.now());
+    }
+
     static List<Object> pickupInstructions(Transfer t) {
         return List.of(obj("id", 1, "title", "Pickup code", "content", t.reference, "icon", 0),
                 obj("id", 2, "title", "What to bring", "content", "The receiver brings a photo ID and the pickup code.", "icon", 1));
@@ -581,20 +587,15 @@ final class TransferApi {
             JsonObject p = provider(s, q.providerId);
             String receiver = (q.fields.getOrDefault("ReceiverFirstName", "") + " " + q.fields.getOrDefault("ReceiverLastName", "")).trim();
             if (q.sendAmount + q.fee > card.balance) throw fail("MT102", "Insufficient funds: the transfer and fee come to " + money(q.sendAmount + q.fee, "USD") + ".");
-            Txn txn = s.debit(card, q.sendAmount + q.fee, AppState.CASH_PICKUP, "Cash pickup to " + receiver + " via " + str(p, "name"));
+            // recorded as History opens it: MoneyTransferDetailsActivity, the screen that can cancel it (a to-account one as 10)
+            Txn txn = s.debit(card, q.sendAmount + q.fee, "ToAccount".equals(q.serviceType) ? AppState.WU_FLOW_THROUGH_APP
+                    : AppState.MONEY_TRANSFER, "Cash pickup to " + receiver + " via " + str(p, "name"));
             Transfer t = s.record("cashpickup", u, card, q.sendAmount, q.fee, receiver);
             t.quote = q;
             t.status = "Pending";
             t.reference = String.format("%010d", Math.abs(Tokens.sha256(q.id + receiver + t.id).hashCode()) % 10_000_000_000L);
             txn.moneyTransferId = t.id;
             txn.status = "Pending";
-            txn.cashPickupDetails = obj("pin", t.reference, "status", "Pending",
-                    "sendDate", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS")
-                            .withZone(java.time.ZoneOffset.UTC).format(Instant.now()),
-                    "sendAmount", q.sendAmount, "receiveAmount", q.receiveAmount, "fxRate", q.rate, "fee", q.fee,
-                    "destinationCountry", obj("name", str(s.country(q.country), "name")), "receiverName", receiver,
-                    "receiverMobileNumber", q.fields.getOrDefault("ReceiverMobileNumber", ""),
-                    "destinationCurrencyId", s.currency(q.currency).get("id").getAsInt(), "destinationCurrency", obj("code", q.currency));
             List<Object> fields = displayFields(s, q);
             return obj("sections", List.of(obj("id", "transfer", "label", "Transfer", "name", "transfer", "fields", fields)),
                     "type", q.serviceType == null ? "CashPickup" : q.serviceType, "providerId", q.providerId, "moneyTransferId", t.id,
@@ -607,9 +608,10 @@ final class TransferApi {
             Transfer t = transferById(s, r.user(), r.p("quoteId"));
             JsonObject p = provider(s, t.quote.providerId);
             boolean pending = "Pending".equals(t.status);
-            Map<String, Object> action = pending
+            // the app offers Cancel when the action's text speaks of cancelling, else contact support
+            Map<String, Object> action = cancellable(s, t)
                     ? obj("title", "Cancel transfer", "text", "You can cancel this transfer while it has not been picked up. The full amount and fee are refunded.")
-                    : obj("title", "Cancel transfer", "text", "This transfer is " + t.status.toLowerCase() + "; contact support about it.");
+                    : obj("title", "Cancel transfer", "text", "This transfer can no longer be stopped; contact support about it.");
             List<Object> fields = new ArrayList<>(displayFields(s, t.quote));
             fields.add(obj("id", 7, "label", "Status", "formattedValue", t.status));
             return obj("availableActions", List.of(action), "displayFields", fields, "disclaimers", List.of(), "logo", str(p, "logo"),
@@ -620,10 +622,7 @@ final class TransferApi {
         b.route("POST", "v1/moneytransfer/cancel", Access.USER, r -> {
             User u = r.user();
             Transfer t = transferById(s, u, need(r.json(), "moneyTransferId", "Transfer"));
-            long hours = s.catalog.getAsJsonObject("moneyTransfer").get("cancelWindowHours").getAsLong();
-            if (!"Pending".equals(t.status) || t.created.plus(hours, ChronoUnit.HOURS).isBefore(Instant.now())) {
-                throw fail("MT110", "This transfer can no longer be cancelled.");
-            }
+            if (!cancellable(s, t)) throw fail("MT110", "This transfer can no longer be cancelled.");
             t.status = "Cancelled";
             Card card = u.card(String.valueOf(t.cardId));
             for (Txn x : card.transactions) {

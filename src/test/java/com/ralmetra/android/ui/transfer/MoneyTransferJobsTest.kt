@@ -27,6 +27,8 @@ import com.ralmetra.android.Servers
 import com.ralmetra.android.databinding.ActivityConfirmationBinding
 import com.ralmetra.android.databinding.ActivityDestinationPickerBinding
 import com.ralmetra.android.databinding.FragmentCardTransferBinding
+import com.ralmetra.android.ui.history.MoneyTransferDetailsActivity
+import com.ralmetra.android.ui.home.HomeActivity
 import com.ralmetra.android.ui.transfer.cashpickup.CashPickUpConfirmReviewFragment
 import com.ralmetra.android.ui.transfer.cashpickup.CashPickUpCountryAmountRevisedFragment
 import com.ralmetra.android.ui.transfer.cashpickup.CashPickUpProviderFraudWarningFragment
@@ -82,7 +84,7 @@ class MoneyTransferJobsTest {
     }
 
     @Test
-    fun cashPickupSendsToTheReceiverAndDebitsTheCard() {
+    fun cashPickupSendsToTheReceiverDebitsTheCardAndIsCancelledFromHistory() {
         val before = demo.cards[0].balance
         val activity = AppFlow.launch<CashPickupActivity>(AppFlow.fromHub(compose, R.string.transfer_method_item_title_cash_pickup))
 
@@ -125,6 +127,23 @@ class MoneyTransferJobsTest {
         assertEquals(100.0, transfer.amount, 0.005)
         assertTrue(texts(done).any { it.contains(transfer.reference) })
         assertEquals(before - transfer.amount - transfer.fee, demo.cards[0].balance, 0.005)
+
+        // History opens it on the screen that cancels it; once cancelled, it offers contact support instead
+        val home = AppFlow.launch<HomeActivity>(Intent(app, HomeActivity::class.java).putExtra(HomeActivity.EXTRA_GO_TO_TAB, HomeActivity.TAB_HISTORY))
+        waitFor {
+            home.findViewById<RecyclerView>(R.id.history_fragment_recycler_view)?.let { l ->
+                (0 until l.childCount).map { l.getChildAt(it) }.firstOrNull { row -> texts(row).any { it.startsWith("Cash pickup to Ana Lopez") } }
+            }
+        }.performClick()
+        val detailsIntent = AppFlow.started(MoneyTransferDetailsActivity::class.java)
+        val details = AppFlow.launch<MoneyTransferDetailsActivity>(detailsIntent)
+        AppFlow.click(details, R.id.actionText)
+        val confirm = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.applyBtn) != null } }
+        confirm.findViewById<View>(R.id.applyBtn).performClick()
+        AppFlow.waitUntil("cancelled") { transfer.status == "Cancelled" }
+        assertEquals(before, demo.cards[0].balance, 0.005)
+        val again = AppFlow.launch<MoneyTransferDetailsActivity>(detailsIntent)
+        AppFlow.waitUntil("support offered") { again.findViewById<TextView>(R.id.actionText)?.text?.toString() == "Contact support" }
     }
 
     @Test
