@@ -370,6 +370,11 @@ final class AuthApi {
             User user = s.addUser(u);
             if (str(pd, "PhoneCountryId") != null) user.phoneCountryId = AppBackend.integer(str(pd, "PhoneCountryId"), "Phone country");
             user.securityAnswers.putAll(e.answers);
+            // the communication preferences chosen are notification settings of the same ids
+            String chosen = String.valueOf(r.json().get("Preferences"));
+            for (JsonElement cp : s.array("communicationPreferences")) {
+                user.notificationOptIns.put(cp.getAsJsonObject().get("id").getAsLong(), chosen.contains("\"" + str(cp.getAsJsonObject(), "id") + "\""));
+            }
             user.featureFlags.addAll(List.of("my-card", "display-cash-pickup", "mobile-top-up", "send-bank-account"));
             Card card = s.addCard(user, str(c, "cardNumber"), c.get("expirationMonth").getAsInt(), c.get("expirationYear").getAsInt(), e.pin);
             card.creditCardTypeId = c.get("creditCardTypeId").getAsInt();

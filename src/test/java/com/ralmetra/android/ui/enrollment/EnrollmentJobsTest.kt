@@ -1,13 +1,19 @@
 package com.ralmetra.android.ui.enrollment
 
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.ralmetra.android.AppFlow
 import com.ralmetra.android.R
 import com.ralmetra.android.Servers
 import com.ralmetra.android.ui.home.HomeActivity
+import com.ralmetra.android.ui.settings.notifications.NotificationsActivity
 import org.threeten.bp.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -101,7 +107,11 @@ class EnrollmentJobsTest {
             pinConfirm = "2468"
             submitOnClickListener()
         }
-        page<EnrollmentCommunicationsFragment>(wizard).viewModel.submitOnClickListener()
+        // the first communication preference chosen (Email), as a tap on its row chooses it
+        page<EnrollmentCommunicationsFragment>(wizard) { !it.viewModel.preferences.isNullOrEmpty() }.viewModel.apply {
+            onItemSelected.onItemSelected(0, preferences[0])
+            submitOnClickListener()
+        }
         val complete = page<EnrollmentCompleteFragment>(wizard)
         assertTrue(complete.requireView().findViewById<android.widget.TextView>(R.id.banner_text).text.contains("msantos"))
         complete.viewModel.submitOnClickListener()
@@ -120,6 +130,17 @@ class EnrollmentJobsTest {
         AppFlow.waitUntil("security question") { login.findViewById<android.view.View>(R.id.input_answer_text)?.isShown == true }
         AppFlow.type(login, R.id.input_answer_text, "teal")
         AppFlow.click(login, R.id.button_submit)
-        AppFlow.started(HomeActivity::class.java)
+        val home = AppFlow.launch<HomeActivity>(AppFlow.started(HomeActivity::class.java))
+
+        // the notification settings show the choice: email on, text message off
+        AppFlow.openSetting(home, "Notifications")
+        val rows = AppFlow.follow(NotificationsActivity::class.java).findViewById<RecyclerView>(R.id.notifications_view)
+        fun switchOf(title: String) = (0 until rows.childCount).map { rows.getChildAt(it) as ViewGroup }
+            .firstOrNull { row -> (0 until row.childCount).any { (row.getChildAt(it) as? TextView)?.text == title } }
+            ?.let { row -> (0 until row.childCount).map { row.getChildAt(it) }.filterIsInstance<SwitchCompat>().single() }
+        AppFlow.waitUntil("notification settings") { switchOf("Account updates by text message") != null }
+        assertTrue(switchOf("Account updates by email")!!.isChecked)
+        assertFalse(switchOf("Account updates by text message")!!.isChecked)
+        assertEquals(true, user.notificationOptIns[4L])
     }
 }
