@@ -12,6 +12,7 @@ import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
@@ -98,9 +99,16 @@ class MoneyTransferJobsTest {
         val providers = waitFor { activity.step<ProviderSelectionFragment>() }.requireView()
         val list = providers.findViewById<RecyclerView>(R.id.providerList)
         AppFlow.waitUntil("provider quotes") { list.childCount > 0 }
+        // the first quote (QuickCash, fee 4.99) offers a promo code; WELCOME5 takes 5 off its fee
+        clickWhenReady(list.getChildAt(0), R.id.enterPromoCode)
+        val promo = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        promo.findViewById<EditText>(R.id.promoCodeValue).setText("WELCOME5")
+        promo.findViewById<View>(R.id.applyBtn).performClick()
+        AppFlow.waitUntil("promo code applied") { !promo.isShowing }
         clickWhenReady(list.getChildAt(0), R.id.goNext)
 
         val sender = waitFor { activity.step<CashPickUpSenderInfoFragment>() }.requireView()
+        AppFlow.waitUntil("sender's fields") { texts(sender).containsAll(listOf(demo.firstName, demo.line1)) }
         clickWhenReady(sender, R.id.acceptBtn)
 
         val receiver = waitFor { activity.step<CashPickUpReceiverFragment>() }.requireView()
@@ -125,7 +133,9 @@ class MoneyTransferJobsTest {
         val transfer = state.transfers.last { it.kind == "cashpickup" }
         assertEquals("Ana Lopez", transfer.destination)
         assertEquals(100.0, transfer.amount, 0.005)
-        assertTrue(texts(done).any { it.contains(transfer.reference) })
+        assertEquals(0.0, transfer.fee, 0.005)
+        assertEquals(transfer.reference, done.findViewById<TextView>(R.id.reference_number_value).text.toString())
+        assertEquals(app.getString(R.string.cash_pickup_title), done.findViewById<Toolbar>(R.id.toolbar).title)
         assertEquals(before - transfer.amount - transfer.fee, demo.cards[0].balance, 0.005)
 
         // History opens it on the screen that cancels it; once cancelled, it offers contact support instead
@@ -174,8 +184,11 @@ class MoneyTransferJobsTest {
         )
 
         form.findViewById<EditText>(R.id.amount_entry_edittext).setText("25")
+        AppFlow.waitUntil("recipient on the form") { texts(form).containsAll(listOf("Sam Green", "Card #665556")) }
+        assertEquals(app.getString(R.string.card_transfer_title), form.findViewById<Toolbar>(R.id.toolbar).title)
         clickWhenReady(DataBindingUtil.getBinding<FragmentCardTransferBinding>(form)!!.transferButton)
         val confirm = binding<ActivityConfirmationBinding>(AppFlow.follow(ConfirmationActivity::class.java))
+        AppFlow.waitUntil("recipient and amount confirmed") { texts(confirm.root).containsAll(listOf("Sam Green", "$25.00")) }
         confirm.confirmButton.performClick()
         AppFlow.started(ResultActivity::class.java)
 
