@@ -18,7 +18,7 @@ import static stubs.server.app.AppBackend.*;
 
 public final class AppState {
     public static final int PURCHASE = 1, CREDIT = 2, WAGE = 3, TRANSFER = 4, CASH_PICKUP = 7, MONEY_TRANSFER = 8,
-            SEND_TO_DEBIT_CARD = 9;
+            SEND_TO_DEBIT_CARD = 9, WU_FLOW_THROUGH_APP = 10;
     static final int ACCESS_SECONDS = 900;
 
     public static final class Session {
@@ -402,8 +402,12 @@ public final class AppState {
                 "currencyCode", str(c, "currency"));
     }
 
+    /** The date headers the dashboard groups its rows under, as History writes them (US Eastern time). */
+    static final DateTimeFormatter ROW_DATE = DateTimeFormatter.ofPattern("EEEE, MMMM d, yyyy", Locale.US)
+            .withZone(ZoneId.of("America/New_York"));
+
     Map<String, Object> txnJson(Card card, Txn t) {
-        return obj("id", t.id, "date", iso(t.date), "amount", t.amount, "description", t.description,
+        return obj("id", t.id, "date", iso(t.date), "formattedDate", ROW_DATE.format(t.date), "amount", t.amount, "description", t.description,
                 "htmlDescription", t.description, "status", t.status, "formattedAmount", money(t.amount, card.currencyCode),
                 "type", t.type, "cashPickupDetails", t.cashPickupDetails, "moneyTransferId", t.moneyTransferId,
                 "transferId", t.transferId, "isCredit", t.amount > 0, "currencyCode", card.currencyCode);
@@ -417,14 +421,21 @@ public final class AppState {
                 "CardToCardTransfer", u.featureFlags.contains("allow-card-to-card-transfer"),
                 "CardToCashPickup", u.featureFlags.contains("display-cash-pickup"), "directPayEligible", directPay,
                 "topUp", u.featureFlags.contains("mobile-top-up"), "ExternalWesternUnion", u.featureFlags.contains("western-union"));
-        Map<String, Object> inactive = c.active ? null : obj("message", "Activate your card to start using it.",
-                "directives", List.of(obj("directiveType", "ActivateCard", "directiveText", "Activate card")));
+        // the dashboard lists the card's notifications: one for each card of the user that awaits activation
+        List<Object> notifications = new ArrayList<>();
+        for (Card x : u.cards) if (!x.active) notifications.add(activationMessage(x));
         return obj("id", c.id, "creditCardTypeId", c.creditCardTypeId, "lastSix", c.lastSix(),
                 "expirationMonth", c.expirationMonth, "expirationYear", c.expirationYear, "isNorth", false, "isSouth", false,
                 "balance", c.balance, "balanceString", money(c.balance, c.currencyCode), "currencyCode", c.currencyCode,
                 "recentTransactions", recent, "moneyTransferServices", services, "cashPickupProviders", List.of(),
                 "directPayEligible", directPay, "isActive", c.active, "lockStatus", c.lockStatus,
-                "inActiveCardMessage", inactive);
+                "inActiveCardMessage", c.active ? null : activationMessage(c), "notifications", notifications);
+    }
+
+    /** A card's call to activate it, with the directive My card opens the activation form with (a physical card's). */
+    Map<String, Object> activationMessage(Card c) {
+        return obj("message", "Your card ending " + c.cardNumber.substring(c.cardNumber.length() - 4) + " is not active yet. Tap here to activate it.",
+                "directives", List.of(obj("directiveType", "CARD_ACTIVATION", "directiveText", "Activate card")));
     }
 
     Map<String, Object> profileJson(User u) {

@@ -27,7 +27,8 @@ final class AuthApi {
             String username = need(r.json(), "username", "Username");
             User u = s.user(username);
             String device = str(r.json(), "DeviceInfo_DeviceToken");
-            if (u != null && u.faceScanHash != null && device != null && u.knownDevices.contains(device)) {
+            // the face step only while the face is the chosen method: the authenticator app, once set up, takes its place
+            if (u != null && u.faceScanHash != null && u.totpSecret == null && device != null && u.knownDevices.contains(device)) {
                 return wrap(obj("type", "FaceCheckLogin", "token", step(s, username, "facecheck", device),
                         "livenessSessionToken", openFaceSession(s, u), "deviceKey", faceKey(s, "deviceKey"),
                         "licenseKey", faceKey(s, "licenseKey")));
@@ -369,6 +370,11 @@ final class AuthApi {
             User user = s.addUser(u);
             if (str(pd, "PhoneCountryId") != null) user.phoneCountryId = AppBackend.integer(str(pd, "PhoneCountryId"), "Phone country");
             user.securityAnswers.putAll(e.answers);
+            // the communication preferences chosen are notification settings of the same ids
+            String chosen = String.valueOf(r.json().get("Preferences"));
+            for (JsonElement cp : s.array("communicationPreferences")) {
+                user.notificationOptIns.put(cp.getAsJsonObject().get("id").getAsLong(), chosen.contains("\"" + str(cp.getAsJsonObject(), "id") + "\""));
+            }
             user.featureFlags.addAll(List.of("my-card", "display-cash-pickup", "mobile-top-up", "send-bank-account"));
             Card card = s.addCard(user, str(c, "cardNumber"), c.get("expirationMonth").getAsInt(), c.get("expirationYear").getAsInt(), e.pin);
             card.creditCardTypeId = c.get("creditCardTypeId").getAsInt();
