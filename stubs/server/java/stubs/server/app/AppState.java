@@ -38,6 +38,8 @@ public final class AppState {
         /** SHA-256 of the enrolled face scan; faceCheckSkipped=false makes login offer face-check enrolment. */
         public String faceScanHash;
         public boolean faceCheckSkipped = true, senderConfirmed;
+        /** The remittance SDK's funding source of the user's sender (ACCOUNTFUNDING: pays from a debit card it adds), null for the default. */
+        public String remittanceFunding;
         public final Set<String> knownDevices = new HashSet<>();
         public final List<String> featureFlags = new ArrayList<>(), fcmTokens = new ArrayList<>();
         public final List<Card> cards = new ArrayList<>();

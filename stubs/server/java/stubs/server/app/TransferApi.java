@@ -3,7 +3,8 @@
 // card-to-card recipients, bank transfers (legacy and on-demand: rate quote, terms, transfer), cash
 // pickup / money transfer (countries, provinces, cities, provider rates, promo, sender and receiver
 // workflow, review, PIN-checked commit, details, cancel with refund, receipt PDF), mobile top-up,
-// and the remittance SDK's backend calls (auth token JWT, sender confirmation, web transfer, receipt).
+// and the remittance SDK's backend calls (auth token JWT, sender confirmation, web transfer handed on to the
+// SDK's backend stand-in, receipt).
 // Every transfer lowers the card balance through AppState.debit and is kept in AppState.transfers.
 package stubs.server.app;
 
@@ -13,6 +14,7 @@ import java.time.temporal.ChronoUnit;
 import java.util.*;
 import stubs.server.app.AppBackend.*;
 import stubs.server.app.AppState.*;
+import stubs.server.sdk.SdkBackend;
 
 import static stubs.server.app.AppBackend.*;
 import static stubs.server.app.AppState.*;
@@ -767,13 +769,27 @@ final class TransferApi {
         if (!u.senderConfirmed) {
             return obj("needsToConfirmSenderDetails", true, "transferMethod", transferMethod, "rsp", rsp);
         }
-        String senderId = "snd-" + Tokens.sha256(u.userGuid).substring(0, 12);
+        String senderId = sdkSenderId(u);
         // issued by the SDK's backend stand-in, which accepts only the tokens it issued
-        String token = stubs.server.sdk.SdkBackend.issueToken(str(s.catalog.getAsJsonObject("readyRemit"), "clientId"), senderId);
+        String token = SdkBackend.issueToken(str(s.catalog.getAsJsonObject("readyRemit"), "clientId"), senderId);
+        // the user's funding program, as this backend registers its senders with the SDK's backend
+        if (u.remittanceFunding != null && SdkBackend.current() != null) {
+            SdkBackend.current().sender(senderId).addProperty("customerFundingSource", u.remittanceFunding);
+        }
         Card card = sourceCard(u, null);
         return obj("needsToConfirmSenderDetails", false, "authToken", token, "senderId", senderId,
                 "transferMethod", transferMethod, "rsp", rsp, "balanceCheck", obj("alias", "Card ending " + last4(card.cardNumber),
                         "balance", String.format("%.2f", card.balance), "last4", last4(card.cardNumber), "externalId", String.valueOf(card.id)));
+    }
+
+    /** A money amount of the SDK's backend ({value in minor units, currency{decimalPlaces}}) in major units. */
+    static double major(JsonObject money) {
+        return money.get("value").getAsLong() / Math.pow(10, money.getAsJsonObject("currency").get("decimalPlaces").getAsInt());
+    }
+
+    /** The sender the SDK's backend knows this user as. */
+    static String sdkSenderId(User u) {
+        return "snd-" + Tokens.sha256(u.userGuid).substring(0, 12);
     }
 
     static List<Object> senderFields(User u) {
@@ -819,23 +835,43 @@ final class TransferApi {
             JsonObject j = r.json();
             String nonce = need(j, "nonce", "Nonce");
             if (!s.usedNonces.add(u.username + "/" + nonce)) throw fail("RR002", "This transfer was already submitted.");
-            Double amount = null;
-            String recipient = str(j, "recipientId");
+            // the SDK names the source account it was handed (the card) in the field VIRTUAL_SENDER_ACCOUNT_ID
+            String cardId = null;
             if (j.has("fields") && j.get("fields").isJsonArray()) {
                 for (JsonElement fe : j.getAsJsonArray("fields")) {
-                    String id = String.valueOf(str(fe.getAsJsonObject(), "id")).toLowerCase();
-                    if (id.contains("amount")) amount = AppBackend.num(need(fe.getAsJsonObject(), "value", "Amount"), "Amount");
-                    if (id.contains("recipient") && id.contains("name")) recipient = str(fe.getAsJsonObject(), "value");
+                    if ("VIRTUAL_SENDER_ACCOUNT_ID".equals(str(fe.getAsJsonObject(), "id"))) cardId = str(fe.getAsJsonObject(), "value");
                 }
             }
-            if (amount == null) throw fail("RR003", "The transfer amount is missing.");
-            Card card = sourceCard(u, str(j, "sourceAccountId"));
-            String method = String.valueOf(str(j, "transferMethod"));
-            Txn txn = s.debit(card, amount, method.toUpperCase().contains("WALLET") ? 12 : AppState.SEND_TO_DEBIT_CARD,
-                    "Transfer to " + (recipient == null ? "recipient" : recipient));
-            Transfer t = s.record("pushtocard", u, card, amount, 0, recipient);
-            txn.transferId = t.id;
-            return obj("result", String.valueOf(t.id));
+            Card card = sourceCard(u, cardId);
+            SdkBackend sdk = SdkBackend.current();
+            String senderId = sdkSenderId(u);
+            JsonObject quote;
+            String recipient = "recipient";
+            try {
+                quote = sdk.quote(senderId, need(j, "quoteHistoryId", "Quote"));
+                for (JsonObject x : sdk.recipients()) {
+                    if (x.get("recipientId").getAsString().equals(str(j, "recipientId"))) recipient = str(x, "firstName") + " " + str(x, "lastName");
+                }
+            } catch (SdkBackend.ApiException e) {
+                throw fail(e.code(), e.getMessage());
+            }
+            double total = major(quote.getAsJsonObject("totalCost"));
+            double fee = major(quote.getAsJsonArray("adjustments").get(0).getAsJsonObject().getAsJsonObject("amount"));
+            // paid from the card, unless from the sender's own payment method at the SDK's backend (sourceAccountId)
+            Txn txn = str(j, "sourceAccountId") != null ? null : s.debit(card, total,
+                    String.valueOf(str(j, "transferMethod")).toUpperCase().contains("WALLET") ? 12 : AppState.SEND_TO_DEBIT_CARD,
+                    "Transfer to " + recipient);
+            // the SDK's backend makes the transfer from the quote, recipient, account and fields; a refusal undoes the debit
+            String transferId;
+            try {
+                transferId = sdk.submitTransfer(senderId, j);
+            } catch (SdkBackend.ApiException e) {
+                if (txn != null && card.transactions.remove(txn)) card.balance = AppState.round(card.balance + total);
+                throw fail(e.code(), e.getMessage());
+            }
+            Transfer t = s.record("pushtocard", u, card, total - fee, fee, recipient);
+            if (txn != null) txn.transferId = t.id;
+            return obj("result", transferId);
         });
         b.route("GET", "v1/readyremit-sdk/transfer/{transferId}", Access.USER, r -> {
             Transfer t = null;

@@ -265,6 +265,13 @@ public final class SdkBackend {
         return out;
     }
 
+    /** The quote given to the sender under this id (the QuoteDto shape); throws ApiException when there is none. */
+    public synchronized JsonObject quote(String senderId, String quoteHistoryId) {
+        QuoteRecord qr = quoteHistoryId == null ? null : quotes.get(quoteHistoryId);
+        if (qr == null || !qr.senderId().equals(senderId)) throw fail(404, "QuoteNotFound", "No quote " + quoteHistoryId);
+        return qr.json().deepCopy();
+    }
+
     /** Accepted policies by sender id. */
     public synchronized Map<String, List<String>> acceptedPolicies() {
         Map<String, List<String>> out = new LinkedHashMap<>();
@@ -614,8 +621,14 @@ public final class SdkBackend {
                 return o;
             });
             JsonArray dst = g.getAsJsonArray("destinationCurrency");
-            JsonObject cur = currency(c.get("currency").getAsString());
-            if (!dst.contains(cur)) dst.add(cur);
+            JsonObject cur = null;
+            for (JsonElement d : dst) {
+                if (d.getAsJsonObject().get("iso3Code").getAsString().equals(c.get("currency").getAsString())) cur = d.getAsJsonObject();
+            }
+            if (cur == null) dst.add(cur = currency(c.get("currency").getAsString()));
+            // one configuration per provider paying out this currency here (the SDK keeps the corridors of its rsp)
+            cur.getAsJsonArray("currencyConfigurations").add(obj("rspName", c.get("rsp"),
+                    "decimalPlaces", cur.get("decimalPlaces"), "roundDirection", cur.get("roundDirection")));
         }
         JsonArray out = new JsonArray();
         grouped.values().forEach(out::add);
