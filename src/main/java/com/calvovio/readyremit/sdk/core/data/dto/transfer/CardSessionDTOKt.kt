@@ -5,11 +5,11 @@ package com.calvovio.readyremit.sdk.core.data.dto.transfer
 import com.calvovio.readyremit.sdk.core.domain.model.CardSessionBo
 
 /**
- * sessionId is the domain string prepended to id, so "abc/" plus "123" gives "abc/123". The card
- * counts as created only when no CVV2 is required.
+ * The session's page is the domain string with the id appended, so "abc/" plus "123" gives
+ * "abc/123"; the id alone is the operation its status is read by.
  */
 internal fun CardSessionDTO.toBo(domain: String) = CardSessionBo(
-        domain = domain,
+        domain = domain + id,
         operation = id,
         shouldShowCVVDisclaimer = cvv2Required
 )
