@@ -251,6 +251,17 @@ private fun MobileWalletDetailsScreen(
             }
         )
 
+        // Continue with a changed phone number asks first whether to update the wallet's number.
+        if (state.isShowingPhoneChangedPopup) {
+            UpdatePhoneNumberPopup(
+                onCancel = onPhoneUpdateCancelled,
+                onConfirm = {
+                    val phone = uiField.value as? OutputField.Phone
+                    val wallet = selectedMobileWallet
+                    if (phone != null && wallet != null) onPhoneUpdated(phone, wallet)
+                }
+            )
+        }
     }
 }
 
