@@ -1033,7 +1033,7 @@ internal class StartTransferViewModel
                         _state.update { state ->
                             state.copy(
                                 error = null,
-                                isAcceptPoliciesFinished = true,
+                                policiesAccepted = true,
                                 isInitializing = true,
                                 openInitialCountriesDropdown = true,
                             )
@@ -1041,7 +1041,7 @@ internal class StartTransferViewModel
                     }.onFailure { throwable ->
                         logFailure(Event.ACCEPT_TERM, throwable)
                         _state.update { state ->
-                            state.copy(error = mapError(throwable), isAcceptPoliciesFinished = false)
+                            state.copy(error = mapError(throwable), policiesAccepted = false)
                         }
                     }
             }

@@ -45,7 +45,6 @@ data class StartTransferViewState(
     val currentComponentInProcess: ComponentInProcess? = null,
     val isInitializing: Boolean = true,
     val forceTransferFieldsRefresh: Boolean = false,
-    val isAcceptPoliciesFinished: Boolean = false,
 ) {
     /**
      * Marks which amount field is being edited, so a quote result is applied to the other field

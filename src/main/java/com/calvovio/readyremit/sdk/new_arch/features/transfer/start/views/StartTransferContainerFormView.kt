@@ -169,10 +169,9 @@ fun StartTransferContainerFormView(
                 rememberUpdatedState(onCountriesDropdownInitialOpen)
 
             // Opens the country dropdown automatically unless the transfer was prefilled
-            LaunchedEffect(state.openCountriesDropdown) {
-                // The effect restarts only when openCountriesDropdown changes.
-                // openInitialCountriesDropdown is read when the effect runs, but a change to it
-                // alone does not trigger a run.
+            LaunchedEffect(state.openCountriesDropdown, state.openInitialCountriesDropdown) {
+                // The view model asks for the dropdown through openInitialCountriesDropdown (on
+                // start, once the policies are accepted, on a tap), so a change to it runs this.
                 if (!enableFields
                     && (state.openInitialCountriesDropdown || state.openCountriesDropdown)
                 ) {
