@@ -215,6 +215,8 @@ private fun TransferStatusRoute(
         },
         onDoneClick = {
             rrState.clearCancellationError()
+            // As the receipt's Done: the finished transfer is cleared, so the next one starts afresh.
+            rrState.clearTransferFlowState()
             onDone()
         },
         onCancelClick = {
