@@ -100,7 +100,7 @@ internal class SenderCardViewModel @Inject constructor(
                 cardId = null,
                 domainURL = null,
                 operation = null,
-                isCompleted = false,
+                isButtonEnabled = false,
             )
         }
         startSession(state.value.sessionCustomization)
@@ -152,7 +152,7 @@ internal class SenderCardViewModel @Inject constructor(
                     logSuccess(Event.SESSION_STATUS)
                     // A successful poll marks the card step complete. Cancelling the parent
                     // afterwards ends the poll's coroutine tree.
-                    _state.update { uiState -> uiState.copy(cardId = it.cardId, isCompleted = true) }
+                    _state.update { uiState -> uiState.copy(cardId = it.cardId, isButtonEnabled = true) }
                     cardPollingSession?.cancel()
                 }.onFailure {
                     val exception = mapError(it)
@@ -235,7 +235,7 @@ internal class SenderCardViewModel @Inject constructor(
         val sessionCustomization = state.value.sessionCustomization ?: return
         _state.update {
             it.copy(
-                isCompleted = false,
+                isButtonEnabled = false,
                 editingCard = createdAccount,
                 createdAccount = null,
             )
@@ -252,7 +252,7 @@ internal class SenderCardViewModel @Inject constructor(
         state.value.editingCard?.let { card ->
             _state.update {
                 it.copy(
-                    isCompleted = true,
+                    isButtonEnabled = true,
                     editingCard = null,
                     createdAccount = card,
                 )

@@ -18,7 +18,6 @@ data class SenderCardViewState(
     val operation: String? = null,
     val sessionCustomization: CardSessionCustomizationRequest? = null,
     val isButtonEnabled: Boolean = false,
-    val isCompleted: Boolean = false,
     val editingCard: SenderAccountBo? = null,
     val createdAccount: SenderAccountBo? = null,
 )
