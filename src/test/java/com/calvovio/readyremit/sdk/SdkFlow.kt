@@ -47,17 +47,7 @@ internal class SdkFlow(val clientId: String, idleTimeout: Long? = null) {
     }
 
     /** Sends a request to the stand-in as this sender (for what the sender did before this run). */
-    fun call(method: String, path: String, body: String?): String {
-        val c = java.net.URL(Servers.sdk.baseUrl() + path).openConnection() as java.net.HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("Authorization", "Bearer $token")
-        if (body != null) {
-            c.doOutput = true
-            c.setRequestProperty("Content-Type", "application/json")
-            c.outputStream.use { it.write(body.toByteArray()) }
-        }
-        return (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
-    }
+    fun call(method: String, path: String, body: String?): String = call(token, method, path, body)
 
     /** A recipient in Mexico paid by bank account, saved by this sender earlier. */
     fun seedRecipient(first: String, last: String) = call(
@@ -69,6 +59,19 @@ internal class SdkFlow(val clientId: String, idleTimeout: Long? = null) {
     )
 
     companion object {
+        /** Sends a request to the stand-in with [token] (the sender it was issued for). */
+        fun call(token: String, method: String, path: String, body: String?): String {
+            val c = java.net.URL(Servers.sdk.baseUrl() + path).openConnection() as java.net.HttpURLConnection
+            c.requestMethod = method
+            c.setRequestProperty("Authorization", "Bearer $token")
+            if (body != null) {
+                c.doOutput = true
+                c.setRequestProperty("Content-Type", "application/json")
+                c.outputStream.use { it.write(body.toByteArray()) }
+            }
+            return (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
+        }
+
         /** Idles the main looper until [condition] holds, for at most [timeoutMs]. */
         fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
             val end = System.currentTimeMillis() + timeoutMs

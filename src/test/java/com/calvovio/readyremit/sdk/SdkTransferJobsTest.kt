@@ -21,13 +21,20 @@ import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.assertIsNotDisplayed
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.calvovio.readyremit.sdk.internal.ReadyRemitActivity
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.ralmetra.android.AppFlow
 import com.ralmetra.android.Servers
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -38,9 +45,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
+import stubs.server.sdk.SdkBackend
 import android.content.DialogInterface
 import java.time.Duration
 
+/**
+ * The SDK's transfer jobs, from startSdk (SdkFlow) or as the app starts it from its send-money hub
+ * (push to card, mobile wallet), against both stand-ins.
+ */
 // A tall screen, so the buttons below the quote are on it and a tap reaches them.
 @Config(qualifiers = "w411dp-h1600dp")
 @RunWith(RobolectricTestRunner::class)
@@ -78,10 +90,10 @@ class SdkTransferJobsTest {
         node.performClick()
     }
 
-    /** Picks Mexico in the country sheet the start screen opens by itself; the sheet stays over the quote, so the sender backs out of it. */
-    private fun pickMexico(scenario: ActivityScenario<ReadyRemitActivity>) {
-        click(tag = "MEX")
-        await(tag = "startTransferQuoteView")
+    /** Picks [country] in the country sheet the start screen opens by itself; the sheet stays over the quote, so the sender backs out of it. */
+    private fun pickCountry(scenario: ActivityScenario<ReadyRemitActivity>, country: String = "MEX") {
+        click(tag = country)
+        await(text = "1 USD = ")
         try {
             compose.waitUntil(10_000) {
                 if (compose.onAllNodesWithContentDescription("Close sheet").fetchSemanticsNodes().isEmpty()) true
@@ -140,6 +152,148 @@ class SdkTransferJobsTest {
 
     private fun transfer(id: String) = Servers.sdk.transfers().first { it.get("transferId").asString == id }
 
+    // ---- the SDK as the app starts it: demo logs in and picks a method in the send-money hub ----
+
+    private val demo get() = Servers.app.state.user("demo")
+    private var hubToken: String? = null
+    private var hubScenario: ActivityScenario<ReadyRemitActivity>? = null
+
+    /** Opens the SDK that the hub's [method] starts for demo, whose sender accepted the policies earlier. */
+    private fun fromHub(method: Int): ActivityScenario<ReadyRemitActivity> {
+        demo.senderConfirmed = true
+        val intent = AppFlow.fromHub(compose, method)
+        hubToken = String(ReadyRemit.accessToken!!)
+        SdkFlow.call(hubToken!!, "POST", "accept-policies", "{}")
+        return ActivityScenario.launch<ReadyRemitActivity>(intent).also { hubScenario = it }
+    }
+
+    /** Demo's sender is left without recipients, so the SDK opens on a new transfer again. */
+    @After
+    fun closeHub() {
+        hubScenario?.close()
+        AppFlow.closeAll()
+        val token = hubToken ?: return
+        demo.senderConfirmed = false
+        demo.featureFlags -= "mastercard-to-mobile-wallet-enabled"
+        for (r in json(SdkFlow.call(token, "GET", "recipients-with-accounts", null))["recipients"].asJsonArray) {
+            SdkFlow.call(token, "DELETE", "recipients/" + r.asJsonObject["recipientId"].asString, null)
+        }
+    }
+
+    /** The SDK's transfer to [firstName] and the app's record of it, once the status screen shows it; checks the card paid. */
+    private fun assertBothStandInsHold(firstName: String, method: String, balanceBefore: Double): JsonObject {
+        val made = Servers.sdk.transfers().single {
+            it["recipientDetails"].asJsonObject["firstName"].asString == firstName && it["senderDetails"].asJsonObject["senderId"].asString == SdkBackend.senderIdOf(hubToken)
+        }
+        await(text = made["confirmationNumber"].asString)
+        assertEquals(method, made["quote"].asJsonObject["transferMethod"].asString)
+        val total = made["quote"].asJsonObject["totalCost"].asJsonObject["value"].asLong / 100.0
+        val recorded = Servers.app.state.transfers.last { it.kind == "pushtocard" }
+        assertEquals(firstName + " " + made["recipientDetails"].asJsonObject["lastName"].asString, recorded.destination)
+        assertEquals(balanceBefore - total, demo.cards[0].balance, 0.005)
+        return made
+    }
+
+    @Test
+    fun pushToCardFromTheHubSendsToANewRecipientsCard() {
+        val before = demo.cards[0].balance
+        val scenario = fromHub(com.ralmetra.android.R.string.transfer_method_item_title_send_to_debit_card)
+        // Mexico, the one country of the app's provider for cards, is quoted at once
+        click(tag = "startTransferButtonContinue")
+        await(tag = "SECOND_LAST_NAME")
+        type("FIRST_NAME", "Lucia")
+        type("LAST_NAME", "Mendez")
+        type("ADDRESS_LINE_1", "Av Juarez 40")
+        type("ADDRESS_CITY", "Oaxaca")
+        type("PHONE_NUMBER", "9511234567")
+        click(tag = "createRecipientButtonContinue")
+        // the card page of the session the SDK made takes the card; a mistyped number is refused there
+        val page = cardPage(scenario)
+        assertTrue(fillCardPage(page, "4111111111111112").contains("The card number is not valid."))
+        compose.onNodeWithTag("p2cButtonContinue", true).assertIsNotEnabled()
+        assertTrue(fillCardPage(page, "4000056655665556").contains("Card saved."))
+        // the SDK sees the saved card when it next asks for the session's status
+        awaitEnabled("p2cButtonContinue")
+        click(tag = "p2cButtonContinue")
+        submitWithPurpose()
+        val made = assertBothStandInsHold("Lucia", "PUSH_TO_CARD", before)
+        assertEquals("****5556", made["recipientAccountDetails"].asJsonObject["accountNumber"].asString)
+    }
+
+    @Test
+    fun mobileWalletFromTheHubSendsToANewRecipientsWallet() {
+        val before = demo.cards[0].balance
+        demo.featureFlags += "mastercard-to-mobile-wallet-enabled"
+        val scenario = fromHub(com.ralmetra.android.R.string.transfer_method_item_mobile_wallet_title)
+        pickCountry(scenario, "PHL")
+        click(tag = "startTransferButtonContinue")
+        type("FIRST_NAME", "Jose")
+        type("LAST_NAME", "Santos")
+        type("ADDRESS_LINE_1", "12 Rizal St")
+        type("ADDRESS_CITY", "Manila")
+        type("PHONE_NUMBER", "9171234567")
+        click(tag = "createRecipientButtonContinue")
+        // the wallet's number starts as the recipient's; a changed one is confirmed, and a short one refused
+        val update = ApplicationProvider.getApplicationContext<Application>().getString(R.string.rrm_update_choice_update)
+        type("mobileWalletPhoneField", "91712")
+        click(tag = "mobileWalletButtonContinue")
+        click(text = update)
+        await(text = "Phone number must have 7 to 12 characters")
+        type("mobileWalletPhoneField", "9179876543")
+        click(tag = "mobileWalletButtonContinue")
+        click(text = update)
+        submitWithPurpose()
+        val made = assertBothStandInsHold("Jose", "MOBILE_WALLET", before)
+        assertEquals("****6543", made["recipientAccountDetails"].asJsonObject["accountNumber"].asString)
+    }
+
+    /** The address of the card page the SDK's web view was given. */
+    private fun cardPage(scenario: ActivityScenario<ReadyRemitActivity>): String {
+        await(tag = "p2cWebView")
+        var url: String? = null
+        SdkFlow.waitUntil {
+            scenario.onActivity { url = webView(it.window.decorView)?.let { w -> shadowOf(w).lastLoadedUrl } }
+            url != null
+        }
+        return url!!
+    }
+
+    /** Fills in the card page at [url] as a person would (its form, posted to its action); returns the page it answers. */
+    private fun fillCardPage(url: String, number: String): String {
+        val page = java.net.URL(url).readText()
+        val action = Regex("action='([^']+)'").find(page)!!.groupValues[1]
+        val c = java.net.URL(java.net.URL(url), action).openConnection() as java.net.HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        c.outputStream.use { it.write("holder=Lucia+Mendez&number=$number&expiry=12%2F30&country=MEX&cvv2=123".toByteArray()) }
+        return (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
+    }
+
+    /** Replaces the text of the editable node tagged [tag] (or inside it). */
+    private fun type(tag: String, text: String) {
+        await(tag = tag)
+        compose.onAllNodes(hasSetTextAction() and (hasTestTag(tag) or hasAnyAncestor(hasTestTag(tag))), useUnmergedTree = true)
+            .onFirst().performScrollTo().performTextReplacement(text)
+    }
+
+    /** Waits until the node tagged [tag] takes taps (a button that the screen enables later). */
+    private fun awaitEnabled(tag: String) = compose.waitUntil(10_000) {
+        compose.onAllNodes(hasTestTag(tag) and isEnabled()).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    /** Gives the purpose the transfer asks for, submits once the review has refreshed its rates, and waits for the status. */
+    private fun submitWithPurpose() {
+        click(tag = "REMITTANCE_PURPOSE")
+        click(text = "Family support")
+        click(tag = "additionalInformationContinueButton")
+        // the review screen refreshes its rates first; the button takes no tap until then
+        awaitEnabled("transferReviewSubmitButton")
+        click(tag = "transferReviewSubmitButton")
+        await(tag = "transferStatusScreen")
+        await(text = "Transfer status: Pending")
+    }
+
     @Test
     fun startSdkOpensItsActivityWithTheHostsToken() {
         val flow = SdkFlow("start-client")
@@ -158,25 +312,21 @@ class SdkTransferJobsTest {
         val (_, accountId) = seedRecipientWithAccount(flow)
         val scenario = flow.start()!!
         click(tag = "startATransferButton")
-        pickMexico(scenario)
+        pickCountry(scenario)
         click(tag = "startTransferButtonContinue")
         click(tag = "recipientItem")
         click(tag = "recipientAccount$accountId")
         click(tag = "recipientDetailsButtonContinueToTransfer")
-        click(tag = "REMITTANCE_PURPOSE")
-        click(text = "Family support")
-        click(tag = "additionalInformationContinueButton")
-        // the review screen refreshes its rates first; the button takes no tap until then
-        compose.waitUntil(10_000) {
-            compose.onAllNodes(hasTestTag("transferReviewSubmitButton") and isEnabled()).fetchSemanticsNodes().isNotEmpty()
-        }
-        click(tag = "transferReviewSubmitButton")
-        await(tag = "transferStatusScreen")
-        await(text = "Transfer status: Pending")
+        submitWithPurpose()
         val made = Servers.sdk.transfers().single { it.getAsJsonObject("senderDetails").get("senderId").asString == flow.senderId }
         // The SDK fetched a nonce and handed the transfer to the host, which created it in the stand-in.
         assertEquals(1, flow.submitted.size)
         assertEquals("Family support", made.getAsJsonArray("fields")[0].asJsonObject.get("value").asString)
+        // done, a second transfer in the same session starts afresh: another country can be chosen
+        click(tag = "transferStatusDoneButton")
+        click(tag = "startATransferButton")
+        pickCountry(scenario, "IND")
+        await(text = "Rs83.2")
         Servers.sdk.completeAfterMillis = 5000
     }
 
@@ -234,7 +384,7 @@ class SdkTransferJobsTest {
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
         val scenario = flow.start()!!
         click(tag = "startATransferButton")
-        pickMexico(scenario)
+        pickCountry(scenario)
         click(tag = "startTransferButtonContinue")
         click(tag = "kycOnboardingButtonContinue")
         await(tag = "kycWebView")
@@ -250,9 +400,9 @@ class SdkTransferJobsTest {
         ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
 
     @Test
-    fun policiesAcceptedAreStored() {
+    fun aNewSenderAcceptsThePoliciesAndStartsATransfer() {
         val flow = SdkFlow("policies-client")
-        flow.start()
+        val scenario = flow.start()!!
         await(tag = "startTransferSdkPoliciesSheet")
         click(tag = "sdkPoliciesSheetCheckbox")
         click(tag = "sdkPoliciesSheetButton")
@@ -260,6 +410,33 @@ class SdkTransferJobsTest {
         compose.waitUntil(10_000) {
             runCatching { compose.onNodeWithTag("sdkPoliciesSheetButton", true).assertIsNotDisplayed() }.isSuccess
         }
+        // the sender goes on to a transfer: the countries are offered
+        pickCountry(scenario, "IND")
+        await(text = "Rs83.2")
+    }
+
+    @Test
+    fun aSenderCardAddedInPaymentMethodsIsListed() {
+        val flow = SdkFlow("sender-card-client")
+        flow.call("POST", "accept-policies", "{}")
+        flow.seedRecipient("Ana", "Lopez")
+        // a sender who pays from a debit card of their own
+        Servers.sdk.sender(flow.senderId).addProperty("customerFundingSource", "ACCOUNTFUNDING")
+        val scenario = flow.start()!!
+        click(text = ApplicationProvider.getApplicationContext<Application>().getString(R.string.rrm_payment_methods))
+        click(tag = "senderAccountsAddCard")
+        val page = cardPage(scenario)
+        assertTrue(fillCardPage(page, "4111111111111112").contains("The card number is not valid."))
+        compose.onNodeWithTag("p2cButtonContinue", true).assertIsNotEnabled()
+        assertTrue(fillCardPage(page, "4000056655665556").contains("Card saved."))
+        // the SDK sees the saved card when it next asks for the session's status
+        awaitEnabled("p2cButtonContinue")
+        click(tag = "p2cButtonContinue")
+        // back in the payment methods, which list the card made
+        SdkFlow.waitUntil { Servers.sdk.senderAccounts().any { it["accountHolderId"].asString == flow.senderId } }
+        val account = Servers.sdk.senderAccounts().single { it["accountHolderId"].asString == flow.senderId }
+        await(tag = "senderAccount" + account["accountId"].asString)
+        await(text = "*****5556")
     }
 
     @Test

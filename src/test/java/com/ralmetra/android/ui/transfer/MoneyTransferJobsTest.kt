@@ -16,7 +16,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.calvovio.readyremit.sdk.ReadyRemit
 import com.google.gson.JsonParser
 import com.ralmetra.android.AppFlow
 import com.ralmetra.android.AppFlow.listening
@@ -51,12 +50,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.app.AppState
-import stubs.server.sdk.SdkBackend
 
 /**
- * The send-money jobs of the hub beyond top-up and push to card (cash pickup, card to card, direct
- * pay, Western Union, mobile wallet), each from the login through the running app against the
- * backend stand-in on 127.0.0.1.
+ * The send-money jobs of the hub beyond top-up (cash pickup, card to card, direct pay, Western
+ * Union; push to card and mobile wallet are with the SDK's job tests), each from the login through
+ * the running app against the backend stand-in on 127.0.0.1.
  */
 @RunWith(RobolectricTestRunner::class)
 class MoneyTransferJobsTest {
@@ -215,15 +213,6 @@ class MoneyTransferJobsTest {
             browser != null
         }
         assertTrue(browser!!.dataString!!.startsWith("https://transfer.example/start?ref="))
-    }
-
-    @Test
-    fun mobileWalletStartsTheSdkWithTheStandInsToken() {
-        addFlag("mastercard-to-mobile-wallet-enabled")
-        demo.senderConfirmed = true
-        val sdk = AppFlow.fromHub(compose, R.string.transfer_method_item_mobile_wallet_title)
-        assertEquals("com.calvovio.readyremit.sdk.internal.ReadyRemitActivity", sdk.component?.className)
-        assertTrue(SdkBackend.senderIdOf(String(ReadyRemit.accessToken!!))!!.startsWith("snd-"))
     }
 
     // ---- helpers ----

@@ -43,9 +43,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performScrollToNode
-import com.calvovio.readyremit.sdk.ReadyRemit
 import com.ralmetra.android.ui.home.HomeActivity
-import stubs.server.sdk.SdkBackend
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -123,15 +121,6 @@ class TransferJobsTest {
         val topUp = state.transfers.last { it.kind == "topup" }
         assertEquals("+63 9181234567", topUp.destination)
         assertEquals(before - topUp.amount - topUp.fee, demo.cards[0].balance, 0.005)
-    }
-
-    @Test
-    fun pushToCardStartsTheSdkWithTheStandInsToken() {
-        demo.senderConfirmed = true
-        val sdk = fromHub(R.string.transfer_method_item_title_send_to_debit_card)
-        assertEquals("com.calvovio.readyremit.sdk.internal.ReadyRemitActivity", sdk.component?.className)
-        val token = String(ReadyRemit.accessToken!!)
-        assertTrue(SdkBackend.senderIdOf(token)!!.startsWith("snd-"))
     }
 
     // ---- helpers ----
