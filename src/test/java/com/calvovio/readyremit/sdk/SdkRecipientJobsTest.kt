@@ -1,6 +1,8 @@
 package com.calvovio.readyremit.sdk
 
+import android.app.Application
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ApplicationProvider
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -158,7 +160,7 @@ class SdkRecipientJobsTest {
         await(tag = "DeleteButton")
         compose.onNodeWithTag("DeleteButton").performClick()
         await(tag = "confirmationModal")
-        compose.onNodeWithText("Delete option yes").performClick()
+        compose.onNodeWithText(ApplicationProvider.getApplicationContext<Application>().getString(R.string.rrm_delete_option_yes)).performClick()
         SdkFlow.waitUntil { Servers.sdk.recipients().none { it["recipientId"].asString == id } }
     }
 

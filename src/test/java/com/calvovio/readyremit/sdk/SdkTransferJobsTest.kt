@@ -20,6 +20,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsNotDisplayed
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasAnyAncestor
@@ -92,6 +93,13 @@ class SdkTransferJobsTest {
 
     /** Picks [country] in the country sheet the start screen opens by itself; the sheet stays over the quote, so the sender backs out of it. */
     private fun pickCountry(scenario: ActivityScenario<ReadyRemitActivity>, country: String = "MEX") {
+        // the sheet is open: the country is on the screen
+        try {
+            compose.waitUntil(10_000) { runCatching { nodes(country, null).onFirst().assertIsDisplayed() }.isSuccess }
+        } catch (e: Throwable) {
+            dump("countries")
+            throw e
+        }
         click(tag = country)
         await(text = "1 USD = ")
         try {
@@ -151,6 +159,8 @@ class SdkTransferJobsTest {
     }
 
     private fun transfer(id: String) = Servers.sdk.transfers().first { it.get("transferId").asString == id }
+
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
 
     // ---- the SDK as the app starts it: demo logs in and picks a method in the send-money hub ----
 
@@ -234,7 +244,7 @@ class SdkTransferJobsTest {
         type("PHONE_NUMBER", "9171234567")
         click(tag = "createRecipientButtonContinue")
         // the wallet's number starts as the recipient's; a changed one is confirmed, and a short one refused
-        val update = ApplicationProvider.getApplicationContext<Application>().getString(R.string.rrm_update_choice_update)
+        val update = app.getString(R.string.rrm_update_choice_update)
         type("mobileWalletPhoneField", "91712")
         click(tag = "mobileWalletButtonContinue")
         click(text = update)
@@ -369,7 +379,7 @@ class SdkTransferJobsTest {
             click(text = "Select one")
             click(text = "I chose the wrong recipient")
             click(text = "Cancel transfer")
-            click(text = "Yes cancel transfer")
+            click(text = app.getString(R.string.rrm_yes_cancel_transfer))
             SdkFlow.waitUntil { transfer(id).get("status").asString == "Canceled" }
         } finally {
             Servers.sdk.completeAfterMillis = 5000
@@ -423,7 +433,7 @@ class SdkTransferJobsTest {
         // a sender who pays from a debit card of their own
         Servers.sdk.sender(flow.senderId).addProperty("customerFundingSource", "ACCOUNTFUNDING")
         val scenario = flow.start()!!
-        click(text = ApplicationProvider.getApplicationContext<Application>().getString(R.string.rrm_payment_methods))
+        click(text = app.getString(R.string.rrm_payment_methods))
         click(tag = "senderAccountsAddCard")
         val page = cardPage(scenario)
         assertTrue(fillCardPage(page, "4111111111111112").contains("The card number is not valid."))
