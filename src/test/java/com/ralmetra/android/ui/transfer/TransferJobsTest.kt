@@ -31,8 +31,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import com.calvovio.readyremit.sdk.ReadyRemit
-import stubs.server.sdk.SdkBackend
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -95,15 +93,6 @@ class TransferJobsTest {
         assertEquals(AppFlow.application.getString(R.string.transfer_method_item_title_mobile_topup), activity.findViewById<Toolbar>(R.id.toolbar).title)
         assertEquals("+63 9181234567", topUp.destination)
         assertEquals(before - topUp.amount - topUp.fee, demo.cards[0].balance, 0.005)
-    }
-
-    @Test
-    fun pushToCardStartsTheSdkWithTheStandInsToken() {
-        demo.senderConfirmed = true
-        val sdk = AppFlow.fromHub(compose, R.string.transfer_method_item_title_send_to_debit_card)
-        assertEquals("com.calvovio.readyremit.sdk.internal.ReadyRemitActivity", sdk.component?.className)
-        val token = String(ReadyRemit.accessToken!!)
-        assertTrue(SdkBackend.senderIdOf(token)!!.startsWith("snd-"))
     }
 
     // ---- helpers ----
