@@ -8,7 +8,11 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralmetra.android.databinding.ActivityDocumentsBindingImpl;
 import com.ralmetra.android.databinding.FragmentCurrencyExchangeBindingImpl;
+import com.ralmetra.android.databinding.FragmentForgotPasswordBindingImpl;
+import com.ralmetra.android.databinding.FragmentResetPasswordBindingImpl;
+import com.ralmetra.android.databinding.FragmentSecurityQuestionBindingImpl;
 import com.ralmetra.android.databinding.FragmentMyCardBindingImpl;
 import com.ralmetra.android.databinding.ItemBankAccountSettingsBindingImpl;
 import com.ralmetra.android.databinding.ItemDocumentBindingImpl;
@@ -224,6 +228,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VIEWTOOLBARICON = 67;
 
   // Layouts with binding classes that live screens inflate, registered after the generated 67.
+  private static final int LAYOUT_ACTIVITYDOCUMENTS = 68;
 
   private static final int LAYOUT_FRAGMENTCURRENCYEXCHANGE = 73;
 
@@ -317,8 +322,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_transfer, LAYOUT_VIEWCARDTRANSFER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar, LAYOUT_VIEWTOOLBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_icon, LAYOUT_VIEWTOOLBARICON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_documents, LAYOUT_ACTIVITYDOCUMENTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_currency_exchange, LAYOUT_FRAGMENTCURRENCYEXCHANGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_forgot_password, LAYOUT_FRAGMENTFORGOTPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_my_card, LAYOUT_FRAGMENTMYCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_reset_password, LAYOUT_FRAGMENTRESETPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_security_question, LAYOUT_FRAGMENTSECURITYQUESTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_bank_account_settings, LAYOUT_ITEMBANKACCOUNTSETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_document, LAYOUT_ITEMDOCUMENT);
   }
@@ -733,17 +742,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_toolbar_icon is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYDOCUMENTS: {
+        if ("layout/activity_documents_0".equals(tag)) {
+          return new ActivityDocumentsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_documents is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTCURRENCYEXCHANGE: {
         if ("layout/fragment_currency_exchange_0".equals(tag)) {
           return new FragmentCurrencyExchangeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_currency_exchange is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTFORGOTPASSWORD: {
+        if ("layout/fragment_forgot_password_0".equals(tag)) {
+          return new FragmentForgotPasswordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_forgot_password is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTMYCARD: {
         if ("layout/fragment_my_card_0".equals(tag)) {
           return new FragmentMyCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_my_card is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTRESETPASSWORD: {
+        if ("layout/fragment_reset_password_0".equals(tag)) {
+          return new FragmentResetPasswordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_reset_password is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSECURITYQUESTION: {
+        if ("layout/fragment_security_question_0".equals(tag)) {
+          return new FragmentSecurityQuestionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_security_question is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMBANKACCOUNTSETTINGS: {
         if ("layout/item_bank_account_settings_0".equals(tag)) {
@@ -1151,6 +1184,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_card_transfer_0", R.layout.view_card_transfer);
       sKeys.put("layout/view_toolbar_0", R.layout.view_toolbar);
       sKeys.put("layout/view_toolbar_icon_0", R.layout.view_toolbar_icon);
+      sKeys.put("layout/activity_documents_0", R.layout.activity_documents);
       sKeys.put("layout/fragment_currency_exchange_0", R.layout.fragment_currency_exchange);
       sKeys.put("layout/fragment_dashboard_0", R.layout.fragment_dashboard);
       sKeys.put("layout/fragment_forgot_password_0", R.layout.fragment_forgot_password);

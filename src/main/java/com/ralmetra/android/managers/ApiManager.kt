@@ -65,6 +65,7 @@ import com.ralmetra.android.models.SupportCategory
 import com.ralmetra.android.models.SupportInfo
 import com.ralmetra.android.models.SupportingDoc
 import com.ralmetra.android.models.Terms
+import com.ralmetra.android.models.TokenResetPassword
 import com.ralmetra.android.models.TokenResponse
 import com.ralmetra.android.models.TopUpData
 import com.ralmetra.android.models.Transaction
@@ -118,6 +119,10 @@ import com.ralmetra.android.network.models.SaveCardDetailsRequestBody
 import com.ralmetra.android.network.models.SaveInAppCardDetailsRequestBody
 import com.ralmetra.android.network.models.SavePersonalDataRequestBody
 import com.ralmetra.android.network.models.SaveUserNamePasswordRequestBody
+import com.ralmetra.android.network.models.ResetPasswordRequestBody
+import com.ralmetra.android.network.models.ResetPasswordResponse
+import com.ralmetra.android.network.models.SecurityAnswerRequestBody
+import com.ralmetra.android.network.models.SecurityQuestionRequestBody
 import com.ralmetra.android.network.models.ServiceType
 import com.ralmetra.android.network.models.StartSupportConversationRequest
 import com.ralmetra.android.network.models.StartSupportConversationResult
@@ -276,6 +281,26 @@ class ApiManager @Inject constructor(
                     checkForSuccessfulAuthentication(it)
                 }
     }
+
+    /**
+     * A client token for the password reset requests of a user who is not logged in.
+     */
+    fun getProfileToken(): Single<TokenResponse> =
+        oauthApi.getAccessToken("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", "client_credentials", "profile", null, null)
+            .withStandardExecution().doOnSuccess { updateSessionToken(it) }
+
+    fun login(username: String, password: String): Single<TokenResponse> =
+        oauthApi.getAccessToken("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", "password", "profile", username, password)
+            .withStandardExecution().doOnSuccess { updateSessionToken(it) }
+
+    fun getSecurityQuestion(username: String, email: String): Single<String> =
+        withStandardExecution(api.getSecurityQuestion(SecurityQuestionRequestBody(username, email)))
+
+    fun checkSecurityAnswer(username: String, email: String, answer: String): Single<TokenResetPassword> =
+        withStandardExecution(api.checkSecurityAnswer(SecurityAnswerRequestBody(username, email, answer)))
+
+    fun changePassword(token: String, username: String, email: String, password: String, confirmPassword: String): Single<ResetPasswordResponse> =
+        withStandardExecution(api.resetPassword(ResetPasswordRequestBody(token, username, email, password, confirmPassword)))
 
     fun getEnrollmentToken(employeeId: String, dob: String, passportNumber: String, countryId: Int): Single<EnrollmentTokenResponse> {
         return oauthApi.getEnrollmentAccessToken(
@@ -1419,6 +1444,8 @@ class ApiManager @Inject constructor(
       emit(api.loginWithTOTP(request))
     }.flowOn(Dispatchers.IO)
   }
+
+    fun fetchDocuments(): Single<Result<List<Document>>> = withStandardExecution(api.getDocuments())
 
     /**
      * Cold flow: the request runs only when collected, once per collector, on Dispatchers.IO

@@ -45,6 +45,7 @@ import com.ralmetra.android.models.ReadyRemitAuthRequest
 import com.ralmetra.android.models.ReadyRemitAuthResponse
 import com.ralmetra.android.models.Recipient
 import com.ralmetra.android.models.SecurityQuestionGroup
+import com.ralmetra.android.models.TokenResetPassword
 import com.ralmetra.android.models.SenderWorkFlowRequest
 import com.ralmetra.android.models.StateOption
 import com.ralmetra.android.models.StateProvince
@@ -95,6 +96,7 @@ import com.ralmetra.android.network.models.PinCheckRequestBody
 import com.ralmetra.android.network.models.PinCheckResponse
 import com.ralmetra.android.network.models.ProviderWorkFlowResponse
 import com.ralmetra.android.network.models.ResetPasswordRequestBody
+import com.ralmetra.android.network.models.ResetPasswordResponse
 import com.ralmetra.android.network.models.ReviewConfirmRequest
 import com.ralmetra.android.network.models.SaveAccountSecurityRequestBody
 import com.ralmetra.android.network.models.SaveCardDetailsRequestBody
@@ -102,6 +104,7 @@ import com.ralmetra.android.network.models.SaveInAppCardDetailsRequestBody
 import com.ralmetra.android.network.models.SavePersonalDataRequestBody
 import com.ralmetra.android.network.models.SaveUserNamePasswordRequestBody
 import com.ralmetra.android.network.models.SecurityAnswerRequestBody
+import com.ralmetra.android.network.models.SecurityQuestionRequestBody
 import com.ralmetra.android.network.models.SecurityImagesResponse
 import com.ralmetra.android.network.models.StartSupportConversationRequest
 import com.ralmetra.android.network.models.StartSupportConversationResult
@@ -666,6 +669,10 @@ interface CalvovioApi {
         @ApiSpec(logTag = "FetchDocumentsV1")
         @GET("v1/documents")
         suspend fun getDocumentsCo(): Response<List<Document>>
+
+        @ApiSpec(logTag = "FetchDocumentsV1")
+        @GET("v1/documents")
+        fun getDocuments(): Single<Result<List<Document>>>
 
         /**
          * This shares the `FetchDocumentsV1` tag with `getDocumentsCo`, so its log lines carry
@@ -1330,6 +1337,18 @@ interface CalvovioApi {
 		@ApiSpec(logTag = "SubmitUserSecurityAnswerV1", rootKey = "token")
 		@POST("v1/users/securityanswer")
 		fun securityAnswer(@Body body: SecurityAnswerRequestBody): Single<Result<String>>
+
+        @ApiSpec(logTag = "SubmitUserSecurityAnswerV1")
+        @POST("v1/users/securityanswer")
+        fun checkSecurityAnswer(@Body body: SecurityAnswerRequestBody): Single<TokenResetPassword>
+
+        @ApiSpec(logTag = "FetchUserSecurityQuestionV1", rootKey = "question")
+        @POST("v1/users/securityquestion")
+        fun getSecurityQuestion(@Body body: SecurityQuestionRequestBody): Single<String>
+
+        @ApiSpec(logTag = "UpdateUserPasswordV1")
+        @POST("v1/users/password")
+        fun resetPassword(@Body body: ResetPasswordRequestBody): Single<ResetPasswordResponse>
 
         /**
             * CommitTopUpsTransactionV1

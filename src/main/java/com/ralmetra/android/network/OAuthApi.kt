@@ -9,7 +9,8 @@ import retrofit2.http.POST
 
 /**
  * The OAuth token endpoint, called on a client without the bearer interceptor: refreshing the
- * session's access token and getting the enrollment token.
+ * session's access token, getting the enrollment token, and a token by client or user credentials
+ * (username and password are left out of the form when null).
  */
 interface OAuthApi {
 
@@ -34,4 +35,15 @@ interface OAuthApi {
         @Field("client_secret") clientSecret: String,
         @Field("scope") scope: String
     ): Single<EnrollmentTokenResponse>
+
+    @FormUrlEncoded
+    @POST("oauth/token")
+    fun getAccessToken(
+        @Field("client_id") clientId: String,
+        @Field("client_secret") clientSecret: String,
+        @Field("grant_type") grantType: String,
+        @Field("scope") scope: String,
+        @Field("username") username: String?,
+        @Field("password") password: String?
+    ): Single<TokenResponse>
 }

@@ -14,6 +14,7 @@ import com.ralmetra.android.ui.dashboard.EthocaReceiptActivity
 import com.ralmetra.android.ui.dashboard.PushToCardReceiptActivity
 import com.ralmetra.android.ui.enrollment.EnrollmentActivity
 import com.ralmetra.android.ui.facecheck.enrollment.FaceCheckEnrollmentActivity
+import com.ralmetra.android.ui.forgot.ForgotPasswordActivity
 import com.ralmetra.android.ui.forgot.ForgotUsernameActivity
 import com.ralmetra.android.ui.history.CashPickupDetailsActivity
 import com.ralmetra.android.ui.history.MoneyTransferDetailsActivity
@@ -22,6 +23,7 @@ import com.ralmetra.android.ui.profile.ProfileWebview
 import com.ralmetra.android.ui.settings.accounts.compose.BankFlowActivity
 import com.ralmetra.android.ui.settings.changePIN.ChangePINActivity
 import com.ralmetra.android.ui.settings.disclosure.DisclosureLinkActivity
+import com.ralmetra.android.ui.settings.document.DocumentsActivity
 import com.ralmetra.android.ui.settings.document.WageStatementsActivity
 import com.ralmetra.android.ui.settings.newcard.MyCardComposeActivity
 import com.ralmetra.android.ui.settings.notifications.NotificationsActivity
@@ -95,6 +97,8 @@ interface ActivityComponent {
 
     fun injectForgotUsernameActivity(forgotUsernameActivity: ForgotUsernameActivity)
 
+    fun injectForgotPasswordActivity(forgotPasswordActivity: ForgotPasswordActivity)
+
     fun injectMoneyTransferDetailsActivity(moneyTransferDetailsActivity: MoneyTransferDetailsActivity)
 
     fun injectHomeActivity(homeActivity: HomeActivity)
@@ -142,6 +146,8 @@ interface ActivityComponent {
     fun injectWageStatementsActivity(wageStatementsActivity: WageStatementsActivity)
 
     fun injectDisclosureLinkActivity(disclosureLinkActivity: DisclosureLinkActivity)
+
+    fun injectDocumentsActivity(documentsActivity: DocumentsActivity)
 
     fun injectTimestampPickerActivity(timestampPickerActivity: TimestampPickerActivity)
 

@@ -106,6 +106,11 @@ import com.ralmetra.android.dagger.modules.LegacyViewModelModule_ProvidesCardTra
 import com.ralmetra.android.dagger.modules.LegacyViewModelModule_ProvidesConfirmationViewModelFactory;
 import com.ralmetra.android.dagger.modules.LegacyViewModelModule_ProvidesDestinationPickerViewModelFactory;
 import com.ralmetra.android.dagger.modules.LegacyViewModelModule_ProvidesHistoryViewModelFactory;
+import com.ralmetra.android.dagger.modules.LegacyViewModelModule_ProvidesDocumentListAdapterFactory;
+import com.ralmetra.android.dagger.modules.LegacyViewModelModule_ProvidesForgotPasswordModelFactory;
+import com.ralmetra.android.dagger.modules.LegacyViewModelModule_ProvidesResetPasswordModelFactory;
+import com.ralmetra.android.dagger.modules.LegacyViewModelModule_ProvidesSecurityQuestionModelFactory;
+import com.ralmetra.android.dagger.modules.LegacyViewModelModule_ProvidesDocumentsViewModelFactory;
 import com.ralmetra.android.dagger.modules.LegacyViewModelModule_ProvidesNotificationsAdapterFactory;
 import com.ralmetra.android.dagger.modules.LegacyViewModelModule_ProvidesNotificationsViewModelFactory;
 import com.ralmetra.android.dagger.modules.LegacyViewModelModule_ProvidesResultViewModelFactory;
@@ -209,6 +214,10 @@ import com.ralmetra.android.ui.facecheck.enrollment.FaceCheckHelpFragment;
 import com.ralmetra.android.ui.facecheck.enrollment.FaceCheckViewModel;
 import com.ralmetra.android.ui.facecheck.enrollment.landing.FaceCheckEnrollmentLandingFragment;
 import com.ralmetra.android.ui.facecheck.enrollment.landing.FaceCheckEnrollmentLandingViewModel;
+import com.ralmetra.android.ui.forgot.ForgotPasswordActivity;
+import com.ralmetra.android.ui.forgot.ForgotPasswordFragment;
+import com.ralmetra.android.ui.forgot.ForgotPasswordFragment_MembersInjector;
+import com.ralmetra.android.ui.forgot.ForgotPasswordViewModel;
 import com.ralmetra.android.ui.forgot.ForgotUsernameActivity;
 import com.ralmetra.android.ui.forgot.ForgotUsernameConfirmationFragment;
 import com.ralmetra.android.ui.forgot.ForgotUsernameConfirmationFragment_MembersInjector;
@@ -216,6 +225,12 @@ import com.ralmetra.android.ui.forgot.ForgotUsernameConfirmationViewModel;
 import com.ralmetra.android.ui.forgot.ForgotUsernameFragment;
 import com.ralmetra.android.ui.forgot.ForgotUsernameFragment_MembersInjector;
 import com.ralmetra.android.ui.forgot.ForgotUsernameViewModel;
+import com.ralmetra.android.ui.forgot.ResetPasswordFragment;
+import com.ralmetra.android.ui.forgot.ResetPasswordFragment_MembersInjector;
+import com.ralmetra.android.ui.forgot.ResetPasswordViewModel;
+import com.ralmetra.android.ui.forgot.SecurityQuestionFragment;
+import com.ralmetra.android.ui.forgot.SecurityQuestionFragment_MembersInjector;
+import com.ralmetra.android.ui.forgot.SecurityQuestionViewModel;
 import com.ralmetra.android.ui.history.CashPickupDetailsActivity;
 import com.ralmetra.android.ui.history.CashPickupDetailsFragment;
 import com.ralmetra.android.ui.history.CashPickupDetailsFragment_MembersInjector;
@@ -261,6 +276,10 @@ import com.ralmetra.android.ui.settings.disclosure.DisclosureLinkActivity;
 import com.ralmetra.android.ui.settings.disclosure.DisclosureLinkListFragment;
 import com.ralmetra.android.ui.settings.disclosure.DisclosureLinkListFragment_MembersInjector;
 import com.ralmetra.android.ui.settings.disclosure.DisclosureLinkListViewModel;
+import com.ralmetra.android.ui.settings.document.DocumentListAdapter;
+import com.ralmetra.android.ui.settings.document.DocumentsActivity;
+import com.ralmetra.android.ui.settings.document.DocumentsActivity_MembersInjector;
+import com.ralmetra.android.ui.settings.document.DocumentsViewModel;
 import com.ralmetra.android.ui.settings.document.WageStatementsActivity;
 import com.ralmetra.android.ui.settings.document.WageStatementsFragment;
 import com.ralmetra.android.ui.settings.document.WageStatementsFragment_MembersInjector;
@@ -933,6 +952,21 @@ public final class DaggerCalvovioComponent {
       injectForgotUsernameFragment2(fragment);
     }
 
+    @Override
+    public void injectForgotPasswordFragment(ForgotPasswordFragment fragment) {
+      injectForgotPasswordFragment2(fragment);
+    }
+
+    @Override
+    public void injectSecurityQuestionFragment(SecurityQuestionFragment fragment) {
+      injectSecurityQuestionFragment2(fragment);
+    }
+
+    @Override
+    public void injectResetPasswordFragment(ResetPasswordFragment fragment) {
+      injectResetPasswordFragment2(fragment);
+    }
+
     /**
      * The parameter list is split across lines only for length. It takes a single fragment like
      * the other inject methods.
@@ -1450,6 +1484,24 @@ public final class DaggerCalvovioComponent {
 
     private SupportConfirmationFragment injectSupportConfirmationFragment2(SupportConfirmationFragment instance) {
       SupportConfirmationFragment_MembersInjector.injectViewModel(instance, providesSupportConfirmationViewModelProvider.get());
+      return instance;
+    }
+
+    private ForgotPasswordFragment injectForgotPasswordFragment2(ForgotPasswordFragment instance) {
+      ForgotPasswordFragment_MembersInjector.injectViewModel(instance, calvovioComponentImpl.forgotPasswordViewModel());
+      ForgotPasswordFragment_MembersInjector.injectSessionManager(instance, calvovioComponentImpl.providesSessionManagerProvider.get());
+      return instance;
+    }
+
+    private SecurityQuestionFragment injectSecurityQuestionFragment2(SecurityQuestionFragment instance) {
+      SecurityQuestionFragment_MembersInjector.injectViewModel(instance, calvovioComponentImpl.securityQuestionViewModel());
+      SecurityQuestionFragment_MembersInjector.injectSessionManager(instance, calvovioComponentImpl.providesSessionManagerProvider.get());
+      return instance;
+    }
+
+    private ResetPasswordFragment injectResetPasswordFragment2(ResetPasswordFragment instance) {
+      ResetPasswordFragment_MembersInjector.injectViewModel(instance, calvovioComponentImpl.resetPasswordViewModel());
+      ResetPasswordFragment_MembersInjector.injectSessionManager(instance, calvovioComponentImpl.providesSessionManagerProvider.get());
       return instance;
     }
 
@@ -2674,6 +2726,26 @@ public final class DaggerCalvovioComponent {
       return LegacyViewModelModule_ProvidesNotificationsViewModelFactory.providesNotificationsViewModel(legacyViewModelModule, apiManagerProvider.get(), notificationsAdapter());
     }
 
+    ForgotPasswordViewModel forgotPasswordViewModel() {
+      return LegacyViewModelModule_ProvidesForgotPasswordModelFactory.providesForgotPasswordModel(legacyViewModelModule, apiManagerProvider.get(), providesSessionManagerProvider.get(), resources());
+    }
+
+    SecurityQuestionViewModel securityQuestionViewModel() {
+      return LegacyViewModelModule_ProvidesSecurityQuestionModelFactory.providesSecurityQuestionModel(legacyViewModelModule, apiManagerProvider.get(), providesSessionManagerProvider.get(), resources());
+    }
+
+    ResetPasswordViewModel resetPasswordViewModel() {
+      return LegacyViewModelModule_ProvidesResetPasswordModelFactory.providesResetPasswordModel(legacyViewModelModule, apiManagerProvider.get(), providesSessionManagerProvider.get(), resources());
+    }
+
+    DocumentListAdapter documentListAdapter() {
+      return LegacyViewModelModule_ProvidesDocumentListAdapterFactory.providesDocumentListAdapter(legacyViewModelModule);
+    }
+
+    DocumentsViewModel documentsViewModel() {
+      return LegacyViewModelModule_ProvidesDocumentsViewModelFactory.providesDocumentsViewModel(legacyViewModelModule, documentListAdapter(), apiManagerProvider.get());
+    }
+
     ConfirmationViewModel confirmationViewModel() {
       return LegacyViewModelModule_ProvidesConfirmationViewModelFactory.providesConfirmationViewModel(legacyViewModelModule, providesSessionManagerProvider.get(), apiManagerProvider.get());
     }
@@ -2987,6 +3059,11 @@ public final class DaggerCalvovioComponent {
     }
 
     @Override
+    public void injectDocumentsActivity(DocumentsActivity documentsActivity) {
+      injectDocumentsActivity2(documentsActivity);
+    }
+
+    @Override
     public void injectCashPickupActivity(CashPickupActivity cashPickupActivity) {
       injectCashPickupActivity2(cashPickupActivity);
     }
@@ -3037,6 +3114,11 @@ public final class DaggerCalvovioComponent {
     @Override
     public void injectForgotUsernameActivity(ForgotUsernameActivity forgotUsernameActivity) {
       injectForgotUsernameActivity2(forgotUsernameActivity);
+    }
+
+    @Override
+    public void injectForgotPasswordActivity(ForgotPasswordActivity forgotPasswordActivity) {
+      injectForgotPasswordActivity2(forgotPasswordActivity);
     }
 
     @Override
@@ -3307,6 +3389,14 @@ public final class DaggerCalvovioComponent {
       return instance;
     }
 
+    private DocumentsActivity injectDocumentsActivity2(DocumentsActivity instance) {
+      BaseActivity_MembersInjector.injectSessionManager(instance, calvovioComponentImpl.providesSessionManagerProvider.get());
+      BaseActivity_MembersInjector.injectApiManager(instance, calvovioComponentImpl.apiManagerProvider.get());
+      LegacyBaseAuthenticatedActivity_MembersInjector.injectAuthenticationMonitor(instance, providesAuthenticationMonitorProvider.get());
+      DocumentsActivity_MembersInjector.injectViewModel(instance, calvovioComponentImpl.documentsViewModel());
+      return instance;
+    }
+
     /**
      * Like the bank transfer screen, this injects the parent's analytics utility after the common
      * fields.
@@ -3393,6 +3483,12 @@ public final class DaggerCalvovioComponent {
       BaseActivity_MembersInjector.injectSessionManager(instance, calvovioComponentImpl.providesSessionManagerProvider.get());
       BaseActivity_MembersInjector.injectApiManager(instance, calvovioComponentImpl.apiManagerProvider.get());
       LegacyBaseAuthenticatedActivity_MembersInjector.injectAuthenticationMonitor(instance, providesAuthenticationMonitorProvider.get());
+      return instance;
+    }
+
+    private ForgotPasswordActivity injectForgotPasswordActivity2(ForgotPasswordActivity instance) {
+      BaseActivity_MembersInjector.injectSessionManager(instance, calvovioComponentImpl.providesSessionManagerProvider.get());
+      BaseActivity_MembersInjector.injectApiManager(instance, calvovioComponentImpl.apiManagerProvider.get());
       return instance;
     }
 

@@ -26,8 +26,11 @@ import com.ralmetra.android.ui.enrollment.EnrollmentSecurityFragment
 import com.ralmetra.android.ui.facecheck.enrollment.FaceCheckFragment
 import com.ralmetra.android.ui.facecheck.enrollment.FaceCheckHelpFragment
 import com.ralmetra.android.ui.facecheck.enrollment.landing.FaceCheckEnrollmentLandingFragment
+import com.ralmetra.android.ui.forgot.ForgotPasswordFragment
 import com.ralmetra.android.ui.forgot.ForgotUsernameConfirmationFragment
 import com.ralmetra.android.ui.forgot.ForgotUsernameFragment
+import com.ralmetra.android.ui.forgot.ResetPasswordFragment
+import com.ralmetra.android.ui.forgot.SecurityQuestionFragment
 import com.ralmetra.android.ui.history.CashPickupDetailsFragment
 import com.ralmetra.android.ui.history.HistoryFragment
 import com.ralmetra.android.ui.history.MoneyTransferDetailsFragment
@@ -136,6 +139,12 @@ interface FragmentComponent {
     fun injectLoginFragment(loginFragment: LoginFragment)
 
     fun injectForgotUsernameFragment(forgotUsernameFragment: ForgotUsernameFragment)
+
+    fun injectForgotPasswordFragment(forgotPasswordFragment: ForgotPasswordFragment)
+
+    fun injectSecurityQuestionFragment(securityQuestionFragment: SecurityQuestionFragment)
+
+    fun injectResetPasswordFragment(resetPasswordFragment: ResetPasswordFragment)
 
     fun injectEnrollmentAccountFragment(enrollmentAccountFragment: EnrollmentAccountFragment)
 

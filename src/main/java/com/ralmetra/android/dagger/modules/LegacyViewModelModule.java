@@ -5,8 +5,13 @@ import android.content.res.Resources;
 import com.ralmetra.android.analytics.firebase.FirebaseAnalyticsUtil;
 import com.ralmetra.android.managers.ApiManager;
 import com.ralmetra.android.managers.SessionManager;
+import com.ralmetra.android.ui.forgot.ForgotPasswordViewModel;
+import com.ralmetra.android.ui.forgot.ResetPasswordViewModel;
+import com.ralmetra.android.ui.forgot.SecurityQuestionViewModel;
 import com.ralmetra.android.ui.history.HistoryViewModel;
 import com.ralmetra.android.ui.settings.SettingsViewModel;
+import com.ralmetra.android.ui.settings.document.DocumentListAdapter;
+import com.ralmetra.android.ui.settings.document.DocumentsViewModel;
 import com.ralmetra.android.ui.settings.notifications.NotificationsAdapter;
 import com.ralmetra.android.ui.settings.notifications.NotificationsViewModel;
 import com.ralmetra.android.ui.settings.timestamp.TimestampPickerViewModel;
@@ -98,6 +103,31 @@ public class LegacyViewModelModule {
     @Provides
     TimestampPickerViewModel providesTimestampPickerViewModel(SessionManager sessionManager) {
         return new TimestampPickerViewModel(sessionManager);
+    }
+
+    @Provides
+    ForgotPasswordViewModel providesForgotPasswordModel(ApiManager apiManager, SessionManager sessionManager, Resources resources) {
+        return new ForgotPasswordViewModel(apiManager, sessionManager, resources);
+    }
+
+    @Provides
+    SecurityQuestionViewModel providesSecurityQuestionModel(ApiManager apiManager, SessionManager sessionManager, Resources resources) {
+        return new SecurityQuestionViewModel(apiManager, sessionManager, resources);
+    }
+
+    @Provides
+    ResetPasswordViewModel providesResetPasswordModel(ApiManager apiManager, SessionManager sessionManager, Resources resources) {
+        return new ResetPasswordViewModel(apiManager, sessionManager, resources);
+    }
+
+    @Provides
+    DocumentListAdapter providesDocumentListAdapter() {
+        return new DocumentListAdapter();
+    }
+
+    @Provides
+    DocumentsViewModel providesDocumentsViewModel(final DocumentListAdapter adapter, final ApiManager apiManager) {
+        return new DocumentsViewModel(adapter, apiManager);
     }
 
     @Provides

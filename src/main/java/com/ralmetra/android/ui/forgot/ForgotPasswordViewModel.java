@@ -145,7 +145,7 @@ public class ForgotPasswordViewModel extends LegacyBaseViewModel {
 
     private void onGetQuestionFailed(Throwable throwable) {
         setForgotPasswordEnabled(true);
-        getNetworkFailureHandler().displayServerError(throwable);
+        getNetworkFailureHandler().displayErrorFor(throwable);
     }
 
     void onGetProfileTokenSucceeded(TokenResponse tokenResponse) {
@@ -173,7 +173,7 @@ public class ForgotPasswordViewModel extends LegacyBaseViewModel {
     private void onFailure(Throwable e) {
         setForgotPasswordEnabled(true);
         clickView = null;
-        getNetworkFailureHandler().displayServerError(e);
+        getNetworkFailureHandler().displayErrorFor(e);
     }
 
     void setDialogCallback(Fragment fragment, DialogLifecycleCallback dialogLifecycleCallback) {

@@ -23,6 +23,8 @@ import com.ralmetra.android.utilities.CalvovioConfig;
 import java.util.Date;
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * View model for choosing a new password after a reset token has been issued; it validates the two
  * password fields, changes the password, logs in and opens the home screen.
@@ -178,7 +180,10 @@ public class ResetPasswordViewModel extends LegacyBaseViewModel {
     }
 
     private void onLoginSucceeded(TokenResponse loginResponse) {
-        apiManager.fetchCards(cards -> onCardsFetched(cards), e -> onFailure(e));
+        apiManager.fetchCards().subscribe(result -> result
+                .doOnSuccess(cards -> { onCardsFetched(cards); return Unit.INSTANCE; })
+                .doOnFailure(failure -> { setSubmitEnabled(true); displayErrorMessageFor(failure); return Unit.INSTANCE; }),
+                e -> onFailure(e));
     }
 
     /**
@@ -199,7 +204,7 @@ public class ResetPasswordViewModel extends LegacyBaseViewModel {
     private void onFailure(Throwable throwable) {
         this.setSubmitEnabled(true);
         clickView = null;
-        getNetworkFailureHandler().displayServerError(throwable);
+        getNetworkFailureHandler().displayErrorFor(throwable);
     }
 
     void setDialogCallback(Fragment fragment, DialogLifecycleCallback dialogLifecycleCallback) {

@@ -113,7 +113,7 @@ public class SecurityQuestionViewModel extends LegacyBaseViewModel {
 
     private void onGetQuestionFailed(Throwable e) {
         this.setSubmitEnabled(true);
-        getNetworkFailureHandler().displayServerError(e);
+        getNetworkFailureHandler().displayErrorFor(e);
     }
 
     /**
@@ -131,7 +131,7 @@ public class SecurityQuestionViewModel extends LegacyBaseViewModel {
     private void onFailure(Throwable throwable) {
         this.setSubmitEnabled(true);
         clickView = null;
-        getNetworkFailureHandler().displayServerError(throwable);
+        getNetworkFailureHandler().displayErrorFor(throwable);
     }
 
     void setDialogCallback(Fragment fragment, DialogLifecycleCallback dialogLifecycleCallback) {

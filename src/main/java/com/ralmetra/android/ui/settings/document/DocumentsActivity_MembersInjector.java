@@ -19,13 +19,13 @@ public final class DocumentsActivity_MembersInjector implements MembersInjector<
   private final Provider<ApiManager> apiManagerProvider;
 
   /**
-   * Second provider for the same type because the legacy authenticated base class declares its own
-   * session manager field.
+   * Second provider for the same type: written when the legacy authenticated base class declared its
+   * own session manager field; it now fills BaseActivity's field again.
    */
   private final Provider<SessionManager> sessionManagerProvider2;
 
   /**
-   * Likewise a separate provider for the legacy base class's own API manager field.
+   * Likewise a separate provider, once for the legacy base class's own API manager field.
    */
   private final Provider<ApiManager> apiManagerProvider2;
 
@@ -69,8 +69,8 @@ public final class DocumentsActivity_MembersInjector implements MembersInjector<
     // Each get() is called per injection, so scoping decides whether instances are shared.
     BaseActivity_MembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
     BaseActivity_MembersInjector.injectApiManager(instance, apiManagerProvider.get());
-    LegacyBaseAuthenticatedActivity_MembersInjector.injectSessionManager(instance, sessionManagerProvider2.get());
-    LegacyBaseAuthenticatedActivity_MembersInjector.injectApiManager(instance, apiManagerProvider2.get());
+    BaseActivity_MembersInjector.injectSessionManager(instance, sessionManagerProvider2.get());
+    BaseActivity_MembersInjector.injectApiManager(instance, apiManagerProvider2.get());
     LegacyBaseAuthenticatedActivity_MembersInjector.injectAuthenticationMonitor(instance, authenticationMonitorProvider.get());
     // The view model is injected last, after every base-class dependency is set.
     injectViewModel(instance, viewModelProvider.get());
