@@ -10,9 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralmetra.android.databinding.ActivityDocumentsBindingImpl;
 import com.ralmetra.android.databinding.FragmentCurrencyExchangeBindingImpl;
+import com.ralmetra.android.databinding.FragmentDashboardBindingImpl;
 import com.ralmetra.android.databinding.FragmentForgotPasswordBindingImpl;
 import com.ralmetra.android.databinding.FragmentResetPasswordBindingImpl;
 import com.ralmetra.android.databinding.FragmentSecurityQuestionBindingImpl;
+import com.ralmetra.android.databinding.FragmentTransferBindingImpl;
 import com.ralmetra.android.databinding.FragmentMyCardBindingImpl;
 import com.ralmetra.android.databinding.ItemBankAccountSettingsBindingImpl;
 import com.ralmetra.android.databinding.ItemDocumentBindingImpl;
@@ -242,6 +244,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTSECURITYQUESTION = 78;
 
+  private static final int LAYOUT_FRAGMENTTRANSFER = 79;
 
   private static final int LAYOUT_ITEMBANKACCOUNTSETTINGS = 80;
 
@@ -324,10 +327,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_icon, LAYOUT_VIEWTOOLBARICON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_documents, LAYOUT_ACTIVITYDOCUMENTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_currency_exchange, LAYOUT_FRAGMENTCURRENCYEXCHANGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_dashboard, LAYOUT_FRAGMENTDASHBOARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_forgot_password, LAYOUT_FRAGMENTFORGOTPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_my_card, LAYOUT_FRAGMENTMYCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_reset_password, LAYOUT_FRAGMENTRESETPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_security_question, LAYOUT_FRAGMENTSECURITYQUESTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_transfer, LAYOUT_FRAGMENTTRANSFER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_bank_account_settings, LAYOUT_ITEMBANKACCOUNTSETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_document, LAYOUT_ITEMDOCUMENT);
   }
@@ -754,6 +759,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_currency_exchange is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTDASHBOARD: {
+        if ("layout/fragment_dashboard_0".equals(tag)) {
+          return new FragmentDashboardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_dashboard is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTFORGOTPASSWORD: {
         if ("layout/fragment_forgot_password_0".equals(tag)) {
           return new FragmentForgotPasswordBindingImpl(component, view);
@@ -777,6 +788,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentSecurityQuestionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_security_question is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTTRANSFER: {
+        if ("layout/fragment_transfer_0".equals(tag)) {
+          return new FragmentTransferBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_transfer is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMBANKACCOUNTSETTINGS: {
         if ("layout/item_bank_account_settings_0".equals(tag)) {
@@ -1191,6 +1208,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_my_card_0", R.layout.fragment_my_card);
       sKeys.put("layout/fragment_reset_password_0", R.layout.fragment_reset_password);
       sKeys.put("layout/fragment_security_question_0", R.layout.fragment_security_question);
+      sKeys.put("layout/fragment_transfer_0", R.layout.fragment_transfer);
       sKeys.put("layout/item_bank_account_settings_0", R.layout.item_bank_account_settings);
       sKeys.put("layout/item_document_0", R.layout.item_document);
     }

@@ -14,6 +14,8 @@ import dagger.hilt.android.HiltAndroidApp
 @HiltAndroidApp
 class CalvovioApplication : Hilt_CalvovioApplication() {
 
+    var needsDataCorrection = false
+
     /**
      * The base setup must run before messaging, since Firebase is initialized there.
      */

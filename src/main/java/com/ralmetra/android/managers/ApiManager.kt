@@ -74,6 +74,7 @@ import com.ralmetra.android.models.Transfer
 import com.ralmetra.android.models.UnsupportedModel
 import com.ralmetra.android.models.UpdateSecurityQuestionsRequest
 import com.ralmetra.android.models.UserProfile
+import com.ralmetra.android.models.UserProfileResponse
 import com.ralmetra.android.models.VCASApprovalRequest
 import com.ralmetra.android.models.WageStatement
 import com.ralmetra.android.models.auth.AuthResult
@@ -123,6 +124,8 @@ import com.ralmetra.android.network.models.ResetPasswordRequestBody
 import com.ralmetra.android.network.models.ResetPasswordResponse
 import com.ralmetra.android.network.models.SecurityAnswerRequestBody
 import com.ralmetra.android.network.models.SecurityQuestionRequestBody
+import com.ralmetra.android.network.models.SendSupportFeedbackBody
+import com.ralmetra.android.network.models.SendSupportFeedbackResponse
 import com.ralmetra.android.network.models.ServiceType
 import com.ralmetra.android.network.models.StartSupportConversationRequest
 import com.ralmetra.android.network.models.StartSupportConversationResult
@@ -155,6 +158,8 @@ import com.ralmetra.android.utilities.Formatters
 import com.ralmetra.android.utilities.MapUtils
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 import java.io.File
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -317,6 +322,18 @@ class ApiManager @Inject constructor(
     fun validatePIN(cardId: String, pin: String): Single<Result<ValidatePINResponse>> {
         return api.validatePin(cardId, ValidatePINBody(pin)).withStandardExecution()
     }
+
+    /**
+     * The callback form the legacy screens use: the cards, or the request's error.
+     */
+    fun fetchCards(onSuccess: Consumer<List<Card>>, onError: Consumer<Throwable>): Disposable =
+        withStandardExecution(api.getCards()).doOnSuccess { cardsFetched(it.toMutableList()) }.subscribe(onSuccess, onError)
+
+    fun fetchUserProfile(onSuccess: Consumer<UserProfileResponse>, onError: Consumer<Throwable>): Disposable =
+        withStandardExecution(api.fetchUserProfile()).subscribe(onSuccess, onError)
+
+    fun sendSupportFeedback(referenceId: String, response: Int): Single<SendSupportFeedbackResponse> =
+        withStandardExecution(api.sendSupportFeedback(referenceId, SendSupportFeedbackBody(response)))
 
     fun fetchCards(): Single<Result<List<Card>>> {
         return api.fetchCards().withStandardExecution().doOnSuccess { result ->

@@ -12,6 +12,7 @@ import com.ralmetra.android.models.SupportCategory
 import com.ralmetra.android.models.TokenResponse
 import com.ralmetra.android.models.UserProfile
 import com.ralmetra.android.models.auth.Authentication
+import com.ralmetra.android.network.models.UserResponse
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -60,6 +61,7 @@ class SessionManager(
     var loginMethodType: LoginMethodType? = null
 
     var displayedInvalidPassportOnDashboard: Boolean = false
+    var notifications: List<UserResponse.Notification> = emptyList()
     var shouldRefreshBank = false
 
     private val _storedCardVersion = MutableStateFlow(0)

@@ -60,6 +60,7 @@ import com.ralmetra.android.models.Transfer
 import com.ralmetra.android.models.UnsupportedModel
 import com.ralmetra.android.models.UpdateSecurityQuestionsRequest
 import com.ralmetra.android.models.UserProfile
+import com.ralmetra.android.models.UserProfileResponse
 import com.ralmetra.android.models.VCASApprovalRequest
 import com.ralmetra.android.models.WageStatement
 import com.ralmetra.android.models.auth.AuthResult
@@ -105,6 +106,8 @@ import com.ralmetra.android.network.models.SavePersonalDataRequestBody
 import com.ralmetra.android.network.models.SaveUserNamePasswordRequestBody
 import com.ralmetra.android.network.models.SecurityAnswerRequestBody
 import com.ralmetra.android.network.models.SecurityQuestionRequestBody
+import com.ralmetra.android.network.models.SendSupportFeedbackBody
+import com.ralmetra.android.network.models.SendSupportFeedbackResponse
 import com.ralmetra.android.network.models.SecurityImagesResponse
 import com.ralmetra.android.network.models.StartSupportConversationRequest
 import com.ralmetra.android.network.models.StartSupportConversationResult
@@ -708,6 +711,10 @@ interface CalvovioApi {
         @ApiSpec(logTag = "FetchCardsV1")
         @GET("v1/cards")
         suspend fun fetchCardsCoroutines(): Response<List<Card>>
+
+        @ApiSpec(logTag = "FetchCardsV1")
+        @GET("v1/cards")
+        fun getCards(): Single<List<Card>>
         /**
             * FetchMoneyTransferStatesProvincesV1
             *
@@ -1015,6 +1022,10 @@ interface CalvovioApi {
         @ApiSpec(logTag = "FetchUserProfileV1", rootKey = "userProfile")
         @GET("v1/users")
         suspend fun getUserProfileCoroutines(): Response<UserProfile>
+
+        @ApiSpec(logTag = "FetchUserProfileV1")
+        @GET("v1/users")
+        fun fetchUserProfile(): Single<UserProfileResponse>
         /**
          * UpdateUserProfileV1
          *
@@ -1109,6 +1120,10 @@ interface CalvovioApi {
         @ApiSpec(logTag = "FetchSupportCategoriesV1", rootKey = "categories")
         @GET("v1/support/categories")
         fun fetchSupportCategories(): Single<Result<List<SupportCategory>>>
+
+        @ApiSpec(logTag = "SubmitSupportFeedbackV1")
+        @POST("v1/support/{referenceId}/feedback")
+        fun sendSupportFeedback(@Path("referenceId") referenceId: String, @Body body: SendSupportFeedbackBody): Single<SendSupportFeedbackResponse>
 
         /**
             * FetchRecipientsV1

@@ -6,8 +6,11 @@ import android.content.res.Resources;
 import androidx.fragment.app.Fragment;
 import com.google.common.collect.ImmutableMap;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
+import com.ralmetra.android.analytics.Tracker;
 import com.ralmetra.android.analytics.firebase.FirebaseAnalytics;
 import com.ralmetra.android.analytics.firebase.FirebaseAnalyticsUtil;
+import com.ralmetra.android.analytics.mixpanel.MixpanelTracker_Factory;
 import com.ralmetra.android.core.RemoteConfig;
 import com.ralmetra.android.dagger.CalvovioApplication;
 import com.ralmetra.android.dagger.modules.ActivityModule;
@@ -104,6 +107,8 @@ import com.ralmetra.android.dagger.modules.FragmentModule_ProvidesVCASDeclinedVi
 import com.ralmetra.android.dagger.modules.LegacyViewModelModule;
 import com.ralmetra.android.dagger.modules.LegacyViewModelModule_ProvidesCardTransferViewModelFactory;
 import com.ralmetra.android.dagger.modules.LegacyViewModelModule_ProvidesConfirmationViewModelFactory;
+import com.ralmetra.android.dagger.modules.LegacyViewModelModule_ProvidesDashboardViewModelFactory;
+import com.ralmetra.android.dagger.modules.MixpanelModule_ProvidesMixpanelApiFactory;
 import com.ralmetra.android.dagger.modules.LegacyViewModelModule_ProvidesDestinationPickerViewModelFactory;
 import com.ralmetra.android.dagger.modules.LegacyViewModelModule_ProvidesHistoryViewModelFactory;
 import com.ralmetra.android.dagger.modules.LegacyViewModelModule_ProvidesDocumentListAdapterFactory;
@@ -172,9 +177,12 @@ import com.ralmetra.android.ui.base.LegacyBaseAuthenticatedActivity_MembersInjec
 import com.ralmetra.android.ui.base.adapter.BindingRecyclerViewAdapter;
 import com.ralmetra.android.ui.base.adapter.binder.ItemBinder;
 import com.ralmetra.android.ui.base.options.SelectOptionsViewModel;
+import com.ralmetra.android.ui.dashboard.DashboardFragment;
+import com.ralmetra.android.ui.dashboard.DashboardFragment_MembersInjector;
 import com.ralmetra.android.ui.dashboard.DashboardHomeFragment;
 import com.ralmetra.android.ui.dashboard.DashboardHomeFragment_MembersInjector;
 import com.ralmetra.android.ui.dashboard.DashboardHomeViewModel;
+import com.ralmetra.android.ui.dashboard.DashboardViewModel;
 import com.ralmetra.android.ui.dashboard.EthocaReceiptActivity;
 import com.ralmetra.android.ui.dashboard.EthocaReceiptFragment;
 import com.ralmetra.android.ui.dashboard.PushToCardReceiptActivity;
@@ -377,6 +385,11 @@ import com.ralmetra.android.ui.transfer.bank.BankTransferSummaryViewModel;
 import com.ralmetra.android.ui.transfer.bank.BankTransferTermsFragment;
 import com.ralmetra.android.ui.transfer.bank.BankTransferTermsFragment_MembersInjector;
 import com.ralmetra.android.ui.transfer.bank.BankTransferTermsViewModel;
+import com.ralmetra.android.ui.transfer.TransferFragment;
+import com.ralmetra.android.ui.transfer.TransferFragment_MembersInjector;
+import com.ralmetra.android.ui.transfer.TransferMethodsFragment;
+import com.ralmetra.android.ui.transfer.TransferMethodsFragment_MembersInjector;
+import com.ralmetra.android.ui.transfer.TransferViewModel_Factory;
 import com.ralmetra.android.ui.transfer.bank.BankTransferViewModel;
 import com.ralmetra.android.ui.transfer.bank.ExchangeRatesFragment;
 import com.ralmetra.android.ui.transfer.bank.ExchangeRatesFragment_MembersInjector;
@@ -992,6 +1005,26 @@ public final class DaggerCalvovioComponent {
       return ImmutableMap.of(ExternalWesternUnionViewModel.class, factoryProvider.get(), SelectSupportCategoryViewModel.class, factoryProvider2.get());
     }
 
+    @Override
+    public Tracker tracker() {
+      return calvovioComponentImpl.tracker();
+    }
+
+    @Override
+    public void injectDashboardFragment(DashboardFragment fragment) {
+      injectDashboardFragment2(fragment);
+    }
+
+    @Override
+    public void injectTransferFragment(TransferFragment fragment) {
+      injectTransferFragment2(fragment);
+    }
+
+    @Override
+    public void injectTransferMethodsFragment(TransferMethodsFragment fragment) {
+      injectTransferMethodsFragment2(fragment);
+    }
+
     /**
      * Every interface method below forwards to a private helper with a "2" suffix or a slightly
      * different name; the interface name and the helper name need not match, so follow the call
@@ -1484,6 +1517,23 @@ public final class DaggerCalvovioComponent {
 
     private SupportConfirmationFragment injectSupportConfirmationFragment2(SupportConfirmationFragment instance) {
       SupportConfirmationFragment_MembersInjector.injectViewModel(instance, providesSupportConfirmationViewModelProvider.get());
+      return instance;
+    }
+
+    private TransferFragment injectTransferFragment2(TransferFragment instance) {
+      TransferFragment_MembersInjector.injectSessionManager(instance, calvovioComponentImpl.providesSessionManagerProvider.get());
+      TransferFragment_MembersInjector.injectViewModel(instance, TransferViewModel_Factory.newInstance(calvovioComponentImpl.apiManagerProvider.get(), calvovioComponentImpl.providesSessionManagerProvider.get()));
+      return instance;
+    }
+
+    private TransferMethodsFragment injectTransferMethodsFragment2(TransferMethodsFragment instance) {
+      TransferMethodsFragment_MembersInjector.injectFirebaseAnalyticsUtil(instance, calvovioComponentImpl.providesFirebaseAnalyticsUtilProvider.get());
+      TransferMethodsFragment_MembersInjector.injectSessionManager(instance, calvovioComponentImpl.providesSessionManagerProvider.get());
+      return instance;
+    }
+
+    private DashboardFragment injectDashboardFragment2(DashboardFragment instance) {
+      DashboardFragment_MembersInjector.injectViewModel(instance, calvovioComponentImpl.dashboardViewModel());
       return instance;
     }
 
@@ -2611,6 +2661,8 @@ public final class DaggerCalvovioComponent {
 
     Provider<ResManager> providesResManagerProvider;
 
+    Provider<MixpanelAPI> providesMixpanelApiProvider;
+
     /**
      * The fields are assigned before initialize() runs, so the modules are in place before any
      * provider that uses them is created.
@@ -2656,6 +2708,7 @@ public final class DaggerCalvovioComponent {
       this.providesFirebaseAnalyticsUtilProvider = DoubleCheck.provider(new SwitchingProvider<FirebaseAnalyticsUtil>(calvovioComponentImpl, 16));
       this.providesResManagerProvider = DoubleCheck.provider(new SwitchingProvider<ResManager>(calvovioComponentImpl, 17));
       this.providesFirebaseAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<FirebaseAnalytics>(calvovioComponentImpl, 18));
+      this.providesMixpanelApiProvider = DoubleCheck.provider(new SwitchingProvider<MixpanelAPI>(calvovioComponentImpl, 19));
     }
 
     /**
@@ -2782,6 +2835,14 @@ public final class DaggerCalvovioComponent {
      * Each HistoryViewModel gets its own TransactionAdapter, built from the same shared
      * SessionManager that is also passed to the view model.
      */
+    Tracker tracker() {
+      return MixpanelTracker_Factory.newInstance(providesMixpanelApiProvider);
+    }
+
+    DashboardViewModel dashboardViewModel() {
+      return LegacyViewModelModule_ProvidesDashboardViewModelFactory.providesDashboardViewModel(legacyViewModelModule, apiManagerProvider.get(), providesSessionManagerProvider.get(), transactionAdapter());
+    }
+
     HistoryViewModel historyViewModel() {
       return LegacyViewModelModule_ProvidesHistoryViewModelFactory.providesHistoryViewModel(legacyViewModelModule, apiManagerProvider.get(), providesSessionManagerProvider.get(), transactionAdapter());
     }
@@ -2883,6 +2944,9 @@ public final class DaggerCalvovioComponent {
 
           case 18:
           return (T) FirebaseAnalyticsUtilModule_ProvidesFirebaseAnalyticsFactory.providesFirebaseAnalytics(CalvovioModule_ProvidesApplicationContextFactory.providesApplicationContext(calvovioComponentImpl.calvovioModule));
+
+          case 19:
+          return (T) MixpanelModule_ProvidesMixpanelApiFactory.providesMixpanelApi(CalvovioModule_ProvidesApplicationContextFactory.providesApplicationContext(calvovioComponentImpl.calvovioModule));
 
           // An id with no case is a wiring error, so it fails loudly rather than returning null.
           default: throw new AssertionError(id);

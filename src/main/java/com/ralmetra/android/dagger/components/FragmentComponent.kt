@@ -1,5 +1,6 @@
 package com.ralmetra.android.dagger.components
 
+import com.ralmetra.android.analytics.Tracker
 import com.ralmetra.android.dagger.FragmentScope
 import com.ralmetra.android.dagger.modules.FragmentModule
 import com.ralmetra.android.mvrx.MvRxViewModel
@@ -12,6 +13,9 @@ import com.ralmetra.android.ui.auth.support.AuthSupportOptionsFragment
 import com.ralmetra.android.ui.auth.vcas.VCASDeclinedFragment
 import com.ralmetra.android.ui.auth.vcas.VCASFragment
 import com.ralmetra.android.ui.auth.vcas.VCASRedirectInstructionFragment
+import com.ralmetra.android.ui.dashboard.DashboardFragment
+import com.ralmetra.android.ui.transfer.TransferFragment
+import com.ralmetra.android.ui.transfer.TransferMethodsFragment
 import com.ralmetra.android.ui.dashboard.DashboardHomeFragment
 import com.ralmetra.android.ui.dashboard.EthocaReceiptFragment
 import com.ralmetra.android.ui.dashboard.PushToCardReceiptFragment
@@ -113,6 +117,14 @@ interface FragmentComponent {
 
     /** Get a map of ViewModel factories by their ViewModel class type */
     fun mvRxViewModelFactories(): MutableMap<Class<out MvRxViewModel<*>>, AssistedMvRxViewModelFactory<*, *>>
+
+    fun tracker(): Tracker
+
+    fun injectDashboardFragment(dashboardFragment: DashboardFragment)
+
+    fun injectTransferFragment(transferFragment: TransferFragment)
+
+    fun injectTransferMethodsFragment(transferMethodsFragment: TransferMethodsFragment)
 
     /** Inject Dependencies */
     fun injectAuthSupportFragment(authSupportFragment: AuthSupportOptionsFragment)

@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import com.ralmetra.android.analytics.firebase.FirebaseAnalyticsUtil;
 import com.ralmetra.android.managers.ApiManager;
 import com.ralmetra.android.managers.SessionManager;
+import com.ralmetra.android.ui.dashboard.DashboardViewModel;
 import com.ralmetra.android.ui.forgot.ForgotPasswordViewModel;
 import com.ralmetra.android.ui.forgot.ResetPasswordViewModel;
 import com.ralmetra.android.ui.forgot.SecurityQuestionViewModel;
@@ -49,6 +50,13 @@ public class LegacyViewModelModule {
                                               final SessionManager sessionManager,
                                               final TransactionAdapter mHistoryAdapter) {
         return new HistoryViewModel(apiManager, sessionManager, mHistoryAdapter);
+    }
+
+    @Provides
+    DashboardViewModel providesDashboardViewModel(final ApiManager apiManager,
+                                                  final SessionManager sessionManager,
+                                                  final TransactionAdapter transactionAdapter) {
+        return new DashboardViewModel(apiManager, sessionManager, transactionAdapter);
     }
 
     @Provides

@@ -1,7 +1,9 @@
 package com.ralmetra.android.dagger.modules
 
+import com.ralmetra.android.analytics.Tracker
 import com.ralmetra.android.analytics.firebase.FirebaseAnalyticsUtil
 import com.ralmetra.android.analytics.firebase.FirebaseKey
+import com.ralmetra.android.analytics.mixpanel.MixpanelTracker
 
 import dagger.Binds
 import dagger.Module
@@ -10,7 +12,7 @@ import dagger.Module
  * Including FirebaseAnalyticsUtilModule supplies the FirebaseAnalyticsUtil that the binding below
  * needs.
  */
-@Module(includes = [FirebaseAnalyticsUtilModule::class])
+@Module(includes = [FirebaseAnalyticsUtilModule::class, MixpanelModule::class])
 abstract class TrackerModule {
 
     /**
@@ -21,5 +23,8 @@ abstract class TrackerModule {
     abstract fun bindsFirebaseAnalyticsUtil(
         firebaseAnalyticsUtil: FirebaseAnalyticsUtil
     ): FirebaseKey
+
+    @Binds
+    abstract fun bindsTracker(mixpanelTracker: MixpanelTracker): Tracker
 
 }

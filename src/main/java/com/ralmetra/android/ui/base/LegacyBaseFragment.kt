@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import com.ralmetra.android.R
+import com.ralmetra.android.analytics.Tracker
 import com.ralmetra.android.core.Result
 import com.ralmetra.android.dagger.Components
 import com.ralmetra.android.dagger.components.FragmentComponent
@@ -80,6 +81,17 @@ abstract class LegacyBaseFragment :
     fun logout() {
         Fragments.logoutFrom(this)
     }
+
+    private val tracker: Tracker
+        get() = component.tracker()
+
+    fun mixpanelTrack(key: String) = tracker.trackEvent(key)
+
+    fun mixpanelStartTimeTrack(key: String) = tracker.trackStartTime(key)
+
+    fun setMixpanelUser(id: String) = tracker.identifyUser(id)
+
+    fun setMixpanelUserProperty(key: String, value: String) = tracker.updateUserProperty(key, value)
 
     protected open fun onNextError(errorAction: LegacyBaseViewModel.ErrorAction) {}
 

@@ -18,6 +18,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -343,5 +344,23 @@ fun DemoExposedDropdownMenuBoxProfile(
                 }
             }
         }
+    }
+}
+
+/**
+ * A settings row: [title], with [description] under it when given, and a switch at the end that
+ * shows and sets [switchState].
+ */
+@Composable
+fun SwitchableRow(title: String, description: String? = null, switchState: MutableState<Boolean>) {
+    Row(
+        modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Column(modifier = Modifier.weight(1f)) {
+            Text(text = title, style = Body_MD_Bold)
+            description?.let { Text(text = it, style = Body_SM_Regular.copy(color = MarengoGrey)) }
+        }
+        Switch(checked = switchState.value, onCheckedChange = { switchState.value = it })
     }
 }

@@ -25,6 +25,7 @@ import com.ralmetra.android.dagger.CalvovioApplication;
 import com.ralmetra.android.dagger.components.FragmentComponent;
 import com.ralmetra.android.databinding.FragmentDashboardBinding;
 import com.ralmetra.android.models.Card;
+import com.ralmetra.android.models.PassportStatus;
 import com.ralmetra.android.network.models.UserResponse;
 import com.ralmetra.android.ui.base.LegacyBaseFragment;
 import com.ralmetra.android.ui.base.LegacyBaseViewModel;
@@ -32,6 +33,7 @@ import com.ralmetra.android.ui.dialogs.RemitterErrorDialog;
 import com.ralmetra.android.ui.home.HomeActivity;
 import com.ralmetra.android.ui.transactions.TransactionAdapter;
 import com.ralmetra.android.ui.transactions.TransactionItemDecoration;
+import com.ralmetra.android.utilities.CalvovioAlerts;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import javax.inject.Inject;
@@ -65,8 +67,8 @@ public class DashboardFragment extends LegacyBaseFragment {
 
         // The card is restored into the view model before any view exists. The fragment is not
         // linked yet at that point, so setCard skips the fragment callbacks.
-        if (savedInstanceState != null && savedInstanceState.getParcelable(SAVED_CARD) != null) {
-            viewModel.setCard((Card) savedInstanceState.getParcelable(SAVED_CARD));
+        if (savedInstanceState != null && savedInstanceState.getSerializable(SAVED_CARD) != null) {
+            viewModel.setCard((Card) savedInstanceState.getSerializable(SAVED_CARD));
         }
     }
 
@@ -139,8 +141,7 @@ public class DashboardFragment extends LegacyBaseFragment {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
 
-        // Stored with putSerializable but read back with getParcelable in onCreate, so the two
-        // calls depend on how Card implements these interfaces.
+        // Card is Serializable; onCreate reads it back with getSerializable.
         outState.putSerializable(SAVED_CARD, viewModel.getCard());
     }
 
@@ -190,6 +191,10 @@ public class DashboardFragment extends LegacyBaseFragment {
             application.setNeedsDataCorrection(true);
             new RemitterErrorDialog.Builder().build().show(getActivity().getSupportFragmentManager(), "Tag");
         }
+    }
+
+    public void handleInvalidPassportAlert(PassportStatus passportStatus) {
+        CalvovioAlerts.showInvalidPassportAlert(getContext());
     }
 
     public void errorFetchingCard() {

@@ -7,12 +7,13 @@ import androidx.databinding.ObservableBoolean;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.ralmetra.android.managers.ApiManager;
+import com.ralmetra.android.core.Result;
 import com.ralmetra.android.managers.SessionManager;
 import com.ralmetra.android.models.Card;
 import com.ralmetra.android.models.Country;
+import com.ralmetra.android.models.PassportStatus;
 import com.ralmetra.android.models.Transaction;
 import com.ralmetra.android.models.UserProfileResponse;
-import com.ralmetra.android.network.models.GetCountriesResponse;
 import com.ralmetra.android.network.models.SendSupportFeedbackResponse;
 import com.ralmetra.android.network.models.UserResponse.Notification;
 import com.ralmetra.android.ui.base.LegacyBaseViewModel;
@@ -114,8 +115,10 @@ public class DashboardViewModel extends LegacyBaseViewModel implements
             .subscribe(this::onGetCountriesSuccess, this::onGetCountriesFail);
     }
 
-    private void onGetCountriesSuccess(GetCountriesResponse response) {
-        sessionManager.updateListOfCountries(response.getCountries());
+    private void onGetCountriesSuccess(Result<List<Country>> result) {
+        // A failed result empties the stored countries, as a failed request does.
+        sessionManager.updateListOfCountries(result instanceof Result.Success
+                ? ((Result.Success<List<Country>>) result).getData().toArray(new Country[0]) : new Country[0]);
     }
 
     private void onGetCountriesFail(Throwable e) {
@@ -146,7 +149,7 @@ public class DashboardViewModel extends LegacyBaseViewModel implements
         checkIfFinishedLoading();
 
         setHasNetworkError(true);
-        getNetworkFailureHandler().displayServerError(t);
+        getNetworkFailureHandler().displayErrorFor(t);
 
         notifyPropertyChanged(54);
     }
@@ -165,21 +168,21 @@ public class DashboardViewModel extends LegacyBaseViewModel implements
         if (fragment != null) {
             // The analytics identity comes from the profile already held in the session, which is
             // still the previous one, because the new profile is stored only below.
-            fragment.setMixpanelUser(sessionManager.getUserProfile().userGuid);
-            fragment.setMixpanelUserProperty("passport_country", sessionManager.getUserProfile().passportCountry);
-            if (sessionManager.getUserProfile().employerName != null) {
-                fragment.setMixpanelUserProperty("employer_name", sessionManager.getUserProfile().employerName);
+            fragment.setMixpanelUser(sessionManager.getUserProfile().getUserGuid());
+            fragment.setMixpanelUserProperty("passport_country", sessionManager.getUserProfile().getPassportCountry());
+            if (sessionManager.getUserProfile().getEmployerName() != null) {
+                fragment.setMixpanelUserProperty("employer_name", sessionManager.getUserProfile().getEmployerName());
             }
         }
         sessionManager.setUserProfile(response.userProfile);
         // Any validation error on the profile sets the remitter flag, which the fragment turns
         // into the correction dialog.
-        hasRemitterError.set(response.userProfile.validationErrors.size() > 0 ? true : false);
+        hasRemitterError.set(response.userProfile.getValidationErrors().size() > 0 ? true : false);
     }
 
     private void setPassportStatus(UserProfileResponse response) {
-        int passportStatus = response.userProfile.passportStatus;
-        sessionManager.setPassportStatus(passportStatus);
+        int passportStatus = response.userProfile.getPassportStatus();
+        sessionManager.setPassportStatus(PassportStatus.Companion.valueOf(passportStatus));
     }
 
     private void fetchProfileFailed(Throwable t) {
@@ -187,7 +190,7 @@ public class DashboardViewModel extends LegacyBaseViewModel implements
         checkIfFinishedLoading();
 
         setHasNetworkError(true);
-        getNetworkFailureHandler().displayServerError(t);
+        getNetworkFailureHandler().displayErrorFor(t);
 
     }
 
@@ -203,9 +206,9 @@ public class DashboardViewModel extends LegacyBaseViewModel implements
     }
 
     private void checkIfPresentInvalidPassport() {
-        // Any passport status other than 3 triggers the alert, and it is shown at most once,
+        // Any passport status other than VALID (3) triggers the alert, and it is shown at most once,
         // guarded by a flag kept in the session.
-        if (sessionManager.getPassportStatus() != 3 && !sessionManager.getDisplayedInvalidPassportOnDashboard()) {
+        if (sessionManager.getPassportStatus() != PassportStatus.VALID && !sessionManager.getDisplayedInvalidPassportOnDashboard()) {
             fragment.handleInvalidPassportAlert(sessionManager.getPassportStatus());
             sessionManager.setDisplayedInvalidPassportOnDashboard(true);
         }

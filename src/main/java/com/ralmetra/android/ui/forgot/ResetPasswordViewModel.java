@@ -23,8 +23,6 @@ import com.ralmetra.android.utilities.CalvovioConfig;
 import java.util.Date;
 import java.util.List;
 
-import kotlin.Unit;
-
 /**
  * View model for choosing a new password after a reset token has been issued; it validates the two
  * password fields, changes the password, logs in and opens the home screen.
@@ -180,10 +178,7 @@ public class ResetPasswordViewModel extends LegacyBaseViewModel {
     }
 
     private void onLoginSucceeded(TokenResponse loginResponse) {
-        apiManager.fetchCards().subscribe(result -> result
-                .doOnSuccess(cards -> { onCardsFetched(cards); return Unit.INSTANCE; })
-                .doOnFailure(failure -> { setSubmitEnabled(true); displayErrorMessageFor(failure); return Unit.INSTANCE; }),
-                e -> onFailure(e));
+        apiManager.fetchCards(cards -> onCardsFetched(cards), e -> onFailure(e));
     }
 
     /**

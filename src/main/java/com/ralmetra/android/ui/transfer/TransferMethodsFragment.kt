@@ -34,8 +34,8 @@ class TransferMethodsFragment : LegacyBaseFragment() {
 
     override val viewModel: LegacyBaseViewModel? = null
 
-    override fun inject(component: FragmentComponent?) {
-            component?.injectTransferMethodsFragment(this)
+    override fun inject(component: FragmentComponent) {
+            component.injectTransferMethodsFragment(this)
     }
 
     override fun onCreateView(
@@ -53,7 +53,7 @@ class TransferMethodsFragment : LegacyBaseFragment() {
         super.onResume()
         // The list is rebuilt on every resume, so session changes show up after returning; an
         // empty list leaves any previous adapter in place.
-        sessionManager.transferMethods.takeIf { transferMethods -> transferMethods.isNotEmpty() }
+        sessionManager.getTransferMethods().takeIf { transferMethods -> transferMethods.isNotEmpty() }
             ?.let { transferMethods ->
                 binding?.transferMethods?.apply {
                     layoutManager = LinearLayoutManager(requireContext())

@@ -148,7 +148,7 @@ public class TransferViewModel extends LegacyBaseViewModel {
         // fetch bank accounts when none are cached yet
         if (sessionManager.getBankAccounts().size() == 0) {
             apiManager.fetchBankAccounts().subscribe(bankAccounts -> {
-            }, throwable -> handleNetworkFailure(throwable));
+            }, throwable -> displayErrorMessageFor(throwable));
         }
 
         this.shouldShowBannerMessage = sessionManager.isFeatureEnabled("covid19-alert");
