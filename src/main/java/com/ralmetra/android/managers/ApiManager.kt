@@ -1665,6 +1665,16 @@ class ApiManager @Inject constructor(
         emit(api.activateCardCoroutine(request))
     }.flowOn(Dispatchers.IO)
 
+    // The Rx forms of the lock FAQ, lock, unlock and activation calls that the legacy My Card
+    // screens schedule themselves.
+    fun getCardFAQ(): Single<CardFAQ> = api.getCardFAQ()
+
+    fun lockCard(request: CardLockUnlockRequest): Single<CardLockUnlockResponse> = api.lockCard(request)
+
+    fun unLockCard(request: CardLockUnlockRequest): Single<CardLockUnlockResponse> = api.unLockCard(request)
+
+    fun activateCard(request: ActivateOrEnrollRequest): Single<Result<ErrorResponse>> = api.activateCard(request)
+
     /**
      * The Response is emitted as is, so callers must check its success status themselves.
      */

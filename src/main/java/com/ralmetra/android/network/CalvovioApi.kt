@@ -410,6 +410,22 @@ interface CalvovioApi {
         @GET("v1/card/lockfaqs")
         suspend fun getLockFaqCoroutine(): Response<CardFAQ>
 
+        @ApiSpec(logTag = "CardLockUnlock")
+        @GET("v1/card/lockfaqs")
+        fun getCardFAQ(): Single<CardFAQ>
+
+        @ApiSpec(logTag = "CardLockUnlock")
+        @POST("v1/card/lock")
+        fun lockCard(@Body request: CardLockUnlockRequest): Single<CardLockUnlockResponse>
+
+        @ApiSpec(logTag = "CardLockUnlock")
+        @POST("v1/card/unlock")
+        fun unLockCard(@Body request: CardLockUnlockRequest): Single<CardLockUnlockResponse>
+
+        @ApiSpec(logTag = "CardLockUnlock")
+        @POST("v1/card/activateorenroll")
+        fun activateCard(@Body request: ActivateOrEnrollRequest): Single<Result<ErrorResponse>>
+
         /**
              * CardLockUnlockApi
              *

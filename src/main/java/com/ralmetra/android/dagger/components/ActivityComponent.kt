@@ -24,6 +24,7 @@ import com.ralmetra.android.ui.settings.accounts.compose.BankFlowActivity
 import com.ralmetra.android.ui.settings.changePIN.ChangePINActivity
 import com.ralmetra.android.ui.settings.disclosure.DisclosureLinkActivity
 import com.ralmetra.android.ui.settings.document.DocumentsActivity
+import com.ralmetra.android.ui.settings.myCard.MyCardActivity
 import com.ralmetra.android.ui.settings.document.WageStatementsActivity
 import com.ralmetra.android.ui.settings.newcard.MyCardComposeActivity
 import com.ralmetra.android.ui.settings.notifications.NotificationsActivity
@@ -148,6 +149,8 @@ interface ActivityComponent {
     fun injectDisclosureLinkActivity(disclosureLinkActivity: DisclosureLinkActivity)
 
     fun injectDocumentsActivity(documentsActivity: DocumentsActivity)
+
+    fun injectMyCardActivity(myCardActivity: MyCardActivity)
 
     fun injectTimestampPickerActivity(timestampPickerActivity: TimestampPickerActivity)
 

@@ -72,8 +72,12 @@ import com.ralmetra.android.dagger.modules.FragmentModule_ProvidesForgotUsername
 import com.ralmetra.android.dagger.modules.FragmentModule_ProvidesFraudWarningViewModelFactory;
 import com.ralmetra.android.dagger.modules.FragmentModule_ProvidesLoginMethodViewModelFactory;
 import com.ralmetra.android.dagger.modules.FragmentModule_ProvidesMoneyTransferDetailsViewModelFactory;
+import com.ralmetra.android.dagger.modules.FragmentModule_ProvidesCardActivationViewModelFactory;
+import com.ralmetra.android.dagger.modules.FragmentModule_ProvidesCardLockUnlockUserViewModelFactory;
+import com.ralmetra.android.dagger.modules.FragmentModule_ProvidesLockedBySupportViewModelFactory;
 import com.ralmetra.android.dagger.modules.FragmentModule_ProvidesMyCardComposeViewModelFactory;
 import com.ralmetra.android.dagger.modules.FragmentModule_ProvidesMyCardFAQViewModelFactory;
+import com.ralmetra.android.dagger.modules.FragmentModule_ProvidesMyCardViewModelFactory;
 import com.ralmetra.android.dagger.modules.FragmentModule_ProvidesOnDemandBankListViewModelFactory;
 import com.ralmetra.android.dagger.modules.FragmentModule_ProvidesOnDemandExchangeRateListViewModelFactory;
 import com.ralmetra.android.dagger.modules.FragmentModule_ProvidesOnDemandTransferConfirmationViewModelFactory;
@@ -292,6 +296,15 @@ import com.ralmetra.android.ui.settings.document.WageStatementsActivity;
 import com.ralmetra.android.ui.settings.document.WageStatementsFragment;
 import com.ralmetra.android.ui.settings.document.WageStatementsFragment_MembersInjector;
 import com.ralmetra.android.ui.settings.document.WageStatementsViewModel;
+import com.ralmetra.android.ui.settings.myCard.CardActivationFragment;
+import com.ralmetra.android.ui.settings.myCard.CardActivationFragment_MembersInjector;
+import com.ralmetra.android.ui.settings.myCard.CardLockUnlockUserFragment;
+import com.ralmetra.android.ui.settings.myCard.CardLockUnlockUserFragment_MembersInjector;
+import com.ralmetra.android.ui.settings.myCard.LockedBySupportFragment;
+import com.ralmetra.android.ui.settings.myCard.LockedBySupportFragment_MembersInjector;
+import com.ralmetra.android.ui.settings.myCard.MyCardActivity;
+import com.ralmetra.android.ui.settings.myCard.MyCardFragment;
+import com.ralmetra.android.ui.settings.myCard.MyCardFragment_MembersInjector;
 import com.ralmetra.android.ui.settings.newcard.MyCardComposeActivity;
 import com.ralmetra.android.ui.settings.newcard.SetUpFaceCheckInstructionsFragment;
 import com.ralmetra.android.ui.settings.newcard.activation.MyCardActivationFragment;
@@ -1021,6 +1034,26 @@ public final class DaggerCalvovioComponent {
     }
 
     @Override
+    public void injectMyCardFragment(MyCardFragment fragment) {
+      injectMyCardFragment2(fragment);
+    }
+
+    @Override
+    public void injectCardActivationFragment(CardActivationFragment fragment) {
+      injectCardActivationFragment2(fragment);
+    }
+
+    @Override
+    public void injectCardLockUnlockUserFragment(CardLockUnlockUserFragment fragment) {
+      injectCardLockUnlockUserFragment2(fragment);
+    }
+
+    @Override
+    public void injectLockedBySupportFragment(LockedBySupportFragment fragment) {
+      injectLockedBySupportFragment2(fragment);
+    }
+
+    @Override
     public void injectTransferMethodsFragment(TransferMethodsFragment fragment) {
       injectTransferMethodsFragment2(fragment);
     }
@@ -1517,6 +1550,26 @@ public final class DaggerCalvovioComponent {
 
     private SupportConfirmationFragment injectSupportConfirmationFragment2(SupportConfirmationFragment instance) {
       SupportConfirmationFragment_MembersInjector.injectViewModel(instance, providesSupportConfirmationViewModelProvider.get());
+      return instance;
+    }
+
+    private MyCardFragment injectMyCardFragment2(MyCardFragment instance) {
+      MyCardFragment_MembersInjector.injectViewModel(instance, FragmentModule_ProvidesMyCardViewModelFactory.providesMyCardViewModel(fragmentModule, calvovioComponentImpl.providesSessionManagerProvider.get(), calvovioComponentImpl.tracker()));
+      return instance;
+    }
+
+    private CardActivationFragment injectCardActivationFragment2(CardActivationFragment instance) {
+      CardActivationFragment_MembersInjector.injectViewModel(instance, FragmentModule_ProvidesCardActivationViewModelFactory.providesCardActivationViewModel(fragmentModule, calvovioComponentImpl.apiManagerProvider.get(), calvovioComponentImpl.providesSessionManagerProvider.get()));
+      return instance;
+    }
+
+    private CardLockUnlockUserFragment injectCardLockUnlockUserFragment2(CardLockUnlockUserFragment instance) {
+      CardLockUnlockUserFragment_MembersInjector.injectViewModel(instance, FragmentModule_ProvidesCardLockUnlockUserViewModelFactory.providesCardLockUnlockUserViewModel(fragmentModule, calvovioComponentImpl.apiManagerProvider.get(), calvovioComponentImpl.providesSessionManagerProvider.get(), calvovioComponentImpl.providesFirebaseAnalyticsUtilProvider.get()));
+      return instance;
+    }
+
+    private LockedBySupportFragment injectLockedBySupportFragment2(LockedBySupportFragment instance) {
+      LockedBySupportFragment_MembersInjector.injectViewModel(instance, FragmentModule_ProvidesLockedBySupportViewModelFactory.providesLockedBySupportViewModel(fragmentModule, calvovioComponentImpl.apiManagerProvider.get()));
       return instance;
     }
 
@@ -3128,6 +3181,11 @@ public final class DaggerCalvovioComponent {
     }
 
     @Override
+    public void injectMyCardActivity(MyCardActivity myCardActivity) {
+      injectMyCardActivity2(myCardActivity);
+    }
+
+    @Override
     public void injectCashPickupActivity(CashPickupActivity cashPickupActivity) {
       injectCashPickupActivity2(cashPickupActivity);
     }
@@ -3450,6 +3508,13 @@ public final class DaggerCalvovioComponent {
       BaseActivity_MembersInjector.injectApiManager(instance, calvovioComponentImpl.apiManagerProvider.get());
       LegacyBaseAuthenticatedActivity_MembersInjector.injectAuthenticationMonitor(instance, providesAuthenticationMonitorProvider.get());
       NotificationsActivity_MembersInjector.injectViewModel(instance, calvovioComponentImpl.notificationsViewModel());
+      return instance;
+    }
+
+    private MyCardActivity injectMyCardActivity2(MyCardActivity instance) {
+      BaseActivity_MembersInjector.injectSessionManager(instance, calvovioComponentImpl.providesSessionManagerProvider.get());
+      BaseActivity_MembersInjector.injectApiManager(instance, calvovioComponentImpl.apiManagerProvider.get());
+      LegacyBaseAuthenticatedActivity_MembersInjector.injectAuthenticationMonitor(instance, providesAuthenticationMonitorProvider.get());
       return instance;
     }
 

@@ -14,6 +14,10 @@ import com.ralmetra.android.ui.auth.vcas.VCASDeclinedFragment
 import com.ralmetra.android.ui.auth.vcas.VCASFragment
 import com.ralmetra.android.ui.auth.vcas.VCASRedirectInstructionFragment
 import com.ralmetra.android.ui.dashboard.DashboardFragment
+import com.ralmetra.android.ui.settings.myCard.CardActivationFragment
+import com.ralmetra.android.ui.settings.myCard.CardLockUnlockUserFragment
+import com.ralmetra.android.ui.settings.myCard.LockedBySupportFragment
+import com.ralmetra.android.ui.settings.myCard.MyCardFragment
 import com.ralmetra.android.ui.transfer.TransferFragment
 import com.ralmetra.android.ui.transfer.TransferMethodsFragment
 import com.ralmetra.android.ui.dashboard.DashboardHomeFragment
@@ -125,6 +129,14 @@ interface FragmentComponent {
     fun injectTransferFragment(transferFragment: TransferFragment)
 
     fun injectTransferMethodsFragment(transferMethodsFragment: TransferMethodsFragment)
+
+    fun injectMyCardFragment(myCardFragment: MyCardFragment)
+
+    fun injectCardActivationFragment(cardActivationFragment: CardActivationFragment)
+
+    fun injectCardLockUnlockUserFragment(cardLockUnlockUserFragment: CardLockUnlockUserFragment)
+
+    fun injectLockedBySupportFragment(lockedBySupportFragment: LockedBySupportFragment)
 
     /** Inject Dependencies */
     fun injectAuthSupportFragment(authSupportFragment: AuthSupportOptionsFragment)

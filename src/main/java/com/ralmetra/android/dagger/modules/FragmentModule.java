@@ -37,6 +37,10 @@ import com.ralmetra.android.ui.settings.changePIN.ForgotPINViewModel;
 import com.ralmetra.android.ui.settings.changePIN.PinChangedSuccessfullyViewModel;
 import com.ralmetra.android.ui.settings.disclosure.CurrencyCalculatorViewModel;
 import com.ralmetra.android.ui.settings.disclosure.DisclosureLinkListViewModel;
+import com.ralmetra.android.ui.settings.myCard.CardActivationViewModel;
+import com.ralmetra.android.ui.settings.myCard.CardLockUnlockUserViewModel;
+import com.ralmetra.android.ui.settings.myCard.LockedBySupportViewModel;
+import com.ralmetra.android.ui.settings.myCard.MyCardViewModel;
 import com.ralmetra.android.ui.settings.newcard.activation.MyCardActivationViewModel;
 import com.ralmetra.android.ui.settings.newcard.card.MyCardComposeViewModel;
 import com.ralmetra.android.ui.settings.newcard.faq.MyCardFAQViewModel;
@@ -521,6 +525,27 @@ public class FragmentModule {
         // Receives the application captured in the constructor rather than the fragment, so this
         // view model never holds a reference to the fragment itself.
         return new VCASApprovalViewModel(apiManager, application);
+    }
+
+    @Provides
+    MyCardViewModel providesMyCardViewModel(SessionManager sessionManager, Tracker tracker) {
+        return new MyCardViewModel(sessionManager, tracker);
+    }
+
+    @Provides
+    CardActivationViewModel providesCardActivationViewModel(ApiManager apiManager, SessionManager sessionManager) {
+        return new CardActivationViewModel(apiManager, sessionManager);
+    }
+
+    @Provides
+    CardLockUnlockUserViewModel providesCardLockUnlockUserViewModel(ApiManager apiManager, SessionManager sessionManager,
+                                                                    FirebaseAnalyticsUtil firebaseAnalyticsUtil) {
+        return new CardLockUnlockUserViewModel(apiManager, sessionManager, firebaseAnalyticsUtil);
+    }
+
+    @Provides
+    LockedBySupportViewModel providesLockedBySupportViewModel(ApiManager apiManager) {
+        return new LockedBySupportViewModel(apiManager);
     }
 
     @Provides

@@ -45,7 +45,7 @@ class CardActivationFragment : LegacyBaseFragment() {
     var loadingGroup: Group? = null
 
     @Inject
-    lateinit var viewModel: CardActivationViewModel
+    override lateinit var viewModel: CardActivationViewModel
 
     var selectedMonth = 0
     var selectedYear = 0
@@ -312,12 +312,7 @@ class CardActivationFragment : LegacyBaseFragment() {
         }
     }
 
-    /**
-     * Returns null because the injected CardActivationViewModel is not handed to the base class.
-     */
-    override val viewModel: LegacyBaseViewModel? = null
-
-    override fun inject(component: FragmentComponent?) {
-        component?.injectCardActivationFragment(this)
+    override fun inject(component: FragmentComponent) {
+        component.injectCardActivationFragment(this)
     }
 }

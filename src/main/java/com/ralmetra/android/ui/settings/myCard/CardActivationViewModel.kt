@@ -41,7 +41,7 @@ class CardActivationViewModel(
                                     // Only the last four digits are compared, so a stored card
                                     // with the same last four is also marked active.
                                     if (lastFour == request.cardNumber.takeLast(4)) {
-                                        active = true
+                                        isActive = true
                                     }
                                 }
                             onActionTriggered.onNext(Action.Success)

@@ -29,7 +29,7 @@ import javax.inject.Inject
  */
 class CardLockUnlockUserFragment : LegacyBaseFragment() {
     @Inject
-    lateinit var viewModel: CardLockUnlockUserViewModel
+    override lateinit var viewModel: CardLockUnlockUserViewModel
     private lateinit var recyclerView: RecyclerView
     private lateinit var closeCardStatusChangedAlert: ImageView
 
@@ -104,15 +104,9 @@ class CardLockUnlockUserFragment : LegacyBaseFragment() {
         }
     }
 
-    override fun inject(component: FragmentComponent?) {
-        // With a null component nothing is injected and the first use of viewModel throws.
-        component?.injectCardLockUnlockUserFragment(this)
+    override fun inject(component: FragmentComponent) {
+        component.injectCardLockUnlockUserFragment(this)
     }
-    /**
-     * Returns null so the base class gets no LegacyBaseViewModel; this screen uses the injected
-     * CardLockUnlockUserViewModel directly.
-     */
-    override val viewModel: LegacyBaseViewModel? = null
     private fun bind() {
 
         // Subscribed in onViewCreated and added to subscriptions, so each new view gets its own

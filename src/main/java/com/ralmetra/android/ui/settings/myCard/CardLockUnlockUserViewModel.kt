@@ -37,7 +37,7 @@ class CardLockUnlockUserViewModel(
      * Returns 0 when there is no stored card or it has no type id.
      */
     fun getCardType(): Int {
-        return sessionManager.getStoredCard()?.creditCardTypeId ?: 0
+        return sessionManager.storedCard?.creditCardTypeId ?: 0
     }
 
     fun getFaq() {
@@ -61,14 +61,14 @@ class CardLockUnlockUserViewModel(
      * Does nothing when no card is stored; no action is sent in that case.
      */
     fun lockCard() {
-        val storedCard = sessionManager.getStoredCard()
+        val storedCard = sessionManager.storedCard
         storedCard?.let {
             apiManager.lockCard(CardLockUnlockRequest(it.id.toString()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({ resopnse ->
                     resopnse?.let { lockUnlockResponse ->
-                        if (lockUnlockResponse.succss) {
+                        if (lockUnlockResponse.success) {
                             // Started without waiting for it to finish: the local card state and
                             // the CardLockStatus action come before the new flags arrive.
                             updateFeatureFlags()
@@ -76,7 +76,7 @@ class CardLockUnlockUserViewModel(
                             // The stored card is changed in place after a successful lock, so
                             // later reads of getStoredCard() see the new state without another
                             // fetch.
-                            sessionManager.getStoredCard()?.apply {
+                            sessionManager.storedCard?.apply {
                                 lockStatus = "lockedByUser"
                                 // Clearing isActive here is what makes canUnlockCard() true
                                 // afterwards, since it needs lockStatus "lockedByUser" and
@@ -135,18 +135,18 @@ class CardLockUnlockUserViewModel(
      * Does nothing when no card is stored; no action is sent in that case.
      */
     fun unlockCard() {
-        val storedCard = sessionManager.getStoredCard()
+        val storedCard = sessionManager.storedCard
         storedCard?.let {
             apiManager.unLockCard(CardLockUnlockRequest(it.id.toString()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({ response ->
                     response?.let { unLockResponse ->
-                        if (unLockResponse.succss) {
+                        if (unLockResponse.success) {
                             updateFeatureFlags()
                             // Undoing the lock state lets canLockCard() pass again: it needs
                             // lockStatus "unlocked" and isActive true.
-                            sessionManager.getStoredCard()?.apply {
+                            sessionManager.storedCard?.apply {
                                 isActive = true
                                 lockStatus = "unlocked"
                                 val list = emptyList<DirectiveItem>()
@@ -214,11 +214,11 @@ class CardLockUnlockUserViewModel(
     }
 
     private fun isCardActive(): Boolean? {
-        return sessionManager.getStoredCard()?.isActive
+        return sessionManager.storedCard?.isActive
     }
 
     fun isCardUnlocked(): Boolean {
-        return sessionManager.getStoredCard()?.lockStatus == "unlocked"
+        return sessionManager.storedCard?.lockStatus == "unlocked"
     }
 
     fun canLockCard(): Boolean {
@@ -231,7 +231,7 @@ class CardLockUnlockUserViewModel(
     }
 
     fun canUnlockCard(): Boolean {
-        val storedCard = sessionManager.getStoredCard()
+        val storedCard = sessionManager.storedCard
         // Both checks must hold: a card locked by the user that is still marked active can't be
         // unlocked here.
         return storedCard?.lockStatus == "lockedByUser" && isCardActive() == false
@@ -242,7 +242,7 @@ class CardLockUnlockUserViewModel(
         eventName: String,
         errorMessage: String = ""
     ) {
-        val mFirebaseAnalytics = firebaseAnalyticsUtil.getFirebaseAnalytics()
+        val mFirebaseAnalytics = firebaseAnalyticsUtil.firebaseAnalytics
 
         // A failed event also carries failure_reason, while a successful one carries only success.
         val bundle = Bundle().apply {

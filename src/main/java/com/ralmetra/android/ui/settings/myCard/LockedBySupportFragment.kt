@@ -25,7 +25,7 @@ import javax.inject.Inject
 class LockedBySupportFragment : LegacyBaseFragment() {
 
     @Inject
-    lateinit var viewModel: LockedBySupportViewModel
+    override lateinit var viewModel: LockedBySupportViewModel
 
     /**
      * Category ids sent to the server when a conversation is started; each matches one clickable
@@ -95,13 +95,7 @@ class LockedBySupportFragment : LegacyBaseFragment() {
         }.addToCustomDisposable(subscriptions)
     }
 
-    override fun inject(component: FragmentComponent?) {
-        component?.injectLockedBySupportFragment(this)
+    override fun inject(component: FragmentComponent) {
+        component.injectLockedBySupportFragment(this)
     }
-
-    /**
-     * Returns null, so base-class handling that goes through getViewModel is not applied to the
-     * injected view model.
-     */
-    override val viewModel: LegacyBaseViewModel? = null
 }
