@@ -468,4 +468,116 @@ public class BR {
   public static final int invalidAmount = 217;
 
   public static final int reasonFieldEnabled = 218;
+
+  /**
+   * Ids the bank account edit view models notify (their layouts' bindings come from another build
+   * and observe that build's numbers); they follow the last id so no existing binding's id shifts.
+   */
+  public static final int bankAccount = 219;
+
+  public static final int bankAccountAccountNumber = 220;
+
+  public static final int bankAccountAddress = 221;
+
+  public static final int bankAccountBeneficiaryAddress = 222;
+
+  public static final int bankAccountBeneficiaryCity = 223;
+
+  public static final int bankAccountBeneficiaryContactName = 224;
+
+  public static final int bankAccountBeneficiaryName = 225;
+
+  public static final int bankAccountBeneficiaryPhoneNumber = 226;
+
+  public static final int bankAccountBeneficiaryPostalCode = 227;
+
+  public static final int bankAccountBeneficiaryState = 228;
+
+  public static final int bankAccountCity = 229;
+
+  public static final int bankAccountName = 230;
+
+  public static final int bankAccountPostalCode = 231;
+
+  public static final int bankAccountStateOrProvince = 232;
+
+  public static final int bankAccountSwiftCode = 233;
+
+  public static final int beneficiaryTypeTitlesPos = 234;
+
+  public static final int errorMessage = 235;
+
+  public static final int fieldValidations = 236;
+
+  public static final int isValid = 237;
+
+  public static final int natureOfRelationshipsPos = 238;
+
+  public static final int paymentPurposesPos = 239;
+
+  public static final int residentialStatusesPos = 240;
+
+  public static final int validationErrors = 241;
+
+  public static final int validationErrorsAllValid = 242;
+
+  public static final int validationErrorsBankAccountFirstError = 243;
+
+  public static final int validationErrorsBankAccountMessage = 244;
+
+  public static final int validationErrorsBankCityFirstError = 245;
+
+  public static final int validationErrorsBankCityMessage = 246;
+
+  public static final int validationErrorsBankNameFirstError = 247;
+
+  public static final int validationErrorsBankNameMessage = 248;
+
+  public static final int validationErrorsBankPostalCodeFirstError = 249;
+
+  public static final int validationErrorsBankPostalCodeMessage = 250;
+
+  public static final int validationErrorsBankRoutingCodeFirstError = 251;
+
+  public static final int validationErrorsBankRoutingCodeMessage = 252;
+
+  public static final int validationErrorsBankStateProvinceFirstError = 253;
+
+  public static final int validationErrorsBankStateProvinceMessage = 254;
+
+  public static final int validationErrorsBankStreetAddressFirstError = 255;
+
+  public static final int validationErrorsBankStreetAddressMessage = 256;
+
+  public static final int validationErrorsBankSwiftAddressFirstError = 257;
+
+  public static final int validationErrorsBankSwiftAddressMessage = 258;
+
+  public static final int validationErrorsBeneficiaryCityFirstError = 259;
+
+  public static final int validationErrorsBeneficiaryCityMessage = 260;
+
+  public static final int validationErrorsBeneficiaryContactNameFirstError = 261;
+
+  public static final int validationErrorsBeneficiaryContactNameMessage = 262;
+
+  public static final int validationErrorsBeneficiaryNameFirstError = 263;
+
+  public static final int validationErrorsBeneficiaryNameMessage = 264;
+
+  public static final int validationErrorsBeneficiaryPhoneNumberFirstError = 265;
+
+  public static final int validationErrorsBeneficiaryPhoneNumberMessage = 266;
+
+  public static final int validationErrorsBeneficiaryPostalCodeFirstError = 267;
+
+  public static final int validationErrorsBeneficiaryPostalCodeMessage = 268;
+
+  public static final int validationErrorsBeneficiaryStateProvinceFirstError = 269;
+
+  public static final int validationErrorsBeneficiaryStateProvinceMessage = 270;
+
+  public static final int validationErrorsBeneficiaryStreetAddressFirstError = 271;
+
+  public static final int validationErrorsBeneficiaryStreetAddressMessage = 272;
 }

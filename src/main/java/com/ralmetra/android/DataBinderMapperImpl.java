@@ -9,6 +9,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralmetra.android.databinding.ActivityDocumentsBindingImpl;
+import com.ralmetra.android.databinding.FragmentAccountBankBindingImpl;
+import com.ralmetra.android.databinding.FragmentAccountBeneficiaryBindingImpl;
+import com.ralmetra.android.databinding.FragmentAccountIntermediaryBankBindingImpl;
+import com.ralmetra.android.databinding.FragmentBankAccountsBindingImpl;
 import com.ralmetra.android.databinding.FragmentCurrencyExchangeBindingImpl;
 import com.ralmetra.android.databinding.FragmentDashboardBindingImpl;
 import com.ralmetra.android.databinding.FragmentForgotPasswordBindingImpl;
@@ -232,6 +236,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // Layouts with binding classes that live screens inflate, registered after the generated 67.
   private static final int LAYOUT_ACTIVITYDOCUMENTS = 68;
 
+  private static final int LAYOUT_FRAGMENTACCOUNTBANK = 69;
+
+  private static final int LAYOUT_FRAGMENTACCOUNTBENEFICIARY = 70;
+
+  private static final int LAYOUT_FRAGMENTACCOUNTINTERMEDIARYBANK = 71;
+
+  private static final int LAYOUT_FRAGMENTBANKACCOUNTS = 72;
+
   private static final int LAYOUT_FRAGMENTCURRENCYEXCHANGE = 73;
 
   private static final int LAYOUT_FRAGMENTDASHBOARD = 74;
@@ -326,6 +338,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar, LAYOUT_VIEWTOOLBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_icon, LAYOUT_VIEWTOOLBARICON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_documents, LAYOUT_ACTIVITYDOCUMENTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_bank, LAYOUT_FRAGMENTACCOUNTBANK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_beneficiary, LAYOUT_FRAGMENTACCOUNTBENEFICIARY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_intermediary_bank, LAYOUT_FRAGMENTACCOUNTINTERMEDIARYBANK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_bank_accounts, LAYOUT_FRAGMENTBANKACCOUNTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_currency_exchange, LAYOUT_FRAGMENTCURRENCYEXCHANGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_dashboard, LAYOUT_FRAGMENTDASHBOARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_forgot_password, LAYOUT_FRAGMENTFORGOTPASSWORD);
@@ -752,6 +768,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityDocumentsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_documents is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTACCOUNTBANK: {
+        if ("layout/fragment_account_bank_0".equals(tag)) {
+          return new FragmentAccountBankBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_account_bank is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTACCOUNTBENEFICIARY: {
+        if ("layout/fragment_account_beneficiary_0".equals(tag)) {
+          return new FragmentAccountBeneficiaryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_account_beneficiary is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTACCOUNTINTERMEDIARYBANK: {
+        if ("layout/fragment_account_intermediary_bank_0".equals(tag)) {
+          return new FragmentAccountIntermediaryBankBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_account_intermediary_bank is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTBANKACCOUNTS: {
+        if ("layout/fragment_bank_accounts_0".equals(tag)) {
+          return new FragmentBankAccountsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_bank_accounts is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCURRENCYEXCHANGE: {
         if ("layout/fragment_currency_exchange_0".equals(tag)) {
@@ -1202,6 +1242,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_toolbar_0", R.layout.view_toolbar);
       sKeys.put("layout/view_toolbar_icon_0", R.layout.view_toolbar_icon);
       sKeys.put("layout/activity_documents_0", R.layout.activity_documents);
+      sKeys.put("layout/fragment_account_bank_0", R.layout.fragment_account_bank);
+      sKeys.put("layout/fragment_account_beneficiary_0", R.layout.fragment_account_beneficiary);
+      sKeys.put("layout/fragment_account_intermediary_bank_0", R.layout.fragment_account_intermediary_bank);
+      sKeys.put("layout/fragment_bank_accounts_0", R.layout.fragment_bank_accounts);
       sKeys.put("layout/fragment_currency_exchange_0", R.layout.fragment_currency_exchange);
       sKeys.put("layout/fragment_dashboard_0", R.layout.fragment_dashboard);
       sKeys.put("layout/fragment_forgot_password_0", R.layout.fragment_forgot_password);

@@ -1659,8 +1659,8 @@ public class FragmentAccountBeneficiaryBindingImpl extends FragmentAccountBenefi
                 // With no entry for a field, its shown and required flags stay false, so the field
                 // is hidden and carries no required marker.
                 if (referenceValidation != null) {
-                    referenceShown = referenceValidation.showIt;
-                    referenceRequired = referenceValidation.isRequired;
+                    referenceShown = referenceValidation.getShowIt();
+                    referenceRequired = referenceValidation.isRequired();
                 }
                 // Labels are computed even when the FieldValidation is null, so formatFieldLabel
                 // receives null for any key missing from the map.
@@ -1686,84 +1686,84 @@ public class FragmentAccountBeneficiaryBindingImpl extends FragmentAccountBenefi
                 natureOfRelationshipLabel = Formatters.formatFieldLabel(natureOfRelationshipValidation);
                 invoiceNumberLabel = Formatters.formatFieldLabel(invoiceNumberValidation);
                 if (idNumberValidation != null) {
-                    idNumberRequired = idNumberValidation.isRequired;
-                    idNumberShown = idNumberValidation.showIt;
+                    idNumberRequired = idNumberValidation.isRequired();
+                    idNumberShown = idNumberValidation.getShowIt();
                 }
                 if (addressValidation != null) {
-                    addressShown = addressValidation.showIt;
-                    addressRequired = addressValidation.isRequired;
+                    addressShown = addressValidation.getShowIt();
+                    addressRequired = addressValidation.isRequired();
                 }
                 if (patronymicNameValidation != null) {
-                    patronymicNameShown = patronymicNameValidation.showIt;
-                    patronymicNameRequired = patronymicNameValidation.isRequired;
+                    patronymicNameShown = patronymicNameValidation.getShowIt();
+                    patronymicNameRequired = patronymicNameValidation.isRequired();
                 }
                 if (stateValidation != null) {
-                    stateRequired = stateValidation.isRequired;
-                    stateShown = stateValidation.showIt;
+                    stateRequired = stateValidation.isRequired();
+                    stateShown = stateValidation.getShowIt();
                 }
                 if (paymentPurposeValidation != null) {
-                    paymentPurposeShown = paymentPurposeValidation.showIt;
-                    paymentPurposeRequired = paymentPurposeValidation.isRequired;
+                    paymentPurposeShown = paymentPurposeValidation.getShowIt();
+                    paymentPurposeRequired = paymentPurposeValidation.isRequired();
                 }
                 // The VAT toggle reads only showIt. It has no required marker and no error lookup.
                 if (specifyVatValidation != null) {
-                    specifyVatShown = specifyVatValidation.showIt;
+                    specifyVatShown = specifyVatValidation.getShowIt();
                 }
                 if (phoneValidation != null) {
-                    phoneShown = phoneValidation.showIt;
-                    phoneRequired = phoneValidation.isRequired;
+                    phoneShown = phoneValidation.getShowIt();
+                    phoneRequired = phoneValidation.isRequired();
                 }
                 if (cityValidation != null) {
-                    cityShown = cityValidation.showIt;
-                    cityRequired = cityValidation.isRequired;
+                    cityShown = cityValidation.getShowIt();
+                    cityRequired = cityValidation.isRequired();
                 }
                 if (passportNumberValidation != null) {
-                    passportNumberShown = passportNumberValidation.showIt;
-                    passportNumberRequired = passportNumberValidation.isRequired;
+                    passportNumberShown = passportNumberValidation.getShowIt();
+                    passportNumberRequired = passportNumberValidation.isRequired();
                 }
                 if (beneficiaryTypeValidation != null) {
-                    beneficiaryTypeRequired = beneficiaryTypeValidation.isRequired;
-                    beneficiaryTypeShown = beneficiaryTypeValidation.showIt;
+                    beneficiaryTypeRequired = beneficiaryTypeValidation.isRequired();
+                    beneficiaryTypeShown = beneficiaryTypeValidation.getShowIt();
                 }
                 if (nameValidation != null) {
-                    nameRequired = nameValidation.isRequired;
-                    nameShown = nameValidation.showIt;
+                    nameRequired = nameValidation.isRequired();
+                    nameShown = nameValidation.getShowIt();
                 }
                 if (zipValidation != null) {
-                    zipShown = zipValidation.showIt;
-                    zipRequired = zipValidation.isRequired;
+                    zipShown = zipValidation.getShowIt();
+                    zipRequired = zipValidation.isRequired();
                 }
                 if (contactNameValidation != null) {
-                    contactNameShown = contactNameValidation.showIt;
-                    contactNameRequired = contactNameValidation.isRequired;
+                    contactNameShown = contactNameValidation.getShowIt();
+                    contactNameRequired = contactNameValidation.isRequired();
                 }
                 if (invoiceDateValidation != null) {
-                    invoiceDateRequired = invoiceDateValidation.isRequired;
-                    invoiceDateShown = invoiceDateValidation.showIt;
+                    invoiceDateRequired = invoiceDateValidation.isRequired();
+                    invoiceDateShown = invoiceDateValidation.getShowIt();
                 }
                 if (residentialStatusValidation != null) {
-                    residentialStatusShown = residentialStatusValidation.showIt;
-                    residentialStatusRequired = residentialStatusValidation.isRequired;
+                    residentialStatusShown = residentialStatusValidation.getShowIt();
+                    residentialStatusRequired = residentialStatusValidation.isRequired();
                 }
                 if (taxIdValidation != null) {
-                    taxIdRequired = taxIdValidation.isRequired;
-                    taxIdShown = taxIdValidation.showIt;
+                    taxIdRequired = taxIdValidation.isRequired();
+                    taxIdShown = taxIdValidation.getShowIt();
                 }
                 if (countryValidation != null) {
-                    countryShown = countryValidation.showIt;
-                    countryRequired = countryValidation.isRequired;
+                    countryShown = countryValidation.getShowIt();
+                    countryRequired = countryValidation.isRequired();
                 }
                 if (rncNumberValidation != null) {
-                    rncNumberShown = rncNumberValidation.showIt;
-                    rncNumberRequired = rncNumberValidation.isRequired;
+                    rncNumberShown = rncNumberValidation.getShowIt();
+                    rncNumberRequired = rncNumberValidation.isRequired();
                 }
                 if (natureOfRelationshipValidation != null) {
-                    natureOfRelationshipShown = natureOfRelationshipValidation.showIt;
-                    natureOfRelationshipRequired = natureOfRelationshipValidation.isRequired;
+                    natureOfRelationshipShown = natureOfRelationshipValidation.getShowIt();
+                    natureOfRelationshipRequired = natureOfRelationshipValidation.isRequired();
                 }
                 if (invoiceNumberValidation != null) {
-                    invoiceNumberRequired = invoiceNumberValidation.isRequired;
-                    invoiceNumberShown = invoiceNumberValidation.showIt;
+                    invoiceNumberRequired = invoiceNumberValidation.isRequired();
+                    invoiceNumberShown = invoiceNumberValidation.getShowIt();
                 }
             }
             // Mask 0x20005 covers the isLoadingData field itself (0x1), a view model swap (0x4)
@@ -1862,8 +1862,8 @@ public class FragmentAccountBeneficiaryBindingImpl extends FragmentAccountBenefi
                     invoiceDateResult = validationErrors.get("InvoiceDate");
                 }
                 if (paymentPurposeResult != null) {
-                    paymentPurposeErrorMessage = paymentPurposeResult.message;
-                    paymentPurposeFirstError = paymentPurposeResult.firstError;
+                    paymentPurposeErrorMessage = paymentPurposeResult.getMessage();
+                    paymentPurposeFirstError = paymentPurposeResult.getFirstError();
                 }
                 // Presence is recorded separately for the five spinner fields. Their error text
                 // goes into standalone TextViews whose visibility has to be computed, whereas text
@@ -1912,80 +1912,80 @@ public class FragmentAccountBeneficiaryBindingImpl extends FragmentAccountBenefi
                 // Text-field results carry a message and a firstError flag. firstError later
                 // decides which input layout is asked to take focus.
                 if (natureOfRelationshipResult != null) {
-                    natureOfRelationshipFirstError = natureOfRelationshipResult.firstError;
-                    natureOfRelationshipErrorMessage = natureOfRelationshipResult.message;
+                    natureOfRelationshipFirstError = natureOfRelationshipResult.getFirstError();
+                    natureOfRelationshipErrorMessage = natureOfRelationshipResult.getMessage();
                 }
                 if (phoneResult != null) {
-                    phoneFirstError = phoneResult.firstError;
-                    phoneErrorMessage = phoneResult.message;
+                    phoneFirstError = phoneResult.getFirstError();
+                    phoneErrorMessage = phoneResult.getMessage();
                 }
                 if (zipResult != null) {
-                    zipFirstError = zipResult.firstError;
-                    zipErrorMessage = zipResult.message;
+                    zipFirstError = zipResult.getFirstError();
+                    zipErrorMessage = zipResult.getMessage();
                 }
                 if (referenceResult != null) {
-                    referenceFirstError = referenceResult.firstError;
-                    referenceErrorMessage = referenceResult.message;
+                    referenceFirstError = referenceResult.getFirstError();
+                    referenceErrorMessage = referenceResult.getMessage();
                 }
                 if (patronymicNameResult != null) {
-                    patronymicNameErrorMessage = patronymicNameResult.message;
-                    patronymicNameFirstError = patronymicNameResult.firstError;
+                    patronymicNameErrorMessage = patronymicNameResult.getMessage();
+                    patronymicNameFirstError = patronymicNameResult.getFirstError();
                 }
                 if (nameResult != null) {
-                    nameErrorMessage = nameResult.message;
-                    nameFirstError = nameResult.firstError;
+                    nameErrorMessage = nameResult.getMessage();
+                    nameFirstError = nameResult.getFirstError();
                 }
                 if (beneficiaryTypeResult != null) {
-                    beneficiaryTypeFirstError = beneficiaryTypeResult.firstError;
-                    beneficiaryTypeErrorMessage = beneficiaryTypeResult.message;
+                    beneficiaryTypeFirstError = beneficiaryTypeResult.getFirstError();
+                    beneficiaryTypeErrorMessage = beneficiaryTypeResult.getMessage();
                 }
                 if (rncNumberResult != null) {
-                    rncNumberErrorMessage = rncNumberResult.message;
-                    rncNumberFirstError = rncNumberResult.firstError;
+                    rncNumberErrorMessage = rncNumberResult.getMessage();
+                    rncNumberFirstError = rncNumberResult.getFirstError();
                 }
                 if (contactNameResult != null) {
-                    contactNameFirstError = contactNameResult.firstError;
-                    contactNameErrorMessage = contactNameResult.message;
+                    contactNameFirstError = contactNameResult.getFirstError();
+                    contactNameErrorMessage = contactNameResult.getMessage();
                 }
                 if (stateResult != null) {
-                    stateErrorMessage = stateResult.message;
-                    stateFirstError = stateResult.firstError;
+                    stateErrorMessage = stateResult.getMessage();
+                    stateFirstError = stateResult.getFirstError();
                 }
                 if (cityResult != null) {
-                    cityErrorMessage = cityResult.message;
-                    cityFirstError = cityResult.firstError;
+                    cityErrorMessage = cityResult.getMessage();
+                    cityFirstError = cityResult.getFirstError();
                 }
                 if (taxIdResult != null) {
-                    taxIdErrorMessage = taxIdResult.message;
-                    taxIdFirstError = taxIdResult.firstError;
+                    taxIdErrorMessage = taxIdResult.getMessage();
+                    taxIdFirstError = taxIdResult.getFirstError();
                 }
                 if (idNumberResult != null) {
-                    idNumberFirstError = idNumberResult.firstError;
-                    idNumberErrorMessage = idNumberResult.message;
+                    idNumberFirstError = idNumberResult.getFirstError();
+                    idNumberErrorMessage = idNumberResult.getMessage();
                 }
                 if (addressResult != null) {
-                    addressErrorMessage = addressResult.message;
-                    addressFirstError = addressResult.firstError;
+                    addressErrorMessage = addressResult.getMessage();
+                    addressFirstError = addressResult.getFirstError();
                 }
                 if (passportNumberResult != null) {
-                    passportNumberFirstError = passportNumberResult.firstError;
-                    passportNumberErrorMessage = passportNumberResult.message;
+                    passportNumberFirstError = passportNumberResult.getFirstError();
+                    passportNumberErrorMessage = passportNumberResult.getMessage();
                 }
                 if (residentialStatusResult != null) {
-                    residentialStatusErrorMessage = residentialStatusResult.message;
-                    residentialStatusFirstError = residentialStatusResult.firstError;
+                    residentialStatusErrorMessage = residentialStatusResult.getMessage();
+                    residentialStatusFirstError = residentialStatusResult.getFirstError();
                 }
                 if (countryResult != null) {
-                    countryFirstError = countryResult.firstError;
-                    countryErrorMessage = countryResult.message;
+                    countryFirstError = countryResult.getFirstError();
+                    countryErrorMessage = countryResult.getMessage();
                 }
                 if (invoiceNumberResult != null) {
-                    invoiceNumberFirstError = invoiceNumberResult.firstError;
-                    invoiceNumberErrorMessage = invoiceNumberResult.message;
+                    invoiceNumberFirstError = invoiceNumberResult.getFirstError();
+                    invoiceNumberErrorMessage = invoiceNumberResult.getMessage();
                 }
                 if (invoiceDateResult != null) {
-                    invoiceDateErrorMessage = invoiceDateResult.message;
-                    invoiceDateFirstError = invoiceDateResult.firstError;
+                    invoiceDateErrorMessage = invoiceDateResult.getMessage();
+                    invoiceDateFirstError = invoiceDateResult.getFirstError();
                 }
             }
             // errorMessage is the form-level message shown in beneficiaryBankErrorMessage. It

@@ -20,6 +20,12 @@ import com.ralmetra.android.ui.history.CashPickupDetailsActivity
 import com.ralmetra.android.ui.history.MoneyTransferDetailsActivity
 import com.ralmetra.android.ui.home.HomeActivity
 import com.ralmetra.android.ui.profile.ProfileWebview
+import com.ralmetra.android.ui.settings.accounts.AddBankActivity
+import com.ralmetra.android.ui.settings.accounts.BankAccountsActivity
+import com.ralmetra.android.ui.settings.accounts.CurrencyExchangeActivity
+import com.ralmetra.android.ui.settings.accounts.EditBankAccountActivity
+import com.ralmetra.android.ui.settings.accounts.SelectBankCountryActivity
+import com.ralmetra.android.ui.settings.accounts.SelectBankCurrencyActivity
 import com.ralmetra.android.ui.settings.accounts.compose.BankFlowActivity
 import com.ralmetra.android.ui.settings.changePIN.ChangePINActivity
 import com.ralmetra.android.ui.settings.disclosure.DisclosureLinkActivity
@@ -151,6 +157,18 @@ interface ActivityComponent {
     fun injectDocumentsActivity(documentsActivity: DocumentsActivity)
 
     fun injectMyCardActivity(myCardActivity: MyCardActivity)
+
+    fun injectAddBankActivity(addBankActivity: AddBankActivity)
+
+    fun injectBankAccountsActivity(bankAccountsActivity: BankAccountsActivity)
+
+    fun injectCurrencyExchangeActivity(currencyExchangeActivity: CurrencyExchangeActivity)
+
+    fun injectEditBankAccountActivity(editBankAccountActivity: EditBankAccountActivity)
+
+    fun injectSelectBankCountryActivity(selectBankCountryActivity: SelectBankCountryActivity)
+
+    fun injectSelectBankCurrencyActivity(selectBankCurrencyActivity: SelectBankCurrencyActivity)
 
     fun injectTimestampPickerActivity(timestampPickerActivity: TimestampPickerActivity)
 

@@ -72,7 +72,11 @@ import com.ralmetra.android.dagger.modules.FragmentModule_ProvidesForgotUsername
 import com.ralmetra.android.dagger.modules.FragmentModule_ProvidesFraudWarningViewModelFactory;
 import com.ralmetra.android.dagger.modules.FragmentModule_ProvidesLoginMethodViewModelFactory;
 import com.ralmetra.android.dagger.modules.FragmentModule_ProvidesMoneyTransferDetailsViewModelFactory;
+import com.ralmetra.android.dagger.modules.FragmentModule_ProvidesBankAccountsViewModelFactory;
+import com.ralmetra.android.dagger.modules.FragmentModule_ProvidesBankCurrencyLoaderFactory;
 import com.ralmetra.android.dagger.modules.FragmentModule_ProvidesCardActivationViewModelFactory;
+import com.ralmetra.android.dagger.modules.FragmentModule_ProvidesCurrencyExchangeViewModelFactory;
+import com.ralmetra.android.dagger.modules.FragmentModule_ProvidesLegacyAddBankViewModelFactory;
 import com.ralmetra.android.dagger.modules.FragmentModule_ProvidesCardLockUnlockUserViewModelFactory;
 import com.ralmetra.android.dagger.modules.FragmentModule_ProvidesLockedBySupportViewModelFactory;
 import com.ralmetra.android.dagger.modules.FragmentModule_ProvidesMyCardComposeViewModelFactory;
@@ -261,6 +265,38 @@ import com.ralmetra.android.ui.profile.ProfileWebview;
 import com.ralmetra.android.ui.settings.SettingsFragment;
 import com.ralmetra.android.ui.settings.SettingsFragment_MembersInjector;
 import com.ralmetra.android.ui.settings.SettingsViewModel;
+import com.ralmetra.android.ui.settings.accounts.AddBankActivity;
+import com.ralmetra.android.ui.settings.accounts.AddBankFragment;
+import com.ralmetra.android.ui.settings.accounts.AddBankFragment_MembersInjector;
+import com.ralmetra.android.ui.settings.accounts.AddBankViewModel;
+import com.ralmetra.android.ui.settings.accounts.AddBankViewModel_AssistedFactory_Factory;
+import com.ralmetra.android.ui.settings.accounts.BankAccountsActivity;
+import com.ralmetra.android.ui.settings.accounts.BankAccountsFragment;
+import com.ralmetra.android.ui.settings.accounts.BankAccountsFragment_MembersInjector;
+import com.ralmetra.android.ui.settings.accounts.CurrencyExchangeActivity;
+import com.ralmetra.android.ui.settings.accounts.CurrencyExchangeFragment;
+import com.ralmetra.android.ui.settings.accounts.CurrencyExchangeFragment_MembersInjector;
+import com.ralmetra.android.ui.settings.accounts.EditAccountBankViewModel;
+import com.ralmetra.android.ui.settings.accounts.EditAccountBeneficiaryViewModel;
+import com.ralmetra.android.ui.settings.accounts.EditAccountIntermediaryBankViewModel;
+import com.ralmetra.android.ui.settings.accounts.EditBankAccountActivity;
+import com.ralmetra.android.ui.settings.accounts.EditBankBeneficiaryFragment;
+import com.ralmetra.android.ui.settings.accounts.EditBankBeneficiaryFragment_MembersInjector;
+import com.ralmetra.android.ui.settings.accounts.EditBankFragment;
+import com.ralmetra.android.ui.settings.accounts.EditBankFragment_MembersInjector;
+import com.ralmetra.android.ui.settings.accounts.EditIntermediaryBankFragment;
+import com.ralmetra.android.ui.settings.accounts.EditIntermediaryBankFragment_MembersInjector;
+import com.ralmetra.android.ui.settings.accounts.LegacyAddBankFragment;
+import com.ralmetra.android.ui.settings.accounts.LegacyAddBankFragment_MembersInjector;
+import com.ralmetra.android.ui.settings.accounts.SelectBankCountryActivity;
+import com.ralmetra.android.ui.settings.accounts.SelectBankCountryFragment;
+import com.ralmetra.android.ui.settings.accounts.SelectBankCountryViewModel;
+import com.ralmetra.android.ui.settings.accounts.SelectBankCountryViewModel_AssistedFactory_Factory;
+import com.ralmetra.android.ui.settings.accounts.SelectBankCountryViewModel_BankCountryCurrencyLoader_Factory;
+import com.ralmetra.android.ui.settings.accounts.SelectBankCurrencyActivity;
+import com.ralmetra.android.ui.settings.accounts.SelectBankCurrencyFragment;
+import com.ralmetra.android.ui.settings.accounts.SelectBankCurrencyViewModel;
+import com.ralmetra.android.ui.settings.accounts.SelectBankCurrencyViewModel_AssistedFactory_Factory;
 import com.ralmetra.android.ui.settings.accounts.compose.BankFlowActivity;
 import com.ralmetra.android.ui.settings.accounts.compose.BankFlowActivity_MembersInjector;
 import com.ralmetra.android.ui.settings.accounts.compose.BankFlowViewModelFactory;
@@ -1015,7 +1051,7 @@ public final class DaggerCalvovioComponent {
       // built. factoryProvider and factoryProvider2 must therefore be assigned before the first
       // call. ImmutableMap.of rejects duplicate keys and null values, so two entries with the same
       // class, or a provider returning null, make this call throw.
-      return ImmutableMap.of(ExternalWesternUnionViewModel.class, factoryProvider.get(), SelectSupportCategoryViewModel.class, factoryProvider2.get());
+      return ImmutableMap.<Class<? extends MvRxViewModel<?>>, AssistedMvRxViewModelFactory<?, ?>>builderWithExpectedSize(5).put(ExternalWesternUnionViewModel.class, factoryProvider.get()).put(SelectSupportCategoryViewModel.class, factoryProvider2.get()).put(AddBankViewModel.class, AddBankViewModel_AssistedFactory_Factory.newInstance(calvovioComponentImpl.providesSessionManagerProvider, calvovioComponentImpl.trackerProvider)).put(SelectBankCountryViewModel.class, SelectBankCountryViewModel_AssistedFactory_Factory.newInstance(SelectBankCountryViewModel_BankCountryCurrencyLoader_Factory.create(calvovioComponentImpl.apiManagerProvider))).put(SelectBankCurrencyViewModel.class, SelectBankCurrencyViewModel_AssistedFactory_Factory.newInstance(FragmentModule_ProvidesBankCurrencyLoaderFactory.create(fragmentModule, provideBaseFragmentProvider))).build();
     }
 
     @Override
@@ -1031,6 +1067,51 @@ public final class DaggerCalvovioComponent {
     @Override
     public void injectTransferFragment(TransferFragment fragment) {
       injectTransferFragment2(fragment);
+    }
+
+    @Override
+    public void injectAddBankFragment(AddBankFragment fragment) {
+      injectAddBankFragment2(fragment);
+    }
+
+    @Override
+    public void injectBankAccountsFragment(BankAccountsFragment fragment) {
+      injectBankAccountsFragment2(fragment);
+    }
+
+    @Override
+    public void injectCurrencyExchangeFragment(CurrencyExchangeFragment fragment) {
+      injectCurrencyExchangeFragment2(fragment);
+    }
+
+    @Override
+    public void injectEditBankBeneficiaryFragment(EditBankBeneficiaryFragment fragment) {
+      injectEditBankBeneficiaryFragment2(fragment);
+    }
+
+    @Override
+    public void injectEditBankFragment(EditBankFragment fragment) {
+      injectEditBankFragment2(fragment);
+    }
+
+    @Override
+    public void injectEditIntermediaryBankFragment(EditIntermediaryBankFragment fragment) {
+      injectEditIntermediaryBankFragment2(fragment);
+    }
+
+    @Override
+    public void injectLegacyAddBankFragment(LegacyAddBankFragment fragment) {
+      injectLegacyAddBankFragment2(fragment);
+    }
+
+    @Override
+    public void injectSelectBankCountryFragment(SelectBankCountryFragment fragment) {
+      injectSelectBankCountryFragment2(fragment);
+    }
+
+    @Override
+    public void injectSelectBankCurrencyFragment(SelectBankCurrencyFragment fragment) {
+      injectSelectBankCurrencyFragment2(fragment);
     }
 
     @Override
@@ -1550,6 +1631,56 @@ public final class DaggerCalvovioComponent {
 
     private SupportConfirmationFragment injectSupportConfirmationFragment2(SupportConfirmationFragment instance) {
       SupportConfirmationFragment_MembersInjector.injectViewModel(instance, providesSupportConfirmationViewModelProvider.get());
+      return instance;
+    }
+
+    private AddBankFragment injectAddBankFragment2(AddBankFragment instance) {
+      AddBankFragment_MembersInjector.injectFirebaseAnalyticsUtil(instance, calvovioComponentImpl.providesFirebaseAnalyticsUtilProvider.get());
+      AddBankFragment_MembersInjector.injectTracker(instance, calvovioComponentImpl.tracker());
+      return instance;
+    }
+
+    private BankAccountsFragment injectBankAccountsFragment2(BankAccountsFragment instance) {
+      BankAccountsFragment_MembersInjector.injectFirebaseAnalyticsUtil(instance, calvovioComponentImpl.providesFirebaseAnalyticsUtilProvider.get());
+      BankAccountsFragment_MembersInjector.injectTracker(instance, calvovioComponentImpl.tracker());
+      BankAccountsFragment_MembersInjector.injectViewModel(instance, FragmentModule_ProvidesBankAccountsViewModelFactory.providesBankAccountsViewModel(fragmentModule, calvovioComponentImpl.apiManagerProvider.get(), calvovioComponentImpl.providesSessionManagerProvider.get(), calvovioComponentImpl.tracker()));
+      return instance;
+    }
+
+    private CurrencyExchangeFragment injectCurrencyExchangeFragment2(CurrencyExchangeFragment instance) {
+      CurrencyExchangeFragment_MembersInjector.injectViewModel(instance, FragmentModule_ProvidesCurrencyExchangeViewModelFactory.providesCurrencyExchangeViewModel(fragmentModule, calvovioComponentImpl.apiManagerProvider.get(), calvovioComponentImpl.providesSessionManagerProvider.get()));
+      CurrencyExchangeFragment_MembersInjector.injectTracker(instance, calvovioComponentImpl.tracker());
+      return instance;
+    }
+
+    private EditBankBeneficiaryFragment injectEditBankBeneficiaryFragment2(EditBankBeneficiaryFragment instance) {
+      EditBankBeneficiaryFragment_MembersInjector.injectViewModel(instance, new EditAccountBeneficiaryViewModel(calvovioComponentImpl.apiManagerProvider.get(), calvovioComponentImpl.tracker(), calvovioComponentImpl.providesFirebaseAnalyticsUtilProvider.get()));
+      EditBankBeneficiaryFragment_MembersInjector.injectTracker(instance, calvovioComponentImpl.tracker());
+      return instance;
+    }
+
+    private EditBankFragment injectEditBankFragment2(EditBankFragment instance) {
+      EditBankFragment_MembersInjector.injectViewModel(instance, new EditAccountBankViewModel(calvovioComponentImpl.apiManagerProvider.get(), calvovioComponentImpl.tracker(), calvovioComponentImpl.providesFirebaseAnalyticsUtilProvider.get(), calvovioComponentImpl.providesSessionManagerProvider.get()));
+      EditBankFragment_MembersInjector.injectTracker(instance, calvovioComponentImpl.tracker());
+      return instance;
+    }
+
+    private EditIntermediaryBankFragment injectEditIntermediaryBankFragment2(EditIntermediaryBankFragment instance) {
+      EditIntermediaryBankFragment_MembersInjector.injectViewModel(instance, new EditAccountIntermediaryBankViewModel(calvovioComponentImpl.apiManagerProvider.get(), calvovioComponentImpl.tracker(), calvovioComponentImpl.providesSessionManagerProvider.get()));
+      EditIntermediaryBankFragment_MembersInjector.injectTracker(instance, calvovioComponentImpl.tracker());
+      return instance;
+    }
+
+    private LegacyAddBankFragment injectLegacyAddBankFragment2(LegacyAddBankFragment instance) {
+      LegacyAddBankFragment_MembersInjector.injectViewModel(instance, FragmentModule_ProvidesLegacyAddBankViewModelFactory.providesLegacyAddBankViewModel(fragmentModule, calvovioComponentImpl.apiManagerProvider.get(), calvovioComponentImpl.providesSessionManagerProvider.get()));
+      return instance;
+    }
+
+    private SelectBankCountryFragment injectSelectBankCountryFragment2(SelectBankCountryFragment instance) {
+      return instance;
+    }
+
+    private SelectBankCurrencyFragment injectSelectBankCurrencyFragment2(SelectBankCurrencyFragment instance) {
       return instance;
     }
 
@@ -2716,6 +2847,8 @@ public final class DaggerCalvovioComponent {
 
     Provider<MixpanelAPI> providesMixpanelApiProvider;
 
+    Provider<Tracker> trackerProvider;
+
     /**
      * The fields are assigned before initialize() runs, so the modules are in place before any
      * provider that uses them is created.
@@ -2762,6 +2895,7 @@ public final class DaggerCalvovioComponent {
       this.providesResManagerProvider = DoubleCheck.provider(new SwitchingProvider<ResManager>(calvovioComponentImpl, 17));
       this.providesFirebaseAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<FirebaseAnalytics>(calvovioComponentImpl, 18));
       this.providesMixpanelApiProvider = DoubleCheck.provider(new SwitchingProvider<MixpanelAPI>(calvovioComponentImpl, 19));
+      this.trackerProvider = new SwitchingProvider<Tracker>(calvovioComponentImpl, 20);
     }
 
     /**
@@ -3001,6 +3135,9 @@ public final class DaggerCalvovioComponent {
           case 19:
           return (T) MixpanelModule_ProvidesMixpanelApiFactory.providesMixpanelApi(CalvovioModule_ProvidesApplicationContextFactory.providesApplicationContext(calvovioComponentImpl.calvovioModule));
 
+          case 20:
+          return (T) calvovioComponentImpl.tracker();
+
           // An id with no case is a wiring error, so it fails loudly rather than returning null.
           default: throw new AssertionError(id);
         }
@@ -3178,6 +3315,36 @@ public final class DaggerCalvovioComponent {
     @Override
     public void injectDocumentsActivity(DocumentsActivity documentsActivity) {
       injectDocumentsActivity2(documentsActivity);
+    }
+
+    @Override
+    public void injectAddBankActivity(AddBankActivity activity) {
+      injectAddBankActivity2(activity);
+    }
+
+    @Override
+    public void injectBankAccountsActivity(BankAccountsActivity activity) {
+      injectBankAccountsActivity2(activity);
+    }
+
+    @Override
+    public void injectCurrencyExchangeActivity(CurrencyExchangeActivity activity) {
+      injectCurrencyExchangeActivity2(activity);
+    }
+
+    @Override
+    public void injectEditBankAccountActivity(EditBankAccountActivity activity) {
+      injectEditBankAccountActivity2(activity);
+    }
+
+    @Override
+    public void injectSelectBankCountryActivity(SelectBankCountryActivity activity) {
+      injectSelectBankCountryActivity2(activity);
+    }
+
+    @Override
+    public void injectSelectBankCurrencyActivity(SelectBankCurrencyActivity activity) {
+      injectSelectBankCurrencyActivity2(activity);
     }
 
     @Override
@@ -3508,6 +3675,48 @@ public final class DaggerCalvovioComponent {
       BaseActivity_MembersInjector.injectApiManager(instance, calvovioComponentImpl.apiManagerProvider.get());
       LegacyBaseAuthenticatedActivity_MembersInjector.injectAuthenticationMonitor(instance, providesAuthenticationMonitorProvider.get());
       NotificationsActivity_MembersInjector.injectViewModel(instance, calvovioComponentImpl.notificationsViewModel());
+      return instance;
+    }
+
+    private AddBankActivity injectAddBankActivity2(AddBankActivity instance) {
+      BaseActivity_MembersInjector.injectSessionManager(instance, calvovioComponentImpl.providesSessionManagerProvider.get());
+      BaseActivity_MembersInjector.injectApiManager(instance, calvovioComponentImpl.apiManagerProvider.get());
+      LegacyBaseAuthenticatedActivity_MembersInjector.injectAuthenticationMonitor(instance, providesAuthenticationMonitorProvider.get());
+      return instance;
+    }
+
+    private BankAccountsActivity injectBankAccountsActivity2(BankAccountsActivity instance) {
+      BaseActivity_MembersInjector.injectSessionManager(instance, calvovioComponentImpl.providesSessionManagerProvider.get());
+      BaseActivity_MembersInjector.injectApiManager(instance, calvovioComponentImpl.apiManagerProvider.get());
+      LegacyBaseAuthenticatedActivity_MembersInjector.injectAuthenticationMonitor(instance, providesAuthenticationMonitorProvider.get());
+      return instance;
+    }
+
+    private CurrencyExchangeActivity injectCurrencyExchangeActivity2(CurrencyExchangeActivity instance) {
+      BaseActivity_MembersInjector.injectSessionManager(instance, calvovioComponentImpl.providesSessionManagerProvider.get());
+      BaseActivity_MembersInjector.injectApiManager(instance, calvovioComponentImpl.apiManagerProvider.get());
+      LegacyBaseAuthenticatedActivity_MembersInjector.injectAuthenticationMonitor(instance, providesAuthenticationMonitorProvider.get());
+      return instance;
+    }
+
+    private EditBankAccountActivity injectEditBankAccountActivity2(EditBankAccountActivity instance) {
+      BaseActivity_MembersInjector.injectSessionManager(instance, calvovioComponentImpl.providesSessionManagerProvider.get());
+      BaseActivity_MembersInjector.injectApiManager(instance, calvovioComponentImpl.apiManagerProvider.get());
+      LegacyBaseAuthenticatedActivity_MembersInjector.injectAuthenticationMonitor(instance, providesAuthenticationMonitorProvider.get());
+      return instance;
+    }
+
+    private SelectBankCountryActivity injectSelectBankCountryActivity2(SelectBankCountryActivity instance) {
+      BaseActivity_MembersInjector.injectSessionManager(instance, calvovioComponentImpl.providesSessionManagerProvider.get());
+      BaseActivity_MembersInjector.injectApiManager(instance, calvovioComponentImpl.apiManagerProvider.get());
+      BaseUserActivity_MembersInjector.injectAuthenticationMonitor(instance, providesAuthenticationMonitorProvider.get());
+      return instance;
+    }
+
+    private SelectBankCurrencyActivity injectSelectBankCurrencyActivity2(SelectBankCurrencyActivity instance) {
+      BaseActivity_MembersInjector.injectSessionManager(instance, calvovioComponentImpl.providesSessionManagerProvider.get());
+      BaseActivity_MembersInjector.injectApiManager(instance, calvovioComponentImpl.apiManagerProvider.get());
+      BaseUserActivity_MembersInjector.injectAuthenticationMonitor(instance, providesAuthenticationMonitorProvider.get());
       return instance;
     }
 

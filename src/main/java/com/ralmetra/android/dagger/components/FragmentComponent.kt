@@ -14,6 +14,15 @@ import com.ralmetra.android.ui.auth.vcas.VCASDeclinedFragment
 import com.ralmetra.android.ui.auth.vcas.VCASFragment
 import com.ralmetra.android.ui.auth.vcas.VCASRedirectInstructionFragment
 import com.ralmetra.android.ui.dashboard.DashboardFragment
+import com.ralmetra.android.ui.settings.accounts.AddBankFragment
+import com.ralmetra.android.ui.settings.accounts.BankAccountsFragment
+import com.ralmetra.android.ui.settings.accounts.CurrencyExchangeFragment
+import com.ralmetra.android.ui.settings.accounts.EditBankBeneficiaryFragment
+import com.ralmetra.android.ui.settings.accounts.EditBankFragment
+import com.ralmetra.android.ui.settings.accounts.EditIntermediaryBankFragment
+import com.ralmetra.android.ui.settings.accounts.LegacyAddBankFragment
+import com.ralmetra.android.ui.settings.accounts.SelectBankCountryFragment
+import com.ralmetra.android.ui.settings.accounts.SelectBankCurrencyFragment
 import com.ralmetra.android.ui.settings.myCard.CardActivationFragment
 import com.ralmetra.android.ui.settings.myCard.CardLockUnlockUserFragment
 import com.ralmetra.android.ui.settings.myCard.LockedBySupportFragment
@@ -137,6 +146,24 @@ interface FragmentComponent {
     fun injectCardLockUnlockUserFragment(cardLockUnlockUserFragment: CardLockUnlockUserFragment)
 
     fun injectLockedBySupportFragment(lockedBySupportFragment: LockedBySupportFragment)
+
+    fun injectAddBankFragment(addBankFragment: AddBankFragment)
+
+    fun injectBankAccountsFragment(bankAccountsFragment: BankAccountsFragment)
+
+    fun injectCurrencyExchangeFragment(currencyExchangeFragment: CurrencyExchangeFragment)
+
+    fun injectEditBankBeneficiaryFragment(editBankBeneficiaryFragment: EditBankBeneficiaryFragment)
+
+    fun injectEditBankFragment(editBankFragment: EditBankFragment)
+
+    fun injectEditIntermediaryBankFragment(editIntermediaryBankFragment: EditIntermediaryBankFragment)
+
+    fun injectLegacyAddBankFragment(legacyAddBankFragment: LegacyAddBankFragment)
+
+    fun injectSelectBankCountryFragment(selectBankCountryFragment: SelectBankCountryFragment)
+
+    fun injectSelectBankCurrencyFragment(selectBankCurrencyFragment: SelectBankCurrencyFragment)
 
     /** Inject Dependencies */
     fun injectAuthSupportFragment(authSupportFragment: AuthSupportOptionsFragment)

@@ -37,6 +37,11 @@ import com.ralmetra.android.ui.settings.changePIN.ForgotPINViewModel;
 import com.ralmetra.android.ui.settings.changePIN.PinChangedSuccessfullyViewModel;
 import com.ralmetra.android.ui.settings.disclosure.CurrencyCalculatorViewModel;
 import com.ralmetra.android.ui.settings.disclosure.DisclosureLinkListViewModel;
+import com.ralmetra.android.ui.settings.accounts.BankAccountsViewModel;
+import com.ralmetra.android.ui.settings.accounts.CurrencyExchangeViewModel;
+import com.ralmetra.android.ui.settings.accounts.LegacyAddBankViewModel;
+import com.ralmetra.android.ui.settings.accounts.SelectBankCurrency;
+import com.ralmetra.android.ui.settings.accounts.SelectBankCurrencyViewModel;
 import com.ralmetra.android.ui.settings.myCard.CardActivationViewModel;
 import com.ralmetra.android.ui.settings.myCard.CardLockUnlockUserViewModel;
 import com.ralmetra.android.ui.settings.myCard.LockedBySupportViewModel;
@@ -525,6 +530,29 @@ public class FragmentModule {
         // Receives the application captured in the constructor rather than the fragment, so this
         // view model never holds a reference to the fragment itself.
         return new VCASApprovalViewModel(apiManager, application);
+    }
+
+    // The currencies come in the arguments SelectBankCurrencyFragment.newInstanceToSelectBankCurrency
+    // sets.
+    @Provides
+    SelectBankCurrencyViewModel.BankCurrencyLoader providesBankCurrencyLoader(Fragment fragment) {
+        return new SelectBankCurrencyViewModel.BankCurrencyLoader(
+                fragment.requireArguments().getParcelable(SelectBankCurrency.EXTRA_COUNTRY_CURRENCIES));
+    }
+
+    @Provides
+    BankAccountsViewModel providesBankAccountsViewModel(ApiManager apiManager, SessionManager sessionManager, Tracker tracker) {
+        return new BankAccountsViewModel(apiManager, sessionManager, tracker);
+    }
+
+    @Provides
+    CurrencyExchangeViewModel providesCurrencyExchangeViewModel(ApiManager apiManager, SessionManager sessionManager) {
+        return new CurrencyExchangeViewModel(apiManager, sessionManager);
+    }
+
+    @Provides
+    LegacyAddBankViewModel providesLegacyAddBankViewModel(ApiManager apiManager, SessionManager sessionManager) {
+        return new LegacyAddBankViewModel(apiManager, sessionManager);
     }
 
     @Provides

@@ -25,8 +25,7 @@ interface ValidationErrorViewModel: Observable {
     val regexUSAPostalCode: Regex
         get() = Regex("^\\d{5}(-\\d{4})?$")
 
-    val isValidationErrorsAllValid: Boolean
-        get() {
+    fun isValidationErrorsAllValid(): Boolean {
             // An empty map counts as all valid, since all() is true on an empty collection.
             return this.validationErrors.values.all { it.isValid }
         }

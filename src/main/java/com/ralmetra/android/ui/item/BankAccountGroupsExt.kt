@@ -18,6 +18,12 @@ fun BankAccountGroups.uiItemListForTransferAccounts(resources: Resources): List<
     uiItemListUsing(resources) { BankAccountUIItem(it) }
 
 /**
+ * The same sections for the bank accounts settings list, with [BankAccountSettingUIItem]s.
+ */
+fun uiItemListForBankAccountSettings(bankAccountGroups: BankAccountGroups, resources: Resources): List<Section> =
+    bankAccountGroups.uiItemListUsing(resources) { BankAccountSettingUIItem(it) }
+
+/**
  * Returns a [List] of [Section]s representing the [available][BankAccountGroups.available]
  * and [unavailable][BankAccountGroups.unavailable] bank accounts to be displayed with
  * respect to the [factory] for the view item style.

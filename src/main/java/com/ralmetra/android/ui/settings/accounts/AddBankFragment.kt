@@ -119,17 +119,15 @@ class AddBankFragment : MvRxFragment(R.layout.fragment_add_bank) {
      * allows it, and continue is gated by canProceedToNextStep.
      */
     override fun invalidate() = withState(viewModel) { state ->
-        binding.inputCountrySelector.setSelectedOption(
-            asOptionWithName(state.selectedCountry) {
+        binding.inputCountrySelector.selectedOption =
+            state.selectedCountry?.asOptionWithName {
                 it.name
             }
-        )
         binding.inputCurrencySelector.apply {
-            setSelectedOption(
-                asOptionWithName(state.selectedCurrency) {
+            selectedOption =
+                state.selectedCurrency?.asOptionWithName {
                     it.name
                 }
-            )
             isEnabled = state.canSelectCurrency
         }
         binding.buttonContinue.isEnabled = state.canProceedToNextStep

@@ -100,7 +100,7 @@ class BankAccountsFragment : LegacyBaseFragment() {
       // run before onViewCreated and setFragment so the layout is bound when they run.
       viewModel = this@BankAccountsFragment.viewModel
       this@BankAccountsFragment.viewModel.onViewCreated(this@BankAccountsFragment)
-      this@BankAccountsFragment.viewModel.setFragment(this@BankAccountsFragment)
+      this@BankAccountsFragment.viewModel.fragment = this@BankAccountsFragment
     }
     // Subscriptions start after the binding is stored, so BankAccountsState actions can reach the
     // views.
@@ -146,7 +146,7 @@ class BankAccountsFragment : LegacyBaseFragment() {
           is Action.ShowMoreInfo -> {
             // An account that is available but not editable gets a dedicated screen. All others
             // get the dialog, which may be null, in which case nothing is shown.
-            if (action.bankAccount.isAvailable() && action.bankAccount.isEditable.not()) {
+            if (action.bankAccount.isAvailable && action.bankAccount.isEditable.not()) {
               val intent = Intent(context, UnableToEditBankAccountActivity::class.java)
               startActivity(intent)
             } else {

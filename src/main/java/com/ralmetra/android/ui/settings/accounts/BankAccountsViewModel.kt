@@ -60,7 +60,7 @@ class BankAccountsViewModel(
     isLoadingData = true
     addToCustomDisposable(
         if (sessionManager.shouldRefreshBank) {
-          apiManager.fetchNetworkBankAccounts()
+          apiManager.fetchNetworkBankAccounts().toObservable()
         } else {
           apiManager.fetchBankAccounts()
         }.observeOnMain().subscribeToResult(
@@ -81,7 +81,7 @@ class BankAccountsViewModel(
    */
   fun onBankAccountSelected(bankAccount: BankAccount) {
     when {
-      (bankAccount.isAvailable() && bankAccount.isEditable) -> {
+      (bankAccount.isAvailable && bankAccount.isEditable) -> {
         tracker.trackEvent("Send2Bank_BankSelected")
         onActionTriggered.onNext(Action.SelectAccountToEdit(bankAccount))
       }

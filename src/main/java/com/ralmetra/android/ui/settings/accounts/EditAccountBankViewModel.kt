@@ -120,7 +120,7 @@ constructor(
             // The validated result is what gets stored, and its error state goes through the two
             // BR ids passed here.
             bankAccount.name = validateField("BankName", regexLettersNumbersSpaceDashZeroOrMore, 255, value,
-                    " ", BR.validationErrorsBankNameMessage, BR.validationErrorsBankNameFirstError)
+                    " ", arrayOf(BR.validationErrorsBankNameMessage, BR.validationErrorsBankNameFirstError))
 
             notifyPropertyChanged(BR.bankAccountName)
         }
@@ -144,7 +144,7 @@ constructor(
                 return
             }
             bankAccount.address = validateField("BankStreetAddress", regexLettersNumbersSpaceDashZeroOrMore, 1000, value,
-                    " ", BR.validationErrorsBankStreetAddressMessage, BR.validationErrorsBankStreetAddressFirstError)
+                    " ", arrayOf(BR.validationErrorsBankStreetAddressMessage, BR.validationErrorsBankStreetAddressFirstError))
             notifyPropertyChanged(BR.bankAccountAddress)
         }
 
@@ -167,7 +167,7 @@ constructor(
                 return
             }
             bankAccount.city = validateField("BankCity", regexLettersNumbersSpaceDashZeroOrMore, 255, value,
-                    " ", BR.validationErrorsBankCityMessage, BR.validationErrorsBankCityFirstError)
+                    " ", arrayOf(BR.validationErrorsBankCityMessage, BR.validationErrorsBankCityFirstError))
             notifyPropertyChanged(BR.bankAccountCity)
         }
 
@@ -190,7 +190,7 @@ constructor(
                 return
             }
             bankAccount.stateOrProvince = validateField("BankStateProvince", regexLettersNumbersSpaceDashZeroOrMore, 255,
-                    value, " ", BR.validationErrorsBankStateProvinceMessage, BR.validationErrorsBankStateProvinceFirstError)
+                    value, " ", arrayOf(BR.validationErrorsBankStateProvinceMessage, BR.validationErrorsBankStateProvinceFirstError))
             notifyPropertyChanged(BR.bankAccountStateOrProvince)
         }
 
@@ -217,7 +217,7 @@ constructor(
             val regexCheck = if (bankAccount.destinationCountryIso == "USD") regexUSAPostalCode else regexLettersNumbersSpaceDashOneOrMore
 
             bankAccount.postalCode = validateField("BankPostalCode", regexCheck, 50, value, " ",
-                    BR.validationErrorsBankPostalCodeMessage, BR.validationErrorsBankPostalCodeFirstError)
+                    arrayOf(BR.validationErrorsBankPostalCodeMessage, BR.validationErrorsBankPostalCodeFirstError))
 
             notifyPropertyChanged(BR.bankAccountPostalCode)
         }
@@ -242,7 +242,7 @@ constructor(
             }
             // No pattern is passed, so only the 45-character limit applies here.
             bankAccount.swiftCode = validateField("BankSwiftAddress", null, 45, value, " ",
-                    BR.validationErrorsBankSwiftAddressMessage, BR.validationErrorsBankSwiftAddressFirstError)
+                    arrayOf(BR.validationErrorsBankSwiftAddressMessage, BR.validationErrorsBankSwiftAddressFirstError))
             notifyPropertyChanged(BR.bankAccountSwiftCode)
         }
 
@@ -267,7 +267,7 @@ constructor(
             }
             // No length limit is passed for the account number, only the character pattern.
             bankAccount.accountNumber = validateField("BankAccount", regexLettersNumbersSpaceDashZeroOrMore, null, value, " ",
-                    BR.validationErrorsBankAccountMessage, BR.validationErrorsBankAccountFirstError)
+                    arrayOf(BR.validationErrorsBankAccountMessage, BR.validationErrorsBankAccountFirstError))
             notifyPropertyChanged(BR.bankAccountAccountNumber)
         }
 
@@ -291,7 +291,7 @@ constructor(
                 }
                 // Routing code allows letters and digits only, up to 29 characters.
                 bankAccount.beneficiary.localRoutingNumber = validateField("BankRoutingCode", regexLettersNumbersZeroOrMore, 29, bankAccountRoutingNumber, " ",
-                        BR.validationErrorsBankRoutingCodeMessage, BR.validationErrorsBankRoutingCodeFirstError)
+                        arrayOf(BR.validationErrorsBankRoutingCodeMessage, BR.validationErrorsBankRoutingCodeFirstError))
                 notifyPropertyChanged(BR.bankAccountAccountNumber)
             }
 
@@ -354,7 +354,7 @@ constructor(
         tracker.trackEvent("BankAccounts_Bank_CountryToolTip")
         // RX.Ignore carries no data. The emission itself is the signal to show the country
         // tooltip.
-        countryInfoSubject.onNext(RX.Ignore)
+        countryInfoSubject.onNext(RX.Ignore.INSTANCE)
     }
 
     fun intermediaryOnClickListener() {
@@ -422,7 +422,7 @@ constructor(
     }
 
     private fun logFirebaseEvent(wasSuccessful: Boolean, destinationCountry: String?, destinationCurrency: String?) {
-        val firebaseAnalytics = firebaseAnalyticsUtil.getFirebaseAnalytics()
+        val firebaseAnalytics = firebaseAnalyticsUtil.firebaseAnalytics
         val bundle = Bundle()
 
         if (wasSuccessful) {

@@ -590,7 +590,7 @@ class EditAccountBeneficiaryViewModel @Inject constructor(
     private fun onFailure(throwable: Throwable) {
         // A thrown error is wrapped as a fatal failure so that both kinds of failure share one
         // path for stopping loading and showing the error.
-        onFailure(Result.Failure.Fatal(throwable))
+        onFailure(Result.Failure.Fatal<Any>(throwable))
     }
 
     private fun onFailure(failure: Result.Failure<*>) {

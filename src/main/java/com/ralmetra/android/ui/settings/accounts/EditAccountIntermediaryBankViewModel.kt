@@ -35,7 +35,8 @@ class EditAccountIntermediaryBankViewModel @Inject constructor(
     var errorMessage = ""
         private set
 
-    private var bankAccount = BankAccount()
+    override var bankAccount = BankAccount()
+        private set
     private var countryMap: Map<String, CountryCurrency> = emptyMap()
     private var fieldValidations: ObservableMap<String, FieldValidation> = ObservableArrayMap()
     private var countryPos: Int = 0
@@ -147,10 +148,6 @@ class EditAccountIntermediaryBankViewModel @Inject constructor(
         }
     }
 
-    override fun getBankAccount(): BankAccount {
-        return bankAccount
-    }
-
     fun getFieldValidations(): Map<String, FieldValidation> {
         return fieldValidations
     }
@@ -198,7 +195,7 @@ class EditAccountIntermediaryBankViewModel @Inject constructor(
 
                     // Only the first invalid field is marked as the first error
                     if (errors == 1) {
-                        result.setFirstError(true)
+                        result.firstError = true
                     }
                 }
 

@@ -90,7 +90,7 @@ class EditBankFragment : LegacyBaseFragment() {
                 it.bindBankAccount(bankAccount)
                 it.bindFieldValidations(fieldValidations)
             }
-            it.setAddingBank(isAddingBank)
+            it.addingBank = isAddingBank
         }
 
         DataBindingUtil.bind<FragmentAccountBankBinding>(view)?.viewModel = viewModel

@@ -46,8 +46,8 @@ class LegacyAddBankFragment : LegacyBaseFragment() {
      * countries stay; a stale name typed by hand can still resolve here.
      */
     private val currencyIds = HashMap<String, Int>()
-    private val currencyCodes = HashMap<String, String>()
-    @Inject lateinit var viewModel: LegacyAddBankViewModel
+    private val currencyCodes = HashMap<String, String?>()
+    @Inject override lateinit var viewModel: LegacyAddBankViewModel
 
     /**
      * Makes the currency-selected event fire at most once per fragment instance, even though
@@ -77,7 +77,7 @@ class LegacyAddBankFragment : LegacyBaseFragment() {
         // The view model calls back into this fragment; onDestroyView clears these references so a
         // late network result never touches a destroyed view.
         viewModel.addBankFragment = this
-        viewModel.setNetworkFailureHandler(this)
+        viewModel.networkFailureHandler = this
         viewModel.onViewCreated(this)
 
         super.onViewCreated(view, savedInstanceState)
@@ -87,7 +87,7 @@ class LegacyAddBankFragment : LegacyBaseFragment() {
         super.onDestroyView()
 
         viewModel.addBankFragment = null
-        viewModel.setNetworkFailureHandler(null)
+        viewModel.networkFailureHandler = null
     }
 
     private fun setCountryAutoCompleteSettings() {

@@ -1,5 +1,7 @@
 package com.ralmetra.android.ui.settings.accounts
 
+import com.ralmetra.android.core.Result
+import com.ralmetra.android.core.rx.subscribeToResult
 import com.ralmetra.android.managers.ApiManager
 import com.ralmetra.android.managers.SessionManager
 import com.ralmetra.android.models.CountryCurrency
@@ -34,7 +36,7 @@ class LegacyAddBankViewModel(
 
         loadDisposable = apiManager
             .fetchCountryCurrencyMappings()
-            .subscribe(::onCountriesFetched, ::onFailure)
+            .subscribeToResult(::onCountriesFetched, ::onFailure)
             .addTo(disposables)
     }
 
@@ -57,7 +59,7 @@ class LegacyAddBankViewModel(
         }
     }
 
-    private fun onFailure(throwable: Throwable) {
-        addBankFragment?.displayServerError(throwable)
+    private fun onFailure(failure: Result.Failure<*>) {
+        addBankFragment?.displayErrorFor(failure)
     }
 }

@@ -27,7 +27,7 @@ class SelectBankCountryActivity : BaseUserActivity() {
     // Only on a fresh start; after recreation the fragment manager restores the existing fragment,
     // so adding again would stack a duplicate.
     if (savedInstanceState == null) {
-      initWith(this, SelectBankCountryFragment.newInstance())
+      initWith(SelectBankCountryFragment.newInstance())
     }
   }
 

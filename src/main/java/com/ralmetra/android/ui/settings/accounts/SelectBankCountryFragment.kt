@@ -30,7 +30,7 @@ class SelectBankCountryFragment : SelectOptionsFragment<CountryCurrency, SelectB
 
     // Toolbar is set after the base view setup so it overrides any default title and navigation.
     setupToolbar {
-      withElements(this, getString(R.string.text_select_country_sentence), NavigationOption.CLOSE)
+      withElements(getString(R.string.text_select_country_sentence), NavigationOption.CLOSE)
     }
   }
 

@@ -35,7 +35,7 @@ class SelectBankCurrencyActivity : BaseUserActivity() {
         intent.getParcelableExtra(SelectBankCurrency.EXTRA_COUNTRY_CURRENCIES)
           ?: throw IllegalArgumentException("Extra for country currencies is required.")
 
-      initWith(this, SelectBankCurrencyFragment.newInstanceToSelectBankCurrency(currencies))
+      initWith(SelectBankCurrencyFragment.newInstanceToSelectBankCurrency(currencies))
     }
   }
 

@@ -22,9 +22,8 @@ class SelectBankCurrencyFragment : SelectOptionsFragment<CountryCurrency.Currenc
         super.onViewCreated(view, savedInstanceState)
         setupToolbar {
             withElements(
-                toolbar = it,
                 title = getString(R.string.text_select_currency_sentence),
-                navOption = NavigationOption.CLOSE
+                navigation = NavigationOption.CLOSE
             )
         }
     }

@@ -3,6 +3,7 @@ package com.ralmetra.android.ui.settings.accounts
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import com.ralmetra.android.ui.settings.accounts.compose.ui.UnableToEditPlaceholderScreen
 
 /**
  * Dedicated host for the "Unable To Edit Bank Account Details" screen.
@@ -15,6 +16,6 @@ class UnableToEditBankAccountActivity : ComponentActivity() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContent { UnableToEditBankAccount() }
+        setContent { UnableToEditPlaceholderScreen(onBackPressed = ::finish, onContinue = ::finish) }
     }
 }
