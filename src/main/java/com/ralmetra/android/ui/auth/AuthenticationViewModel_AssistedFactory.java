@@ -42,6 +42,6 @@ public final class AuthenticationViewModel_AssistedFactory implements Authentica
   @Override
   public AuthenticationViewModel create(AuthenticationViewModel.State state) {
     // The argument order must match the AuthenticationViewModel constructor exactly.
-    return new AuthenticationViewModel(state, tracker.get(), firebaseAnalyticsUtil.get(), apiManager.get(), sessionManager.get(), resourceManager.get());
+    return new AuthenticationViewModel(state, firebaseAnalyticsUtil.get(), apiManager.get(), sessionManager.get(), resourceManager.get());
   }
 }

@@ -7,8 +7,8 @@ import javax.inject.Inject;
 import javax.inject.Provider;
 
 /**
- * Creates CannotAccessEmailViewModel with runtime State plus injected ApiManager and Tracker,
- * resolved on each create call.
+ * Creates CannotAccessEmailViewModel with runtime State plus the injected ApiManager, resolved on
+ * each create call (the Tracker it holds is no longer a constructor argument).
  */
 public final class CannotAccessEmailViewModel_AssistedFactory implements CannotAccessEmailViewModel.Factory {
   private final Provider<ApiManager> apiManager;
@@ -24,7 +24,7 @@ public final class CannotAccessEmailViewModel_AssistedFactory implements CannotA
 
   @Override
   public CannotAccessEmailViewModel create(CannotAccessEmailViewModel.State state) {
-    // Constructor order is state, ApiManager, Tracker.
-    return new CannotAccessEmailViewModel(state, apiManager.get(), tracker.get());
+    // Constructor order is state, ApiManager.
+    return new CannotAccessEmailViewModel(state, apiManager.get());
   }
 }

@@ -9,7 +9,7 @@ import javax.inject.Inject;
 import javax.inject.Provider;
 
 /**
- * Assisted factory: the caller supplies the State, and the four managers come from injected
+ * Assisted factory: the caller supplies the State, and the three managers come from injected
  * providers.
  */
 public final class FaceCheckViewModel_AssistedFactory implements FaceCheckViewModel.Factory {
@@ -37,6 +37,6 @@ public final class FaceCheckViewModel_AssistedFactory implements FaceCheckViewMo
    */
   @Override
   public FaceCheckViewModel create(FaceCheckViewModel.State state) {
-    return new FaceCheckViewModel(state, apiManager.get(), resManager.get(), sessionManager.get(), tracker.get());
+    return new FaceCheckViewModel(state, apiManager.get(), resManager.get(), sessionManager.get());
   }
 }

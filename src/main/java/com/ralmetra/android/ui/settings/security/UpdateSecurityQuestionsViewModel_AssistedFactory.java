@@ -29,7 +29,7 @@ public final class UpdateSecurityQuestionsViewModel_AssistedFactory implements U
   @Override
   public UpdateSecurityQuestionsViewModel create(UpdateSecurityQuestionsViewModel.State state) {
     // Argument order must match the view model constructor: state first, then ApiManager,
-    // SessionManager, Tracker.
-    return new UpdateSecurityQuestionsViewModel(state, apiManager.get(), sessionManager.get(), tracker.get());
+    // SessionManager (the tracker this factory holds is no longer one of its arguments).
+    return new UpdateSecurityQuestionsViewModel(state, apiManager.get(), sessionManager.get());
   }
 }
