@@ -2,17 +2,23 @@ package com.ralmetra.android.ui.home
 
 import android.app.Dialog
 import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
 import com.ralmetra.android.AppFlow
 import com.ralmetra.android.R
 import com.ralmetra.android.Servers
 import com.ralmetra.android.databinding.FragmentSettingsBinding
 import com.ralmetra.android.ui.auth.AuthenticationActivity
+import com.ralmetra.android.ui.history.CashPickupDetailsActivity
 import com.ralmetra.android.ui.history.MoneyTransferDetailsActivity
 import com.ralmetra.android.ui.settings.SettingsFragment
 import org.junit.After
@@ -23,14 +29,17 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.app.AppState
+import java.time.Duration
 import java.time.Instant
 import java.util.Locale
 
 /**
  * The home hub's jobs through the running app from login (AppFlow) against the backend stand-in:
- * the dashboard's balance, the history list and a money transfer's details, cancelling it, log out.
+ * the dashboard's balance and a pull on it, the history list and its filters, a money transfer's
+ * and a cash pickup's details, cancelling a transfer, log out.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
@@ -57,11 +66,78 @@ class HomeJobsTest {
     }
 
     @Test
+    fun aPullOnTheDashboardStartsItsRefresh() {
+        val home = AppFlow.loginToHome()
+        val expected = String.format(Locale.US, "$%,.2f", card.balance)
+        val balance = { home.findViewById<TextView>(R.id.currentBalanceTextView)?.text?.toString() }
+        AppFlow.waitUntil("balance") { balance() == expected }
+        // a finger pulls the page down from its top: the refresh layout, which threw while it held no content, starts
+        // its spinner (its end, which asks for the card again, waits for drawn frames Robolectric doesn't draw)
+        val refresh = home.findViewById<SwipeRefreshLayout>(R.id.dashSwipeRefresh)
+        val start = SystemClock.uptimeMillis()
+        fun touch(action: Int, y: Float) = refresh.dispatchTouchEvent(MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, 160f, y, 0))
+        touch(MotionEvent.ACTION_DOWN, 10f)
+        for (y in 30..330 step 30) touch(MotionEvent.ACTION_MOVE, y.toFloat())
+        touch(MotionEvent.ACTION_UP, 330f)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(refresh.isRefreshing)
+        assertEquals(expected, balance())
+    }
+
+    @Test
+    fun historyFiltersByPayrollAndByTransfers() {
+        seedPendingTransfer("Carla Diaz")
+        val home = AppFlow.loginToHome()
+        home.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.action_history
+        val list = AppFlow.waitFor { home.findViewById<RecyclerView>(R.id.history_fragment_recycler_view)?.takeIf { l -> texts(l).any { t -> card.transactions.any { it.description == t } } } }
+        val tabs = home.findViewById<TabLayout>(R.id.tab_filter)
+        assertEquals(listOf("All", "Payroll", "Transfers"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        // each tab shows the stand-in's transactions of its kind, newest first, and no other
+        for ((tab, kinds) in listOf(1 to setOf(AppState.WAGE), 2 to setOf(AppState.CASH_PICKUP, AppState.MONEY_TRANSFER))) {
+            tabs.getTabAt(tab)!!.select()
+            val expected = card.transactions.reversed().filter { it.type in kinds }.map { it.description }
+            AppFlow.waitUntil("rows of tab $tab") {
+                val shown = texts(list).filter { t -> card.transactions.any { it.description == t } }
+                shown.isNotEmpty() && shown == expected.take(shown.size)
+            }
+        }
+        assertTrue("Money transfer to Carla Diaz" in texts(list))
+    }
+
+    @Test
+    fun aCashPickupOpensItsDetailsFromHistory() {
+        synchronized(state) {
+            state.post(card, -54.99, AppState.CASH_PICKUP, "Cash pickup to Rosa Diaz via Western Union").apply {
+                status = "Pending"
+                cashPickupDetails = mutableMapOf("pin" to "4815162342", "status" to "Pending", "sendDate" to "2025-03-04T10:00:00.000",
+                    "sendAmount" to 50.0, "receiveAmount" to 850.0, "fxRate" to 17.0, "fee" to 4.99,
+                    "destinationCountry" to mapOf("name" to "Mexico"), "receiverName" to "Rosa Diaz",
+                    "receiverMobileNumber" to "5512345678", "destinationCurrency" to mapOf("code" to "MXN"))
+            }
+        }
+        val home = AppFlow.loginToHome()
+        home.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.action_history
+        val row = AppFlow.waitFor {
+            home.findViewById<RecyclerView>(R.id.history_fragment_recycler_view)?.let { l ->
+                (0 until l.childCount).map { l.getChildAt(it) }.firstOrNull { "Cash pickup to Rosa Diaz via Western Union" in texts(it) }
+            }
+        }
+        row.performClick()
+        val details = AppFlow.follow(CashPickupDetailsActivity::class.java)
+        AppFlow.waitUntil("details") { details.findViewById<View>(R.id.cash_pickup_details_back_button)?.isShown == true }
+        val shown = texts(details.window.decorView)
+        assertTrue(shown.containsAll(listOf("4815162342", "Pending", "Mexico", "Rosa Diaz", "$54.99")))
+    }
+
+    @Test
     fun historyListsTheTransactionsAndOpensAMoneyTransfer() {
         val transfer = seedPendingTransfer("Maria Lopez")
         val details = openTransfer(transfer)
         AppFlow.waitUntil("transfer fields") { texts(details.findViewById(R.id.transaction_fields_layout)).contains("Maria Lopez") }
         assertTrue(texts(details.findViewById(R.id.transaction_fields_layout)).contains("Pending"))
+        // the reference (with its copy button) and the date have rows of their own
+        assertEquals(transfer.reference, details.findViewById<TextView>(R.id.reference_number_value).text.toString())
+        assertTrue(details.findViewById<TextView>(R.id.transaction_date_value).text.isNotBlank())
     }
 
     @Test

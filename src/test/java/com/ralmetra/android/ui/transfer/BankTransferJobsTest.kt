@@ -13,6 +13,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.databinding.DataBindingUtil
@@ -234,6 +235,7 @@ class BankTransferJobsTest {
         }
         click(row!!)
         waitFor { activity.step<BankTransferDetailsFragment>() }
+        assertEquals(app.getString(R.string.transfer_method_item_title_card_to_bank), activity.findViewById<Toolbar>(R.id.toolbar).title)
         return activity
     }
 
@@ -247,6 +249,8 @@ class BankTransferJobsTest {
         val rates = waitFor { activity.step<ExchangeRatesFragment>() }.requireView()
             .findViewById<RecyclerView>(R.id.rv_exhchange_rates)
         AppFlow.waitUntil("rates") { rates.childCount > 0 }
+        // the rate as the stand-in quotes it, to its significant decimals
+        assertTrue(texts(rates.getChildAt(0)).any { Regex("""1 USD = \d+\.\d{1,4} PHP""").matches(it) })
         click(rates.getChildAt(0))
 
         click(binding<FragmentTransferTermsBinding>(waitFor { activity.step<BankTransferTermsFragment>() }).submitButton)
