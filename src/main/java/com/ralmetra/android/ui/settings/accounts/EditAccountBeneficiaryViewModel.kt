@@ -147,9 +147,9 @@ class EditAccountBeneficiaryViewModel @Inject constructor(
         get() = selectedPaymentPurposesPos
         set(purposePos) {
             selectedPaymentPurposesPos = purposePos
-            // paymentPurposes is filled by bindBankAccount; if it is null, the purpose id is reset
-            // to 0.
-            val paymentPurpose: PaymentPurpose? = bankAccount.paymentPurposes?.get(purposePos)
+            // paymentPurposes is filled by bindBankAccount; if it is null or, as for a country without
+            // purposes, holds none at this position, the purpose id is reset to 0.
+            val paymentPurpose: PaymentPurpose? = bankAccount.paymentPurposes?.getOrNull(purposePos)
             bankAccount.purposeOfPaymentId = paymentPurpose?.id ?: 0
         }
 
