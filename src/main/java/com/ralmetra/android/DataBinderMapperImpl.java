@@ -8,7 +8,17 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralmetra.android.databinding.ActivityDocumentsBindingImpl;
+import com.ralmetra.android.databinding.FragmentAccountBankBindingImpl;
+import com.ralmetra.android.databinding.FragmentAccountBeneficiaryBindingImpl;
+import com.ralmetra.android.databinding.FragmentAccountIntermediaryBankBindingImpl;
+import com.ralmetra.android.databinding.FragmentBankAccountsBindingImpl;
 import com.ralmetra.android.databinding.FragmentCurrencyExchangeBindingImpl;
+import com.ralmetra.android.databinding.FragmentDashboardBindingImpl;
+import com.ralmetra.android.databinding.FragmentForgotPasswordBindingImpl;
+import com.ralmetra.android.databinding.FragmentResetPasswordBindingImpl;
+import com.ralmetra.android.databinding.FragmentSecurityQuestionBindingImpl;
+import com.ralmetra.android.databinding.FragmentTransferBindingImpl;
 import com.ralmetra.android.databinding.FragmentMyCardBindingImpl;
 import com.ralmetra.android.databinding.ItemBankAccountSettingsBindingImpl;
 import com.ralmetra.android.databinding.ItemDocumentBindingImpl;
@@ -224,6 +234,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VIEWTOOLBARICON = 67;
 
   // Layouts with binding classes that live screens inflate, registered after the generated 67.
+  private static final int LAYOUT_ACTIVITYDOCUMENTS = 68;
+
+  private static final int LAYOUT_FRAGMENTACCOUNTBANK = 69;
+
+  private static final int LAYOUT_FRAGMENTACCOUNTBENEFICIARY = 70;
+
+  private static final int LAYOUT_FRAGMENTACCOUNTINTERMEDIARYBANK = 71;
+
+  private static final int LAYOUT_FRAGMENTBANKACCOUNTS = 72;
 
   private static final int LAYOUT_FRAGMENTCURRENCYEXCHANGE = 73;
 
@@ -237,6 +256,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTSECURITYQUESTION = 78;
 
+  private static final int LAYOUT_FRAGMENTTRANSFER = 79;
 
   private static final int LAYOUT_ITEMBANKACCOUNTSETTINGS = 80;
 
@@ -317,8 +337,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_transfer, LAYOUT_VIEWCARDTRANSFER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar, LAYOUT_VIEWTOOLBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar_icon, LAYOUT_VIEWTOOLBARICON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_documents, LAYOUT_ACTIVITYDOCUMENTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_bank, LAYOUT_FRAGMENTACCOUNTBANK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_beneficiary, LAYOUT_FRAGMENTACCOUNTBENEFICIARY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_intermediary_bank, LAYOUT_FRAGMENTACCOUNTINTERMEDIARYBANK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_bank_accounts, LAYOUT_FRAGMENTBANKACCOUNTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_currency_exchange, LAYOUT_FRAGMENTCURRENCYEXCHANGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_dashboard, LAYOUT_FRAGMENTDASHBOARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_forgot_password, LAYOUT_FRAGMENTFORGOTPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_my_card, LAYOUT_FRAGMENTMYCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_reset_password, LAYOUT_FRAGMENTRESETPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_security_question, LAYOUT_FRAGMENTSECURITYQUESTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_transfer, LAYOUT_FRAGMENTTRANSFER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_bank_account_settings, LAYOUT_ITEMBANKACCOUNTSETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_document, LAYOUT_ITEMDOCUMENT);
   }
@@ -733,17 +763,77 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_toolbar_icon is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYDOCUMENTS: {
+        if ("layout/activity_documents_0".equals(tag)) {
+          return new ActivityDocumentsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_documents is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTACCOUNTBANK: {
+        if ("layout/fragment_account_bank_0".equals(tag)) {
+          return new FragmentAccountBankBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_account_bank is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTACCOUNTBENEFICIARY: {
+        if ("layout/fragment_account_beneficiary_0".equals(tag)) {
+          return new FragmentAccountBeneficiaryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_account_beneficiary is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTACCOUNTINTERMEDIARYBANK: {
+        if ("layout/fragment_account_intermediary_bank_0".equals(tag)) {
+          return new FragmentAccountIntermediaryBankBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_account_intermediary_bank is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTBANKACCOUNTS: {
+        if ("layout/fragment_bank_accounts_0".equals(tag)) {
+          return new FragmentBankAccountsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_bank_accounts is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTCURRENCYEXCHANGE: {
         if ("layout/fragment_currency_exchange_0".equals(tag)) {
           return new FragmentCurrencyExchangeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_currency_exchange is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTDASHBOARD: {
+        if ("layout/fragment_dashboard_0".equals(tag)) {
+          return new FragmentDashboardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_dashboard is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTFORGOTPASSWORD: {
+        if ("layout/fragment_forgot_password_0".equals(tag)) {
+          return new FragmentForgotPasswordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_forgot_password is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTMYCARD: {
         if ("layout/fragment_my_card_0".equals(tag)) {
           return new FragmentMyCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_my_card is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTRESETPASSWORD: {
+        if ("layout/fragment_reset_password_0".equals(tag)) {
+          return new FragmentResetPasswordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_reset_password is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSECURITYQUESTION: {
+        if ("layout/fragment_security_question_0".equals(tag)) {
+          return new FragmentSecurityQuestionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_security_question is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTTRANSFER: {
+        if ("layout/fragment_transfer_0".equals(tag)) {
+          return new FragmentTransferBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_transfer is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMBANKACCOUNTSETTINGS: {
         if ("layout/item_bank_account_settings_0".equals(tag)) {
@@ -1151,12 +1241,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_card_transfer_0", R.layout.view_card_transfer);
       sKeys.put("layout/view_toolbar_0", R.layout.view_toolbar);
       sKeys.put("layout/view_toolbar_icon_0", R.layout.view_toolbar_icon);
+      sKeys.put("layout/activity_documents_0", R.layout.activity_documents);
+      sKeys.put("layout/fragment_account_bank_0", R.layout.fragment_account_bank);
+      sKeys.put("layout/fragment_account_beneficiary_0", R.layout.fragment_account_beneficiary);
+      sKeys.put("layout/fragment_account_intermediary_bank_0", R.layout.fragment_account_intermediary_bank);
+      sKeys.put("layout/fragment_bank_accounts_0", R.layout.fragment_bank_accounts);
       sKeys.put("layout/fragment_currency_exchange_0", R.layout.fragment_currency_exchange);
       sKeys.put("layout/fragment_dashboard_0", R.layout.fragment_dashboard);
       sKeys.put("layout/fragment_forgot_password_0", R.layout.fragment_forgot_password);
       sKeys.put("layout/fragment_my_card_0", R.layout.fragment_my_card);
       sKeys.put("layout/fragment_reset_password_0", R.layout.fragment_reset_password);
       sKeys.put("layout/fragment_security_question_0", R.layout.fragment_security_question);
+      sKeys.put("layout/fragment_transfer_0", R.layout.fragment_transfer);
       sKeys.put("layout/item_bank_account_settings_0", R.layout.item_bank_account_settings);
       sKeys.put("layout/item_document_0", R.layout.item_document);
     }

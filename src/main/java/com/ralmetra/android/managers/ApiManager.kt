@@ -65,6 +65,7 @@ import com.ralmetra.android.models.SupportCategory
 import com.ralmetra.android.models.SupportInfo
 import com.ralmetra.android.models.SupportingDoc
 import com.ralmetra.android.models.Terms
+import com.ralmetra.android.models.TokenResetPassword
 import com.ralmetra.android.models.TokenResponse
 import com.ralmetra.android.models.TopUpData
 import com.ralmetra.android.models.Transaction
@@ -73,6 +74,7 @@ import com.ralmetra.android.models.Transfer
 import com.ralmetra.android.models.UnsupportedModel
 import com.ralmetra.android.models.UpdateSecurityQuestionsRequest
 import com.ralmetra.android.models.UserProfile
+import com.ralmetra.android.models.UserProfileResponse
 import com.ralmetra.android.models.VCASApprovalRequest
 import com.ralmetra.android.models.WageStatement
 import com.ralmetra.android.models.auth.AuthResult
@@ -118,6 +120,12 @@ import com.ralmetra.android.network.models.SaveCardDetailsRequestBody
 import com.ralmetra.android.network.models.SaveInAppCardDetailsRequestBody
 import com.ralmetra.android.network.models.SavePersonalDataRequestBody
 import com.ralmetra.android.network.models.SaveUserNamePasswordRequestBody
+import com.ralmetra.android.network.models.ResetPasswordRequestBody
+import com.ralmetra.android.network.models.ResetPasswordResponse
+import com.ralmetra.android.network.models.SecurityAnswerRequestBody
+import com.ralmetra.android.network.models.SecurityQuestionRequestBody
+import com.ralmetra.android.network.models.SendSupportFeedbackBody
+import com.ralmetra.android.network.models.SendSupportFeedbackResponse
 import com.ralmetra.android.network.models.ServiceType
 import com.ralmetra.android.network.models.StartSupportConversationRequest
 import com.ralmetra.android.network.models.StartSupportConversationResult
@@ -150,6 +158,8 @@ import com.ralmetra.android.utilities.Formatters
 import com.ralmetra.android.utilities.MapUtils
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 import java.io.File
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -277,6 +287,26 @@ class ApiManager @Inject constructor(
                 }
     }
 
+    /**
+     * A client token for the password reset requests of a user who is not logged in.
+     */
+    fun getProfileToken(): Single<TokenResponse> =
+        oauthApi.getAccessToken("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", "client_credentials", "profile", null, null)
+            .withStandardExecution().doOnSuccess { updateSessionToken(it) }
+
+    fun login(username: String, password: String): Single<TokenResponse> =
+        oauthApi.getAccessToken("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", "password", "profile", username, password)
+            .withStandardExecution().doOnSuccess { updateSessionToken(it) }
+
+    fun getSecurityQuestion(username: String, email: String): Single<String> =
+        withStandardExecution(api.getSecurityQuestion(SecurityQuestionRequestBody(username, email)))
+
+    fun checkSecurityAnswer(username: String, email: String, answer: String): Single<TokenResetPassword> =
+        withStandardExecution(api.checkSecurityAnswer(SecurityAnswerRequestBody(username, email, answer)))
+
+    fun changePassword(token: String, username: String, email: String, password: String, confirmPassword: String): Single<ResetPasswordResponse> =
+        withStandardExecution(api.resetPassword(ResetPasswordRequestBody(token, username, email, password, confirmPassword)))
+
     fun getEnrollmentToken(employeeId: String, dob: String, passportNumber: String, countryId: Int): Single<EnrollmentTokenResponse> {
         return oauthApi.getEnrollmentAccessToken(
                 employeeId = employeeId,
@@ -292,6 +322,18 @@ class ApiManager @Inject constructor(
     fun validatePIN(cardId: String, pin: String): Single<Result<ValidatePINResponse>> {
         return api.validatePin(cardId, ValidatePINBody(pin)).withStandardExecution()
     }
+
+    /**
+     * The callback form the legacy screens use: the cards, or the request's error.
+     */
+    fun fetchCards(onSuccess: Consumer<List<Card>>, onError: Consumer<Throwable>): Disposable =
+        withStandardExecution(api.getCards()).doOnSuccess { cardsFetched(it.toMutableList()) }.subscribe(onSuccess, onError)
+
+    fun fetchUserProfile(onSuccess: Consumer<UserProfileResponse>, onError: Consumer<Throwable>): Disposable =
+        withStandardExecution(api.fetchUserProfile()).subscribe(onSuccess, onError)
+
+    fun sendSupportFeedback(referenceId: String, response: Int): Single<SendSupportFeedbackResponse> =
+        withStandardExecution(api.sendSupportFeedback(referenceId, SendSupportFeedbackBody(response)))
 
     fun fetchCards(): Single<Result<List<Card>>> {
         return api.fetchCards().withStandardExecution().doOnSuccess { result ->
@@ -1420,6 +1462,8 @@ class ApiManager @Inject constructor(
     }.flowOn(Dispatchers.IO)
   }
 
+    fun fetchDocuments(): Single<Result<List<Document>>> = withStandardExecution(api.getDocuments())
+
     /**
      * Cold flow: the request runs only when collected, once per collector, on Dispatchers.IO
      * because of flowOn; the collector resumes on its own context.
@@ -1620,6 +1664,16 @@ class ApiManager @Inject constructor(
     fun activateCardFlow(request: ActivateOrEnrollRequest): Flow<Response<ErrorResponse>> = flow {
         emit(api.activateCardCoroutine(request))
     }.flowOn(Dispatchers.IO)
+
+    // The Rx forms of the lock FAQ, lock, unlock and activation calls that the legacy My Card
+    // screens schedule themselves.
+    fun getCardFAQ(): Single<CardFAQ> = api.getCardFAQ()
+
+    fun lockCard(request: CardLockUnlockRequest): Single<CardLockUnlockResponse> = api.lockCard(request)
+
+    fun unLockCard(request: CardLockUnlockRequest): Single<CardLockUnlockResponse> = api.unLockCard(request)
+
+    fun activateCard(request: ActivateOrEnrollRequest): Single<Result<ErrorResponse>> = api.activateCard(request)
 
     /**
      * The Response is emitted as is, so callers must check its success status themselves.

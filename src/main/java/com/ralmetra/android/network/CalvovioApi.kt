@@ -45,6 +45,7 @@ import com.ralmetra.android.models.ReadyRemitAuthRequest
 import com.ralmetra.android.models.ReadyRemitAuthResponse
 import com.ralmetra.android.models.Recipient
 import com.ralmetra.android.models.SecurityQuestionGroup
+import com.ralmetra.android.models.TokenResetPassword
 import com.ralmetra.android.models.SenderWorkFlowRequest
 import com.ralmetra.android.models.StateOption
 import com.ralmetra.android.models.StateProvince
@@ -59,6 +60,7 @@ import com.ralmetra.android.models.Transfer
 import com.ralmetra.android.models.UnsupportedModel
 import com.ralmetra.android.models.UpdateSecurityQuestionsRequest
 import com.ralmetra.android.models.UserProfile
+import com.ralmetra.android.models.UserProfileResponse
 import com.ralmetra.android.models.VCASApprovalRequest
 import com.ralmetra.android.models.WageStatement
 import com.ralmetra.android.models.auth.AuthResult
@@ -95,6 +97,7 @@ import com.ralmetra.android.network.models.PinCheckRequestBody
 import com.ralmetra.android.network.models.PinCheckResponse
 import com.ralmetra.android.network.models.ProviderWorkFlowResponse
 import com.ralmetra.android.network.models.ResetPasswordRequestBody
+import com.ralmetra.android.network.models.ResetPasswordResponse
 import com.ralmetra.android.network.models.ReviewConfirmRequest
 import com.ralmetra.android.network.models.SaveAccountSecurityRequestBody
 import com.ralmetra.android.network.models.SaveCardDetailsRequestBody
@@ -102,6 +105,9 @@ import com.ralmetra.android.network.models.SaveInAppCardDetailsRequestBody
 import com.ralmetra.android.network.models.SavePersonalDataRequestBody
 import com.ralmetra.android.network.models.SaveUserNamePasswordRequestBody
 import com.ralmetra.android.network.models.SecurityAnswerRequestBody
+import com.ralmetra.android.network.models.SecurityQuestionRequestBody
+import com.ralmetra.android.network.models.SendSupportFeedbackBody
+import com.ralmetra.android.network.models.SendSupportFeedbackResponse
 import com.ralmetra.android.network.models.SecurityImagesResponse
 import com.ralmetra.android.network.models.StartSupportConversationRequest
 import com.ralmetra.android.network.models.StartSupportConversationResult
@@ -404,6 +410,22 @@ interface CalvovioApi {
         @GET("v1/card/lockfaqs")
         suspend fun getLockFaqCoroutine(): Response<CardFAQ>
 
+        @ApiSpec(logTag = "CardLockUnlock")
+        @GET("v1/card/lockfaqs")
+        fun getCardFAQ(): Single<CardFAQ>
+
+        @ApiSpec(logTag = "CardLockUnlock")
+        @POST("v1/card/lock")
+        fun lockCard(@Body request: CardLockUnlockRequest): Single<CardLockUnlockResponse>
+
+        @ApiSpec(logTag = "CardLockUnlock")
+        @POST("v1/card/unlock")
+        fun unLockCard(@Body request: CardLockUnlockRequest): Single<CardLockUnlockResponse>
+
+        @ApiSpec(logTag = "CardLockUnlock")
+        @POST("v1/card/activateorenroll")
+        fun activateCard(@Body request: ActivateOrEnrollRequest): Single<Result<ErrorResponse>>
+
         /**
              * CardLockUnlockApi
              *
@@ -667,6 +689,10 @@ interface CalvovioApi {
         @GET("v1/documents")
         suspend fun getDocumentsCo(): Response<List<Document>>
 
+        @ApiSpec(logTag = "FetchDocumentsV1")
+        @GET("v1/documents")
+        fun getDocuments(): Single<Result<List<Document>>>
+
         /**
          * This shares the `FetchDocumentsV1` tag with `getDocumentsCo`, so its log lines carry
          * that tag rather than a currency-specific one.
@@ -701,6 +727,10 @@ interface CalvovioApi {
         @ApiSpec(logTag = "FetchCardsV1")
         @GET("v1/cards")
         suspend fun fetchCardsCoroutines(): Response<List<Card>>
+
+        @ApiSpec(logTag = "FetchCardsV1")
+        @GET("v1/cards")
+        fun getCards(): Single<List<Card>>
         /**
             * FetchMoneyTransferStatesProvincesV1
             *
@@ -1008,6 +1038,10 @@ interface CalvovioApi {
         @ApiSpec(logTag = "FetchUserProfileV1", rootKey = "userProfile")
         @GET("v1/users")
         suspend fun getUserProfileCoroutines(): Response<UserProfile>
+
+        @ApiSpec(logTag = "FetchUserProfileV1")
+        @GET("v1/users")
+        fun fetchUserProfile(): Single<UserProfileResponse>
         /**
          * UpdateUserProfileV1
          *
@@ -1102,6 +1136,10 @@ interface CalvovioApi {
         @ApiSpec(logTag = "FetchSupportCategoriesV1", rootKey = "categories")
         @GET("v1/support/categories")
         fun fetchSupportCategories(): Single<Result<List<SupportCategory>>>
+
+        @ApiSpec(logTag = "SubmitSupportFeedbackV1")
+        @POST("v1/support/{referenceId}/feedback")
+        fun sendSupportFeedback(@Path("referenceId") referenceId: String, @Body body: SendSupportFeedbackBody): Single<SendSupportFeedbackResponse>
 
         /**
             * FetchRecipientsV1
@@ -1330,6 +1368,18 @@ interface CalvovioApi {
 		@ApiSpec(logTag = "SubmitUserSecurityAnswerV1", rootKey = "token")
 		@POST("v1/users/securityanswer")
 		fun securityAnswer(@Body body: SecurityAnswerRequestBody): Single<Result<String>>
+
+        @ApiSpec(logTag = "SubmitUserSecurityAnswerV1")
+        @POST("v1/users/securityanswer")
+        fun checkSecurityAnswer(@Body body: SecurityAnswerRequestBody): Single<TokenResetPassword>
+
+        @ApiSpec(logTag = "FetchUserSecurityQuestionV1", rootKey = "question")
+        @POST("v1/users/securityquestion")
+        fun getSecurityQuestion(@Body body: SecurityQuestionRequestBody): Single<String>
+
+        @ApiSpec(logTag = "UpdateUserPasswordV1")
+        @POST("v1/users/password")
+        fun resetPassword(@Body body: ResetPasswordRequestBody): Single<ResetPasswordResponse>
 
         /**
             * CommitTopUpsTransactionV1

@@ -6,8 +6,11 @@ import android.content.res.Resources;
 import androidx.fragment.app.Fragment;
 import com.google.common.collect.ImmutableMap;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
+import com.ralmetra.android.analytics.Tracker;
 import com.ralmetra.android.analytics.firebase.FirebaseAnalytics;
 import com.ralmetra.android.analytics.firebase.FirebaseAnalyticsUtil;
+import com.ralmetra.android.analytics.mixpanel.MixpanelTracker_Factory;
 import com.ralmetra.android.core.RemoteConfig;
 import com.ralmetra.android.dagger.CalvovioApplication;
 import com.ralmetra.android.dagger.modules.ActivityModule;
@@ -69,8 +72,16 @@ import com.ralmetra.android.dagger.modules.FragmentModule_ProvidesForgotUsername
 import com.ralmetra.android.dagger.modules.FragmentModule_ProvidesFraudWarningViewModelFactory;
 import com.ralmetra.android.dagger.modules.FragmentModule_ProvidesLoginMethodViewModelFactory;
 import com.ralmetra.android.dagger.modules.FragmentModule_ProvidesMoneyTransferDetailsViewModelFactory;
+import com.ralmetra.android.dagger.modules.FragmentModule_ProvidesBankAccountsViewModelFactory;
+import com.ralmetra.android.dagger.modules.FragmentModule_ProvidesBankCurrencyLoaderFactory;
+import com.ralmetra.android.dagger.modules.FragmentModule_ProvidesCardActivationViewModelFactory;
+import com.ralmetra.android.dagger.modules.FragmentModule_ProvidesCurrencyExchangeViewModelFactory;
+import com.ralmetra.android.dagger.modules.FragmentModule_ProvidesLegacyAddBankViewModelFactory;
+import com.ralmetra.android.dagger.modules.FragmentModule_ProvidesCardLockUnlockUserViewModelFactory;
+import com.ralmetra.android.dagger.modules.FragmentModule_ProvidesLockedBySupportViewModelFactory;
 import com.ralmetra.android.dagger.modules.FragmentModule_ProvidesMyCardComposeViewModelFactory;
 import com.ralmetra.android.dagger.modules.FragmentModule_ProvidesMyCardFAQViewModelFactory;
+import com.ralmetra.android.dagger.modules.FragmentModule_ProvidesMyCardViewModelFactory;
 import com.ralmetra.android.dagger.modules.FragmentModule_ProvidesOnDemandBankListViewModelFactory;
 import com.ralmetra.android.dagger.modules.FragmentModule_ProvidesOnDemandExchangeRateListViewModelFactory;
 import com.ralmetra.android.dagger.modules.FragmentModule_ProvidesOnDemandTransferConfirmationViewModelFactory;
@@ -104,8 +115,15 @@ import com.ralmetra.android.dagger.modules.FragmentModule_ProvidesVCASDeclinedVi
 import com.ralmetra.android.dagger.modules.LegacyViewModelModule;
 import com.ralmetra.android.dagger.modules.LegacyViewModelModule_ProvidesCardTransferViewModelFactory;
 import com.ralmetra.android.dagger.modules.LegacyViewModelModule_ProvidesConfirmationViewModelFactory;
+import com.ralmetra.android.dagger.modules.LegacyViewModelModule_ProvidesDashboardViewModelFactory;
+import com.ralmetra.android.dagger.modules.MixpanelModule_ProvidesMixpanelApiFactory;
 import com.ralmetra.android.dagger.modules.LegacyViewModelModule_ProvidesDestinationPickerViewModelFactory;
 import com.ralmetra.android.dagger.modules.LegacyViewModelModule_ProvidesHistoryViewModelFactory;
+import com.ralmetra.android.dagger.modules.LegacyViewModelModule_ProvidesDocumentListAdapterFactory;
+import com.ralmetra.android.dagger.modules.LegacyViewModelModule_ProvidesForgotPasswordModelFactory;
+import com.ralmetra.android.dagger.modules.LegacyViewModelModule_ProvidesResetPasswordModelFactory;
+import com.ralmetra.android.dagger.modules.LegacyViewModelModule_ProvidesSecurityQuestionModelFactory;
+import com.ralmetra.android.dagger.modules.LegacyViewModelModule_ProvidesDocumentsViewModelFactory;
 import com.ralmetra.android.dagger.modules.LegacyViewModelModule_ProvidesNotificationsAdapterFactory;
 import com.ralmetra.android.dagger.modules.LegacyViewModelModule_ProvidesNotificationsViewModelFactory;
 import com.ralmetra.android.dagger.modules.LegacyViewModelModule_ProvidesResultViewModelFactory;
@@ -167,9 +185,12 @@ import com.ralmetra.android.ui.base.LegacyBaseAuthenticatedActivity_MembersInjec
 import com.ralmetra.android.ui.base.adapter.BindingRecyclerViewAdapter;
 import com.ralmetra.android.ui.base.adapter.binder.ItemBinder;
 import com.ralmetra.android.ui.base.options.SelectOptionsViewModel;
+import com.ralmetra.android.ui.dashboard.DashboardFragment;
+import com.ralmetra.android.ui.dashboard.DashboardFragment_MembersInjector;
 import com.ralmetra.android.ui.dashboard.DashboardHomeFragment;
 import com.ralmetra.android.ui.dashboard.DashboardHomeFragment_MembersInjector;
 import com.ralmetra.android.ui.dashboard.DashboardHomeViewModel;
+import com.ralmetra.android.ui.dashboard.DashboardViewModel;
 import com.ralmetra.android.ui.dashboard.EthocaReceiptActivity;
 import com.ralmetra.android.ui.dashboard.EthocaReceiptFragment;
 import com.ralmetra.android.ui.dashboard.PushToCardReceiptActivity;
@@ -209,6 +230,10 @@ import com.ralmetra.android.ui.facecheck.enrollment.FaceCheckHelpFragment;
 import com.ralmetra.android.ui.facecheck.enrollment.FaceCheckViewModel;
 import com.ralmetra.android.ui.facecheck.enrollment.landing.FaceCheckEnrollmentLandingFragment;
 import com.ralmetra.android.ui.facecheck.enrollment.landing.FaceCheckEnrollmentLandingViewModel;
+import com.ralmetra.android.ui.forgot.ForgotPasswordActivity;
+import com.ralmetra.android.ui.forgot.ForgotPasswordFragment;
+import com.ralmetra.android.ui.forgot.ForgotPasswordFragment_MembersInjector;
+import com.ralmetra.android.ui.forgot.ForgotPasswordViewModel;
 import com.ralmetra.android.ui.forgot.ForgotUsernameActivity;
 import com.ralmetra.android.ui.forgot.ForgotUsernameConfirmationFragment;
 import com.ralmetra.android.ui.forgot.ForgotUsernameConfirmationFragment_MembersInjector;
@@ -216,6 +241,12 @@ import com.ralmetra.android.ui.forgot.ForgotUsernameConfirmationViewModel;
 import com.ralmetra.android.ui.forgot.ForgotUsernameFragment;
 import com.ralmetra.android.ui.forgot.ForgotUsernameFragment_MembersInjector;
 import com.ralmetra.android.ui.forgot.ForgotUsernameViewModel;
+import com.ralmetra.android.ui.forgot.ResetPasswordFragment;
+import com.ralmetra.android.ui.forgot.ResetPasswordFragment_MembersInjector;
+import com.ralmetra.android.ui.forgot.ResetPasswordViewModel;
+import com.ralmetra.android.ui.forgot.SecurityQuestionFragment;
+import com.ralmetra.android.ui.forgot.SecurityQuestionFragment_MembersInjector;
+import com.ralmetra.android.ui.forgot.SecurityQuestionViewModel;
 import com.ralmetra.android.ui.history.CashPickupDetailsActivity;
 import com.ralmetra.android.ui.history.CashPickupDetailsFragment;
 import com.ralmetra.android.ui.history.CashPickupDetailsFragment_MembersInjector;
@@ -234,6 +265,38 @@ import com.ralmetra.android.ui.profile.ProfileWebview;
 import com.ralmetra.android.ui.settings.SettingsFragment;
 import com.ralmetra.android.ui.settings.SettingsFragment_MembersInjector;
 import com.ralmetra.android.ui.settings.SettingsViewModel;
+import com.ralmetra.android.ui.settings.accounts.AddBankActivity;
+import com.ralmetra.android.ui.settings.accounts.AddBankFragment;
+import com.ralmetra.android.ui.settings.accounts.AddBankFragment_MembersInjector;
+import com.ralmetra.android.ui.settings.accounts.AddBankViewModel;
+import com.ralmetra.android.ui.settings.accounts.AddBankViewModel_AssistedFactory_Factory;
+import com.ralmetra.android.ui.settings.accounts.BankAccountsActivity;
+import com.ralmetra.android.ui.settings.accounts.BankAccountsFragment;
+import com.ralmetra.android.ui.settings.accounts.BankAccountsFragment_MembersInjector;
+import com.ralmetra.android.ui.settings.accounts.CurrencyExchangeActivity;
+import com.ralmetra.android.ui.settings.accounts.CurrencyExchangeFragment;
+import com.ralmetra.android.ui.settings.accounts.CurrencyExchangeFragment_MembersInjector;
+import com.ralmetra.android.ui.settings.accounts.EditAccountBankViewModel;
+import com.ralmetra.android.ui.settings.accounts.EditAccountBeneficiaryViewModel;
+import com.ralmetra.android.ui.settings.accounts.EditAccountIntermediaryBankViewModel;
+import com.ralmetra.android.ui.settings.accounts.EditBankAccountActivity;
+import com.ralmetra.android.ui.settings.accounts.EditBankBeneficiaryFragment;
+import com.ralmetra.android.ui.settings.accounts.EditBankBeneficiaryFragment_MembersInjector;
+import com.ralmetra.android.ui.settings.accounts.EditBankFragment;
+import com.ralmetra.android.ui.settings.accounts.EditBankFragment_MembersInjector;
+import com.ralmetra.android.ui.settings.accounts.EditIntermediaryBankFragment;
+import com.ralmetra.android.ui.settings.accounts.EditIntermediaryBankFragment_MembersInjector;
+import com.ralmetra.android.ui.settings.accounts.LegacyAddBankFragment;
+import com.ralmetra.android.ui.settings.accounts.LegacyAddBankFragment_MembersInjector;
+import com.ralmetra.android.ui.settings.accounts.SelectBankCountryActivity;
+import com.ralmetra.android.ui.settings.accounts.SelectBankCountryFragment;
+import com.ralmetra.android.ui.settings.accounts.SelectBankCountryViewModel;
+import com.ralmetra.android.ui.settings.accounts.SelectBankCountryViewModel_AssistedFactory_Factory;
+import com.ralmetra.android.ui.settings.accounts.SelectBankCountryViewModel_BankCountryCurrencyLoader_Factory;
+import com.ralmetra.android.ui.settings.accounts.SelectBankCurrencyActivity;
+import com.ralmetra.android.ui.settings.accounts.SelectBankCurrencyFragment;
+import com.ralmetra.android.ui.settings.accounts.SelectBankCurrencyViewModel;
+import com.ralmetra.android.ui.settings.accounts.SelectBankCurrencyViewModel_AssistedFactory_Factory;
 import com.ralmetra.android.ui.settings.accounts.compose.BankFlowActivity;
 import com.ralmetra.android.ui.settings.accounts.compose.BankFlowActivity_MembersInjector;
 import com.ralmetra.android.ui.settings.accounts.compose.BankFlowViewModelFactory;
@@ -261,10 +324,23 @@ import com.ralmetra.android.ui.settings.disclosure.DisclosureLinkActivity;
 import com.ralmetra.android.ui.settings.disclosure.DisclosureLinkListFragment;
 import com.ralmetra.android.ui.settings.disclosure.DisclosureLinkListFragment_MembersInjector;
 import com.ralmetra.android.ui.settings.disclosure.DisclosureLinkListViewModel;
+import com.ralmetra.android.ui.settings.document.DocumentListAdapter;
+import com.ralmetra.android.ui.settings.document.DocumentsActivity;
+import com.ralmetra.android.ui.settings.document.DocumentsActivity_MembersInjector;
+import com.ralmetra.android.ui.settings.document.DocumentsViewModel;
 import com.ralmetra.android.ui.settings.document.WageStatementsActivity;
 import com.ralmetra.android.ui.settings.document.WageStatementsFragment;
 import com.ralmetra.android.ui.settings.document.WageStatementsFragment_MembersInjector;
 import com.ralmetra.android.ui.settings.document.WageStatementsViewModel;
+import com.ralmetra.android.ui.settings.myCard.CardActivationFragment;
+import com.ralmetra.android.ui.settings.myCard.CardActivationFragment_MembersInjector;
+import com.ralmetra.android.ui.settings.myCard.CardLockUnlockUserFragment;
+import com.ralmetra.android.ui.settings.myCard.CardLockUnlockUserFragment_MembersInjector;
+import com.ralmetra.android.ui.settings.myCard.LockedBySupportFragment;
+import com.ralmetra.android.ui.settings.myCard.LockedBySupportFragment_MembersInjector;
+import com.ralmetra.android.ui.settings.myCard.MyCardActivity;
+import com.ralmetra.android.ui.settings.myCard.MyCardFragment;
+import com.ralmetra.android.ui.settings.myCard.MyCardFragment_MembersInjector;
 import com.ralmetra.android.ui.settings.newcard.MyCardComposeActivity;
 import com.ralmetra.android.ui.settings.newcard.SetUpFaceCheckInstructionsFragment;
 import com.ralmetra.android.ui.settings.newcard.activation.MyCardActivationFragment;
@@ -358,6 +434,11 @@ import com.ralmetra.android.ui.transfer.bank.BankTransferSummaryViewModel;
 import com.ralmetra.android.ui.transfer.bank.BankTransferTermsFragment;
 import com.ralmetra.android.ui.transfer.bank.BankTransferTermsFragment_MembersInjector;
 import com.ralmetra.android.ui.transfer.bank.BankTransferTermsViewModel;
+import com.ralmetra.android.ui.transfer.TransferFragment;
+import com.ralmetra.android.ui.transfer.TransferFragment_MembersInjector;
+import com.ralmetra.android.ui.transfer.TransferMethodsFragment;
+import com.ralmetra.android.ui.transfer.TransferMethodsFragment_MembersInjector;
+import com.ralmetra.android.ui.transfer.TransferViewModel_Factory;
 import com.ralmetra.android.ui.transfer.bank.BankTransferViewModel;
 import com.ralmetra.android.ui.transfer.bank.ExchangeRatesFragment;
 import com.ralmetra.android.ui.transfer.bank.ExchangeRatesFragment_MembersInjector;
@@ -933,6 +1014,21 @@ public final class DaggerCalvovioComponent {
       injectForgotUsernameFragment2(fragment);
     }
 
+    @Override
+    public void injectForgotPasswordFragment(ForgotPasswordFragment fragment) {
+      injectForgotPasswordFragment2(fragment);
+    }
+
+    @Override
+    public void injectSecurityQuestionFragment(SecurityQuestionFragment fragment) {
+      injectSecurityQuestionFragment2(fragment);
+    }
+
+    @Override
+    public void injectResetPasswordFragment(ResetPasswordFragment fragment) {
+      injectResetPasswordFragment2(fragment);
+    }
+
     /**
      * The parameter list is split across lines only for length. It takes a single fragment like
      * the other inject methods.
@@ -955,7 +1051,92 @@ public final class DaggerCalvovioComponent {
       // built. factoryProvider and factoryProvider2 must therefore be assigned before the first
       // call. ImmutableMap.of rejects duplicate keys and null values, so two entries with the same
       // class, or a provider returning null, make this call throw.
-      return ImmutableMap.of(ExternalWesternUnionViewModel.class, factoryProvider.get(), SelectSupportCategoryViewModel.class, factoryProvider2.get());
+      return ImmutableMap.<Class<? extends MvRxViewModel<?>>, AssistedMvRxViewModelFactory<?, ?>>builderWithExpectedSize(5).put(ExternalWesternUnionViewModel.class, factoryProvider.get()).put(SelectSupportCategoryViewModel.class, factoryProvider2.get()).put(AddBankViewModel.class, AddBankViewModel_AssistedFactory_Factory.newInstance(calvovioComponentImpl.providesSessionManagerProvider, calvovioComponentImpl.trackerProvider)).put(SelectBankCountryViewModel.class, SelectBankCountryViewModel_AssistedFactory_Factory.newInstance(SelectBankCountryViewModel_BankCountryCurrencyLoader_Factory.create(calvovioComponentImpl.apiManagerProvider))).put(SelectBankCurrencyViewModel.class, SelectBankCurrencyViewModel_AssistedFactory_Factory.newInstance(FragmentModule_ProvidesBankCurrencyLoaderFactory.create(fragmentModule, provideBaseFragmentProvider))).build();
+    }
+
+    @Override
+    public Tracker tracker() {
+      return calvovioComponentImpl.tracker();
+    }
+
+    @Override
+    public void injectDashboardFragment(DashboardFragment fragment) {
+      injectDashboardFragment2(fragment);
+    }
+
+    @Override
+    public void injectTransferFragment(TransferFragment fragment) {
+      injectTransferFragment2(fragment);
+    }
+
+    @Override
+    public void injectAddBankFragment(AddBankFragment fragment) {
+      injectAddBankFragment2(fragment);
+    }
+
+    @Override
+    public void injectBankAccountsFragment(BankAccountsFragment fragment) {
+      injectBankAccountsFragment2(fragment);
+    }
+
+    @Override
+    public void injectCurrencyExchangeFragment(CurrencyExchangeFragment fragment) {
+      injectCurrencyExchangeFragment2(fragment);
+    }
+
+    @Override
+    public void injectEditBankBeneficiaryFragment(EditBankBeneficiaryFragment fragment) {
+      injectEditBankBeneficiaryFragment2(fragment);
+    }
+
+    @Override
+    public void injectEditBankFragment(EditBankFragment fragment) {
+      injectEditBankFragment2(fragment);
+    }
+
+    @Override
+    public void injectEditIntermediaryBankFragment(EditIntermediaryBankFragment fragment) {
+      injectEditIntermediaryBankFragment2(fragment);
+    }
+
+    @Override
+    public void injectLegacyAddBankFragment(LegacyAddBankFragment fragment) {
+      injectLegacyAddBankFragment2(fragment);
+    }
+
+    @Override
+    public void injectSelectBankCountryFragment(SelectBankCountryFragment fragment) {
+      injectSelectBankCountryFragment2(fragment);
+    }
+
+    @Override
+    public void injectSelectBankCurrencyFragment(SelectBankCurrencyFragment fragment) {
+      injectSelectBankCurrencyFragment2(fragment);
+    }
+
+    @Override
+    public void injectMyCardFragment(MyCardFragment fragment) {
+      injectMyCardFragment2(fragment);
+    }
+
+    @Override
+    public void injectCardActivationFragment(CardActivationFragment fragment) {
+      injectCardActivationFragment2(fragment);
+    }
+
+    @Override
+    public void injectCardLockUnlockUserFragment(CardLockUnlockUserFragment fragment) {
+      injectCardLockUnlockUserFragment2(fragment);
+    }
+
+    @Override
+    public void injectLockedBySupportFragment(LockedBySupportFragment fragment) {
+      injectLockedBySupportFragment2(fragment);
+    }
+
+    @Override
+    public void injectTransferMethodsFragment(TransferMethodsFragment fragment) {
+      injectTransferMethodsFragment2(fragment);
     }
 
     /**
@@ -1450,6 +1631,111 @@ public final class DaggerCalvovioComponent {
 
     private SupportConfirmationFragment injectSupportConfirmationFragment2(SupportConfirmationFragment instance) {
       SupportConfirmationFragment_MembersInjector.injectViewModel(instance, providesSupportConfirmationViewModelProvider.get());
+      return instance;
+    }
+
+    private AddBankFragment injectAddBankFragment2(AddBankFragment instance) {
+      AddBankFragment_MembersInjector.injectFirebaseAnalyticsUtil(instance, calvovioComponentImpl.providesFirebaseAnalyticsUtilProvider.get());
+      AddBankFragment_MembersInjector.injectTracker(instance, calvovioComponentImpl.tracker());
+      return instance;
+    }
+
+    private BankAccountsFragment injectBankAccountsFragment2(BankAccountsFragment instance) {
+      BankAccountsFragment_MembersInjector.injectFirebaseAnalyticsUtil(instance, calvovioComponentImpl.providesFirebaseAnalyticsUtilProvider.get());
+      BankAccountsFragment_MembersInjector.injectTracker(instance, calvovioComponentImpl.tracker());
+      BankAccountsFragment_MembersInjector.injectViewModel(instance, FragmentModule_ProvidesBankAccountsViewModelFactory.providesBankAccountsViewModel(fragmentModule, calvovioComponentImpl.apiManagerProvider.get(), calvovioComponentImpl.providesSessionManagerProvider.get(), calvovioComponentImpl.tracker()));
+      return instance;
+    }
+
+    private CurrencyExchangeFragment injectCurrencyExchangeFragment2(CurrencyExchangeFragment instance) {
+      CurrencyExchangeFragment_MembersInjector.injectViewModel(instance, FragmentModule_ProvidesCurrencyExchangeViewModelFactory.providesCurrencyExchangeViewModel(fragmentModule, calvovioComponentImpl.apiManagerProvider.get(), calvovioComponentImpl.providesSessionManagerProvider.get()));
+      CurrencyExchangeFragment_MembersInjector.injectTracker(instance, calvovioComponentImpl.tracker());
+      return instance;
+    }
+
+    private EditBankBeneficiaryFragment injectEditBankBeneficiaryFragment2(EditBankBeneficiaryFragment instance) {
+      EditBankBeneficiaryFragment_MembersInjector.injectViewModel(instance, new EditAccountBeneficiaryViewModel(calvovioComponentImpl.apiManagerProvider.get(), calvovioComponentImpl.tracker(), calvovioComponentImpl.providesFirebaseAnalyticsUtilProvider.get()));
+      EditBankBeneficiaryFragment_MembersInjector.injectTracker(instance, calvovioComponentImpl.tracker());
+      return instance;
+    }
+
+    private EditBankFragment injectEditBankFragment2(EditBankFragment instance) {
+      EditBankFragment_MembersInjector.injectViewModel(instance, new EditAccountBankViewModel(calvovioComponentImpl.apiManagerProvider.get(), calvovioComponentImpl.tracker(), calvovioComponentImpl.providesFirebaseAnalyticsUtilProvider.get(), calvovioComponentImpl.providesSessionManagerProvider.get()));
+      EditBankFragment_MembersInjector.injectTracker(instance, calvovioComponentImpl.tracker());
+      return instance;
+    }
+
+    private EditIntermediaryBankFragment injectEditIntermediaryBankFragment2(EditIntermediaryBankFragment instance) {
+      EditIntermediaryBankFragment_MembersInjector.injectViewModel(instance, new EditAccountIntermediaryBankViewModel(calvovioComponentImpl.apiManagerProvider.get(), calvovioComponentImpl.tracker(), calvovioComponentImpl.providesSessionManagerProvider.get()));
+      EditIntermediaryBankFragment_MembersInjector.injectTracker(instance, calvovioComponentImpl.tracker());
+      return instance;
+    }
+
+    private LegacyAddBankFragment injectLegacyAddBankFragment2(LegacyAddBankFragment instance) {
+      LegacyAddBankFragment_MembersInjector.injectViewModel(instance, FragmentModule_ProvidesLegacyAddBankViewModelFactory.providesLegacyAddBankViewModel(fragmentModule, calvovioComponentImpl.apiManagerProvider.get(), calvovioComponentImpl.providesSessionManagerProvider.get()));
+      return instance;
+    }
+
+    private SelectBankCountryFragment injectSelectBankCountryFragment2(SelectBankCountryFragment instance) {
+      return instance;
+    }
+
+    private SelectBankCurrencyFragment injectSelectBankCurrencyFragment2(SelectBankCurrencyFragment instance) {
+      return instance;
+    }
+
+    private MyCardFragment injectMyCardFragment2(MyCardFragment instance) {
+      MyCardFragment_MembersInjector.injectViewModel(instance, FragmentModule_ProvidesMyCardViewModelFactory.providesMyCardViewModel(fragmentModule, calvovioComponentImpl.providesSessionManagerProvider.get(), calvovioComponentImpl.tracker()));
+      return instance;
+    }
+
+    private CardActivationFragment injectCardActivationFragment2(CardActivationFragment instance) {
+      CardActivationFragment_MembersInjector.injectViewModel(instance, FragmentModule_ProvidesCardActivationViewModelFactory.providesCardActivationViewModel(fragmentModule, calvovioComponentImpl.apiManagerProvider.get(), calvovioComponentImpl.providesSessionManagerProvider.get()));
+      return instance;
+    }
+
+    private CardLockUnlockUserFragment injectCardLockUnlockUserFragment2(CardLockUnlockUserFragment instance) {
+      CardLockUnlockUserFragment_MembersInjector.injectViewModel(instance, FragmentModule_ProvidesCardLockUnlockUserViewModelFactory.providesCardLockUnlockUserViewModel(fragmentModule, calvovioComponentImpl.apiManagerProvider.get(), calvovioComponentImpl.providesSessionManagerProvider.get(), calvovioComponentImpl.providesFirebaseAnalyticsUtilProvider.get()));
+      return instance;
+    }
+
+    private LockedBySupportFragment injectLockedBySupportFragment2(LockedBySupportFragment instance) {
+      LockedBySupportFragment_MembersInjector.injectViewModel(instance, FragmentModule_ProvidesLockedBySupportViewModelFactory.providesLockedBySupportViewModel(fragmentModule, calvovioComponentImpl.apiManagerProvider.get()));
+      return instance;
+    }
+
+    private TransferFragment injectTransferFragment2(TransferFragment instance) {
+      TransferFragment_MembersInjector.injectSessionManager(instance, calvovioComponentImpl.providesSessionManagerProvider.get());
+      TransferFragment_MembersInjector.injectViewModel(instance, TransferViewModel_Factory.newInstance(calvovioComponentImpl.apiManagerProvider.get(), calvovioComponentImpl.providesSessionManagerProvider.get()));
+      return instance;
+    }
+
+    private TransferMethodsFragment injectTransferMethodsFragment2(TransferMethodsFragment instance) {
+      TransferMethodsFragment_MembersInjector.injectFirebaseAnalyticsUtil(instance, calvovioComponentImpl.providesFirebaseAnalyticsUtilProvider.get());
+      TransferMethodsFragment_MembersInjector.injectSessionManager(instance, calvovioComponentImpl.providesSessionManagerProvider.get());
+      return instance;
+    }
+
+    private DashboardFragment injectDashboardFragment2(DashboardFragment instance) {
+      DashboardFragment_MembersInjector.injectViewModel(instance, calvovioComponentImpl.dashboardViewModel());
+      return instance;
+    }
+
+    private ForgotPasswordFragment injectForgotPasswordFragment2(ForgotPasswordFragment instance) {
+      ForgotPasswordFragment_MembersInjector.injectViewModel(instance, calvovioComponentImpl.forgotPasswordViewModel());
+      ForgotPasswordFragment_MembersInjector.injectSessionManager(instance, calvovioComponentImpl.providesSessionManagerProvider.get());
+      return instance;
+    }
+
+    private SecurityQuestionFragment injectSecurityQuestionFragment2(SecurityQuestionFragment instance) {
+      SecurityQuestionFragment_MembersInjector.injectViewModel(instance, calvovioComponentImpl.securityQuestionViewModel());
+      SecurityQuestionFragment_MembersInjector.injectSessionManager(instance, calvovioComponentImpl.providesSessionManagerProvider.get());
+      return instance;
+    }
+
+    private ResetPasswordFragment injectResetPasswordFragment2(ResetPasswordFragment instance) {
+      ResetPasswordFragment_MembersInjector.injectViewModel(instance, calvovioComponentImpl.resetPasswordViewModel());
+      ResetPasswordFragment_MembersInjector.injectSessionManager(instance, calvovioComponentImpl.providesSessionManagerProvider.get());
       return instance;
     }
 
@@ -2559,6 +2845,10 @@ public final class DaggerCalvovioComponent {
 
     Provider<ResManager> providesResManagerProvider;
 
+    Provider<MixpanelAPI> providesMixpanelApiProvider;
+
+    Provider<Tracker> trackerProvider;
+
     /**
      * The fields are assigned before initialize() runs, so the modules are in place before any
      * provider that uses them is created.
@@ -2604,6 +2894,8 @@ public final class DaggerCalvovioComponent {
       this.providesFirebaseAnalyticsUtilProvider = DoubleCheck.provider(new SwitchingProvider<FirebaseAnalyticsUtil>(calvovioComponentImpl, 16));
       this.providesResManagerProvider = DoubleCheck.provider(new SwitchingProvider<ResManager>(calvovioComponentImpl, 17));
       this.providesFirebaseAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<FirebaseAnalytics>(calvovioComponentImpl, 18));
+      this.providesMixpanelApiProvider = DoubleCheck.provider(new SwitchingProvider<MixpanelAPI>(calvovioComponentImpl, 19));
+      this.trackerProvider = new SwitchingProvider<Tracker>(calvovioComponentImpl, 20);
     }
 
     /**
@@ -2674,6 +2966,26 @@ public final class DaggerCalvovioComponent {
       return LegacyViewModelModule_ProvidesNotificationsViewModelFactory.providesNotificationsViewModel(legacyViewModelModule, apiManagerProvider.get(), notificationsAdapter());
     }
 
+    ForgotPasswordViewModel forgotPasswordViewModel() {
+      return LegacyViewModelModule_ProvidesForgotPasswordModelFactory.providesForgotPasswordModel(legacyViewModelModule, apiManagerProvider.get(), providesSessionManagerProvider.get(), resources());
+    }
+
+    SecurityQuestionViewModel securityQuestionViewModel() {
+      return LegacyViewModelModule_ProvidesSecurityQuestionModelFactory.providesSecurityQuestionModel(legacyViewModelModule, apiManagerProvider.get(), providesSessionManagerProvider.get(), resources());
+    }
+
+    ResetPasswordViewModel resetPasswordViewModel() {
+      return LegacyViewModelModule_ProvidesResetPasswordModelFactory.providesResetPasswordModel(legacyViewModelModule, apiManagerProvider.get(), providesSessionManagerProvider.get(), resources());
+    }
+
+    DocumentListAdapter documentListAdapter() {
+      return LegacyViewModelModule_ProvidesDocumentListAdapterFactory.providesDocumentListAdapter(legacyViewModelModule);
+    }
+
+    DocumentsViewModel documentsViewModel() {
+      return LegacyViewModelModule_ProvidesDocumentsViewModelFactory.providesDocumentsViewModel(legacyViewModelModule, documentListAdapter(), apiManagerProvider.get());
+    }
+
     ConfirmationViewModel confirmationViewModel() {
       return LegacyViewModelModule_ProvidesConfirmationViewModelFactory.providesConfirmationViewModel(legacyViewModelModule, providesSessionManagerProvider.get(), apiManagerProvider.get());
     }
@@ -2710,6 +3022,14 @@ public final class DaggerCalvovioComponent {
      * Each HistoryViewModel gets its own TransactionAdapter, built from the same shared
      * SessionManager that is also passed to the view model.
      */
+    Tracker tracker() {
+      return MixpanelTracker_Factory.newInstance(providesMixpanelApiProvider);
+    }
+
+    DashboardViewModel dashboardViewModel() {
+      return LegacyViewModelModule_ProvidesDashboardViewModelFactory.providesDashboardViewModel(legacyViewModelModule, apiManagerProvider.get(), providesSessionManagerProvider.get(), transactionAdapter());
+    }
+
     HistoryViewModel historyViewModel() {
       return LegacyViewModelModule_ProvidesHistoryViewModelFactory.providesHistoryViewModel(legacyViewModelModule, apiManagerProvider.get(), providesSessionManagerProvider.get(), transactionAdapter());
     }
@@ -2811,6 +3131,12 @@ public final class DaggerCalvovioComponent {
 
           case 18:
           return (T) FirebaseAnalyticsUtilModule_ProvidesFirebaseAnalyticsFactory.providesFirebaseAnalytics(CalvovioModule_ProvidesApplicationContextFactory.providesApplicationContext(calvovioComponentImpl.calvovioModule));
+
+          case 19:
+          return (T) MixpanelModule_ProvidesMixpanelApiFactory.providesMixpanelApi(CalvovioModule_ProvidesApplicationContextFactory.providesApplicationContext(calvovioComponentImpl.calvovioModule));
+
+          case 20:
+          return (T) calvovioComponentImpl.tracker();
 
           // An id with no case is a wiring error, so it fails loudly rather than returning null.
           default: throw new AssertionError(id);
@@ -2987,6 +3313,46 @@ public final class DaggerCalvovioComponent {
     }
 
     @Override
+    public void injectDocumentsActivity(DocumentsActivity documentsActivity) {
+      injectDocumentsActivity2(documentsActivity);
+    }
+
+    @Override
+    public void injectAddBankActivity(AddBankActivity activity) {
+      injectAddBankActivity2(activity);
+    }
+
+    @Override
+    public void injectBankAccountsActivity(BankAccountsActivity activity) {
+      injectBankAccountsActivity2(activity);
+    }
+
+    @Override
+    public void injectCurrencyExchangeActivity(CurrencyExchangeActivity activity) {
+      injectCurrencyExchangeActivity2(activity);
+    }
+
+    @Override
+    public void injectEditBankAccountActivity(EditBankAccountActivity activity) {
+      injectEditBankAccountActivity2(activity);
+    }
+
+    @Override
+    public void injectSelectBankCountryActivity(SelectBankCountryActivity activity) {
+      injectSelectBankCountryActivity2(activity);
+    }
+
+    @Override
+    public void injectSelectBankCurrencyActivity(SelectBankCurrencyActivity activity) {
+      injectSelectBankCurrencyActivity2(activity);
+    }
+
+    @Override
+    public void injectMyCardActivity(MyCardActivity myCardActivity) {
+      injectMyCardActivity2(myCardActivity);
+    }
+
+    @Override
     public void injectCashPickupActivity(CashPickupActivity cashPickupActivity) {
       injectCashPickupActivity2(cashPickupActivity);
     }
@@ -3037,6 +3403,11 @@ public final class DaggerCalvovioComponent {
     @Override
     public void injectForgotUsernameActivity(ForgotUsernameActivity forgotUsernameActivity) {
       injectForgotUsernameActivity2(forgotUsernameActivity);
+    }
+
+    @Override
+    public void injectForgotPasswordActivity(ForgotPasswordActivity forgotPasswordActivity) {
+      injectForgotPasswordActivity2(forgotPasswordActivity);
     }
 
     @Override
@@ -3307,6 +3678,63 @@ public final class DaggerCalvovioComponent {
       return instance;
     }
 
+    private AddBankActivity injectAddBankActivity2(AddBankActivity instance) {
+      BaseActivity_MembersInjector.injectSessionManager(instance, calvovioComponentImpl.providesSessionManagerProvider.get());
+      BaseActivity_MembersInjector.injectApiManager(instance, calvovioComponentImpl.apiManagerProvider.get());
+      LegacyBaseAuthenticatedActivity_MembersInjector.injectAuthenticationMonitor(instance, providesAuthenticationMonitorProvider.get());
+      return instance;
+    }
+
+    private BankAccountsActivity injectBankAccountsActivity2(BankAccountsActivity instance) {
+      BaseActivity_MembersInjector.injectSessionManager(instance, calvovioComponentImpl.providesSessionManagerProvider.get());
+      BaseActivity_MembersInjector.injectApiManager(instance, calvovioComponentImpl.apiManagerProvider.get());
+      LegacyBaseAuthenticatedActivity_MembersInjector.injectAuthenticationMonitor(instance, providesAuthenticationMonitorProvider.get());
+      return instance;
+    }
+
+    private CurrencyExchangeActivity injectCurrencyExchangeActivity2(CurrencyExchangeActivity instance) {
+      BaseActivity_MembersInjector.injectSessionManager(instance, calvovioComponentImpl.providesSessionManagerProvider.get());
+      BaseActivity_MembersInjector.injectApiManager(instance, calvovioComponentImpl.apiManagerProvider.get());
+      LegacyBaseAuthenticatedActivity_MembersInjector.injectAuthenticationMonitor(instance, providesAuthenticationMonitorProvider.get());
+      return instance;
+    }
+
+    private EditBankAccountActivity injectEditBankAccountActivity2(EditBankAccountActivity instance) {
+      BaseActivity_MembersInjector.injectSessionManager(instance, calvovioComponentImpl.providesSessionManagerProvider.get());
+      BaseActivity_MembersInjector.injectApiManager(instance, calvovioComponentImpl.apiManagerProvider.get());
+      LegacyBaseAuthenticatedActivity_MembersInjector.injectAuthenticationMonitor(instance, providesAuthenticationMonitorProvider.get());
+      return instance;
+    }
+
+    private SelectBankCountryActivity injectSelectBankCountryActivity2(SelectBankCountryActivity instance) {
+      BaseActivity_MembersInjector.injectSessionManager(instance, calvovioComponentImpl.providesSessionManagerProvider.get());
+      BaseActivity_MembersInjector.injectApiManager(instance, calvovioComponentImpl.apiManagerProvider.get());
+      BaseUserActivity_MembersInjector.injectAuthenticationMonitor(instance, providesAuthenticationMonitorProvider.get());
+      return instance;
+    }
+
+    private SelectBankCurrencyActivity injectSelectBankCurrencyActivity2(SelectBankCurrencyActivity instance) {
+      BaseActivity_MembersInjector.injectSessionManager(instance, calvovioComponentImpl.providesSessionManagerProvider.get());
+      BaseActivity_MembersInjector.injectApiManager(instance, calvovioComponentImpl.apiManagerProvider.get());
+      BaseUserActivity_MembersInjector.injectAuthenticationMonitor(instance, providesAuthenticationMonitorProvider.get());
+      return instance;
+    }
+
+    private MyCardActivity injectMyCardActivity2(MyCardActivity instance) {
+      BaseActivity_MembersInjector.injectSessionManager(instance, calvovioComponentImpl.providesSessionManagerProvider.get());
+      BaseActivity_MembersInjector.injectApiManager(instance, calvovioComponentImpl.apiManagerProvider.get());
+      LegacyBaseAuthenticatedActivity_MembersInjector.injectAuthenticationMonitor(instance, providesAuthenticationMonitorProvider.get());
+      return instance;
+    }
+
+    private DocumentsActivity injectDocumentsActivity2(DocumentsActivity instance) {
+      BaseActivity_MembersInjector.injectSessionManager(instance, calvovioComponentImpl.providesSessionManagerProvider.get());
+      BaseActivity_MembersInjector.injectApiManager(instance, calvovioComponentImpl.apiManagerProvider.get());
+      LegacyBaseAuthenticatedActivity_MembersInjector.injectAuthenticationMonitor(instance, providesAuthenticationMonitorProvider.get());
+      DocumentsActivity_MembersInjector.injectViewModel(instance, calvovioComponentImpl.documentsViewModel());
+      return instance;
+    }
+
     /**
      * Like the bank transfer screen, this injects the parent's analytics utility after the common
      * fields.
@@ -3393,6 +3821,12 @@ public final class DaggerCalvovioComponent {
       BaseActivity_MembersInjector.injectSessionManager(instance, calvovioComponentImpl.providesSessionManagerProvider.get());
       BaseActivity_MembersInjector.injectApiManager(instance, calvovioComponentImpl.apiManagerProvider.get());
       LegacyBaseAuthenticatedActivity_MembersInjector.injectAuthenticationMonitor(instance, providesAuthenticationMonitorProvider.get());
+      return instance;
+    }
+
+    private ForgotPasswordActivity injectForgotPasswordActivity2(ForgotPasswordActivity instance) {
+      BaseActivity_MembersInjector.injectSessionManager(instance, calvovioComponentImpl.providesSessionManagerProvider.get());
+      BaseActivity_MembersInjector.injectApiManager(instance, calvovioComponentImpl.apiManagerProvider.get());
       return instance;
     }
 

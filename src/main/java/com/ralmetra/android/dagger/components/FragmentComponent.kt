@@ -1,5 +1,6 @@
 package com.ralmetra.android.dagger.components
 
+import com.ralmetra.android.analytics.Tracker
 import com.ralmetra.android.dagger.FragmentScope
 import com.ralmetra.android.dagger.modules.FragmentModule
 import com.ralmetra.android.mvrx.MvRxViewModel
@@ -12,6 +13,22 @@ import com.ralmetra.android.ui.auth.support.AuthSupportOptionsFragment
 import com.ralmetra.android.ui.auth.vcas.VCASDeclinedFragment
 import com.ralmetra.android.ui.auth.vcas.VCASFragment
 import com.ralmetra.android.ui.auth.vcas.VCASRedirectInstructionFragment
+import com.ralmetra.android.ui.dashboard.DashboardFragment
+import com.ralmetra.android.ui.settings.accounts.AddBankFragment
+import com.ralmetra.android.ui.settings.accounts.BankAccountsFragment
+import com.ralmetra.android.ui.settings.accounts.CurrencyExchangeFragment
+import com.ralmetra.android.ui.settings.accounts.EditBankBeneficiaryFragment
+import com.ralmetra.android.ui.settings.accounts.EditBankFragment
+import com.ralmetra.android.ui.settings.accounts.EditIntermediaryBankFragment
+import com.ralmetra.android.ui.settings.accounts.LegacyAddBankFragment
+import com.ralmetra.android.ui.settings.accounts.SelectBankCountryFragment
+import com.ralmetra.android.ui.settings.accounts.SelectBankCurrencyFragment
+import com.ralmetra.android.ui.settings.myCard.CardActivationFragment
+import com.ralmetra.android.ui.settings.myCard.CardLockUnlockUserFragment
+import com.ralmetra.android.ui.settings.myCard.LockedBySupportFragment
+import com.ralmetra.android.ui.settings.myCard.MyCardFragment
+import com.ralmetra.android.ui.transfer.TransferFragment
+import com.ralmetra.android.ui.transfer.TransferMethodsFragment
 import com.ralmetra.android.ui.dashboard.DashboardHomeFragment
 import com.ralmetra.android.ui.dashboard.EthocaReceiptFragment
 import com.ralmetra.android.ui.dashboard.PushToCardReceiptFragment
@@ -26,8 +43,11 @@ import com.ralmetra.android.ui.enrollment.EnrollmentSecurityFragment
 import com.ralmetra.android.ui.facecheck.enrollment.FaceCheckFragment
 import com.ralmetra.android.ui.facecheck.enrollment.FaceCheckHelpFragment
 import com.ralmetra.android.ui.facecheck.enrollment.landing.FaceCheckEnrollmentLandingFragment
+import com.ralmetra.android.ui.forgot.ForgotPasswordFragment
 import com.ralmetra.android.ui.forgot.ForgotUsernameConfirmationFragment
 import com.ralmetra.android.ui.forgot.ForgotUsernameFragment
+import com.ralmetra.android.ui.forgot.ResetPasswordFragment
+import com.ralmetra.android.ui.forgot.SecurityQuestionFragment
 import com.ralmetra.android.ui.history.CashPickupDetailsFragment
 import com.ralmetra.android.ui.history.HistoryFragment
 import com.ralmetra.android.ui.history.MoneyTransferDetailsFragment
@@ -111,6 +131,40 @@ interface FragmentComponent {
     /** Get a map of ViewModel factories by their ViewModel class type */
     fun mvRxViewModelFactories(): MutableMap<Class<out MvRxViewModel<*>>, AssistedMvRxViewModelFactory<*, *>>
 
+    fun tracker(): Tracker
+
+    fun injectDashboardFragment(dashboardFragment: DashboardFragment)
+
+    fun injectTransferFragment(transferFragment: TransferFragment)
+
+    fun injectTransferMethodsFragment(transferMethodsFragment: TransferMethodsFragment)
+
+    fun injectMyCardFragment(myCardFragment: MyCardFragment)
+
+    fun injectCardActivationFragment(cardActivationFragment: CardActivationFragment)
+
+    fun injectCardLockUnlockUserFragment(cardLockUnlockUserFragment: CardLockUnlockUserFragment)
+
+    fun injectLockedBySupportFragment(lockedBySupportFragment: LockedBySupportFragment)
+
+    fun injectAddBankFragment(addBankFragment: AddBankFragment)
+
+    fun injectBankAccountsFragment(bankAccountsFragment: BankAccountsFragment)
+
+    fun injectCurrencyExchangeFragment(currencyExchangeFragment: CurrencyExchangeFragment)
+
+    fun injectEditBankBeneficiaryFragment(editBankBeneficiaryFragment: EditBankBeneficiaryFragment)
+
+    fun injectEditBankFragment(editBankFragment: EditBankFragment)
+
+    fun injectEditIntermediaryBankFragment(editIntermediaryBankFragment: EditIntermediaryBankFragment)
+
+    fun injectLegacyAddBankFragment(legacyAddBankFragment: LegacyAddBankFragment)
+
+    fun injectSelectBankCountryFragment(selectBankCountryFragment: SelectBankCountryFragment)
+
+    fun injectSelectBankCurrencyFragment(selectBankCurrencyFragment: SelectBankCurrencyFragment)
+
     /** Inject Dependencies */
     fun injectAuthSupportFragment(authSupportFragment: AuthSupportOptionsFragment)
     fun injectCreateSupportTicketFragment(legacyCreateSupportTicketFragment: LegacyCreateSupportTicketFragment)
@@ -136,6 +190,12 @@ interface FragmentComponent {
     fun injectLoginFragment(loginFragment: LoginFragment)
 
     fun injectForgotUsernameFragment(forgotUsernameFragment: ForgotUsernameFragment)
+
+    fun injectForgotPasswordFragment(forgotPasswordFragment: ForgotPasswordFragment)
+
+    fun injectSecurityQuestionFragment(securityQuestionFragment: SecurityQuestionFragment)
+
+    fun injectResetPasswordFragment(resetPasswordFragment: ResetPasswordFragment)
 
     fun injectEnrollmentAccountFragment(enrollmentAccountFragment: EnrollmentAccountFragment)
 

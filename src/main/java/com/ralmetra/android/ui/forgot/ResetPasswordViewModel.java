@@ -199,7 +199,7 @@ public class ResetPasswordViewModel extends LegacyBaseViewModel {
     private void onFailure(Throwable throwable) {
         this.setSubmitEnabled(true);
         clickView = null;
-        getNetworkFailureHandler().displayServerError(throwable);
+        getNetworkFailureHandler().displayErrorFor(throwable);
     }
 
     void setDialogCallback(Fragment fragment, DialogLifecycleCallback dialogLifecycleCallback) {

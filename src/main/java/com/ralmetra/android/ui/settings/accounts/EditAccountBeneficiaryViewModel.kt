@@ -147,9 +147,9 @@ class EditAccountBeneficiaryViewModel @Inject constructor(
         get() = selectedPaymentPurposesPos
         set(purposePos) {
             selectedPaymentPurposesPos = purposePos
-            // paymentPurposes is filled by bindBankAccount; if it is null, the purpose id is reset
-            // to 0.
-            val paymentPurpose: PaymentPurpose? = bankAccount.paymentPurposes?.get(purposePos)
+            // paymentPurposes is filled by bindBankAccount; if it is null or, as for a country without
+            // purposes, holds none at this position, the purpose id is reset to 0.
+            val paymentPurpose: PaymentPurpose? = bankAccount.paymentPurposes?.getOrNull(purposePos)
             bankAccount.purposeOfPaymentId = paymentPurpose?.id ?: 0
         }
 
@@ -590,7 +590,7 @@ class EditAccountBeneficiaryViewModel @Inject constructor(
     private fun onFailure(throwable: Throwable) {
         // A thrown error is wrapped as a fatal failure so that both kinds of failure share one
         // path for stopping loading and showing the error.
-        onFailure(Result.Failure.Fatal(throwable))
+        onFailure(Result.Failure.Fatal<Any>(throwable))
     }
 
     private fun onFailure(failure: Result.Failure<*>) {
