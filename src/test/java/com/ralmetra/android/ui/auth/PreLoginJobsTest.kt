@@ -166,6 +166,9 @@ class PreLoginJobsTest {
         val ticket = state.tickets.last()
         assertEquals("forgot_security_question", ticket.category)
         assertEquals(demo.email, ticket.email)
+        // The success panel titles its own toolbar, not the question step's it replaced.
+        val panelBar = (auth.findViewById<View>(R.id.panel_success).parent.parent as View).findViewById<Toolbar>(R.id.toolbar)
+        assertEquals(auth.getString(R.string.auth_forgot_security_answers_title), panelBar.title)
 
         AppFlow.click(auth, R.id.button_secondary_action)
         AppFlow.waitUntil("cannot access email") { shown(auth, R.id.input_email) }

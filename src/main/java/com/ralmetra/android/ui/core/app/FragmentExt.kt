@@ -34,9 +34,13 @@ fun Fragment.setupActionBar(
     @IdRes toolbarId: Int = R.id.toolbar,
     block: ActionBar.() -> Unit
 ) {
-    // The toolbar is looked up through the host activity, so the toolbar id must resolve there,
-    // not only in this fragment's view.
-    requireAppCompatActivity().setupActionBar(toolbarId, block)
+    // This screen's own toolbar when its view holds one: while a fragment replaces another, the
+    // outgoing view (with its toolbar) is still in the container and the activity finds it first.
+    // Without one in the fragment's view, the activity's toolbar is set up.
+    val activity = requireAppCompatActivity()
+    val toolbar = view?.findViewById<Toolbar>(toolbarId) ?: return activity.setupActionBar(toolbarId, block)
+    activity.setSupportActionBar(toolbar)
+    activity.requireSupportActionBar().block()
 }
 
 inline fun Fragment.setupToolbar(
