@@ -23,7 +23,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ralmetra.android.dagger.BaseCalvovioApplication
 import com.ralmetra.android.ui.auth.AuthenticationActivity
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ralmetra.android.ui.home.HomeActivity
 import com.ralmetra.android.ui.settings.SettingsFragment
 import com.ralmetra.android.ui.splash.SplashActivity
