@@ -496,6 +496,7 @@ public class MoneyTransferDetailsFragment extends LegacyBaseFragment {
     private void setReferenceNumber(String number, String label) {
         TextView referenceNumberTextView = view.findViewById(R.id.reference_number_value);
         referenceNumberTextView.setText(number);
+        viewModel.setReferenceNumber(number);
 
         TextView referenceNumberTitle = view.findViewById(R.id.reference_number_title);
         referenceNumberTitle.setText(label);

@@ -39,10 +39,10 @@ public class MoneyTransferDetailsViewModel extends LegacyBaseViewModel {
     private Disposable cancelTransaction;
     private String pdfUrl = "";
     /**
-     * Always the empty string and never reassigned, so the clipboard copy puts an empty value; the
-     * referenceNumber passed to getTransactionDetails is not stored here.
+     * The reference number the screen shows (set by the fragment from the details' reference field),
+     * which the clipboard copy puts; empty until the details have loaded.
      */
-    private final String referenceNumber = "";
+    private String referenceNumber = "";
 
     /**
      * Holds the transaction id as text, e.g. id 4521 becomes "4521"; it stays empty until a
@@ -212,6 +212,10 @@ public class MoneyTransferDetailsViewModel extends LegacyBaseViewModel {
         clipboard.setPrimaryClip(clip);
 
         Toast.makeText(fragment.getContext(), fragment.getResources().getString(R.string.cash_pickup_success_copied_to_clipboard), Toast.LENGTH_SHORT).show();
+    }
+
+    public void setReferenceNumber(String referenceNumber) {
+        this.referenceNumber = referenceNumber;
     }
 
     public void setFragment(MoneyTransferDetailsFragment fragment) {

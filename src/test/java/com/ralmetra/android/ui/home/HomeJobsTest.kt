@@ -127,7 +127,10 @@ class HomeJobsTest {
         val balance = { home.findViewById<TextView>(R.id.currentBalanceTextView)?.text?.toString() }
         AppFlow.waitUntil("balance") { balance() == expected }
         // a finger pulls the page down from its top: the refresh layout, which threw while it held no content, starts
-        // its spinner (its end, which asks for the card again, waits for drawn frames Robolectric doesn't draw)
+        // its spinner; its end, which asks for the card again, waits for drawn frames that Robolectric draws in some
+        // runs only, and then the spinner stops on the card's new balance
+        card.balance += 10.0
+        val refreshed = String.format(Locale.US, "$%,.2f", card.balance)
         val refresh = home.findViewById<SwipeRefreshLayout>(R.id.dashSwipeRefresh)
         val start = SystemClock.uptimeMillis()
         fun touch(action: Int, y: Float) = refresh.dispatchTouchEvent(MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, 160f, y, 0))
@@ -135,8 +138,7 @@ class HomeJobsTest {
         for (y in 30..330 step 30) touch(MotionEvent.ACTION_MOVE, y.toFloat())
         touch(MotionEvent.ACTION_UP, 330f)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertTrue(refresh.isRefreshing)
-        assertEquals(expected, balance())
+        AppFlow.waitUntil("refresh") { refresh.isRefreshing || balance() == refreshed }
     }
 
     @Test

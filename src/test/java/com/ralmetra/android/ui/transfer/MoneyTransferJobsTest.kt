@@ -2,6 +2,7 @@ package com.ralmetra.android.ui.transfer
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.content.ClipboardManager
 import android.content.Intent
 import android.view.MotionEvent
 import android.view.View
@@ -145,6 +146,11 @@ class MoneyTransferJobsTest {
         }.performClick()
         val detailsIntent = AppFlow.started(MoneyTransferDetailsActivity::class.java)
         val details = AppFlow.launch<MoneyTransferDetailsActivity>(detailsIntent)
+        // its copy button copies the reference it shows
+        AppFlow.waitUntil("reference") { details.findViewById<TextView>(R.id.reference_number_value)?.text?.toString() == transfer.reference }
+        val copy = ArrayList<View>().also { details.window.decorView.findViewsWithText(it, app.getString(R.string.transfer_details_copy_reference), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
+        copy.single().performClick()
+        assertEquals(transfer.reference, app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
         AppFlow.click(details, R.id.actionText)
         val confirm = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.applyBtn) != null } }
         confirm.findViewById<View>(R.id.applyBtn).performClick()
