@@ -21,6 +21,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.ralmetra.android.AppFlow
 import com.ralmetra.android.R
+import com.ralmetra.android.ui.dashboard.DashboardHomeFragment
 import com.ralmetra.android.Servers
 import com.ralmetra.android.databinding.FragmentSettingsBinding
 import com.ralmetra.android.ui.auth.AuthenticationActivity
@@ -126,6 +127,10 @@ class HomeJobsTest {
         val expected = String.format(Locale.US, "$%,.2f", card.balance)
         val balance = { home.findViewById<TextView>(R.id.currentBalanceTextView)?.text?.toString() }
         AppFlow.waitUntil("balance") { balance() == expected }
+        // the card the dashboard asked for on opening has come (its arrival stops any spinner)
+        AppFlow.waitUntil("card") {
+            home.supportFragmentManager.fragments.filterIsInstance<DashboardHomeFragment>().any { it.dashboardViewModel.cardState.value != null }
+        }
         // a finger pulls the page down from its top: the refresh layout, which threw while it held no content, starts
         // its spinner; its end, which asks for the card again, waits for drawn frames that Robolectric draws in some
         // runs only, and then the spinner stops on the card's new balance
