@@ -10,14 +10,19 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.material3.CenterAlignedTopAppBar
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
@@ -27,6 +32,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
@@ -39,6 +45,8 @@ import com.ralmetra.android.ui.compose.RowWithIconColumnStartEnd
 import com.ralmetra.android.ui.compose.bottomBorder
 import com.ralmetra.android.ui.compose.LightGrey
 import com.ralmetra.android.ui.compose.NavigatorBlue
+import com.ralmetra.android.ui.compose.Display_MD_Bold
+import com.ralmetra.android.ui.compose.OceanBlue
 import com.ralmetra.android.ui.compose.rowDividerColor
 import com.ralmetra.android.ui.settings.accounts.compose.BankFlowMoreInfoDialogState
 
@@ -77,10 +85,19 @@ fun BankAccountsListScreen(
         modifier = Modifier.fillMaxSize(),
         topBar = {
             CenterAlignedTopAppBar(
-                title = {},
+                title = {
+                    Text(
+                        text = stringResource(R.string.bank_accounts),
+                        overflow = TextOverflow.Ellipsis,
+                        maxLines = 1,
+                        style = Display_MD_Bold.copy(color = OceanBlue),
+                    )
+                },
                 modifier = Modifier.bottomBorder(1.dp, rowDividerColor),
                 navigationIcon = {
-                    IconButton(onClick = onBackPress) {}
+                    IconButton(onClick = onBackPress) {
+                        Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.go_back), tint = OceanBlue)
+                    }
                 },
                 colors = TopAppBarDefaults.topAppBarColors(
                     containerColor = Color.White,
@@ -98,7 +115,9 @@ fun BankAccountsListScreen(
                 shape = CircleShape,
                 containerColor = NavigatorBlue,
                 contentColor = Color.White
-            ) {}
+            ) {
+                Icon(Icons.Default.Add, stringResource(R.string.add_bank))
+            }
         }
     ) { padding ->
         Box(
