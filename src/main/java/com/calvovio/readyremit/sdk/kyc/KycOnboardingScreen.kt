@@ -256,7 +256,7 @@ private fun OnboardingFooter(modifier: Modifier = Modifier, onNext: () -> Unit) 
             modifier = Modifier.testId("kycOnboardingButtonContinue"),
             onClick = onNext,
             content = {
-                Text(text = stringResource(R.string.rrm_generic_button_continue))
+                text(stringResource(R.string.rrm_generic_button_continue))
             }
         )
 

@@ -116,7 +116,7 @@ fun RrSelectableItemsModal(
                 // The selection is looked up again at click time
                 onClick = { selectableOptions.find { it.isSelected }?.let(onContinue) },
             ) {
-                Text("Continue")
+                text("Continue")
             }
         }
     }

@@ -156,7 +156,7 @@ fun SdkPoliciesSheet(
             },
             enabled = policyChecked
         ) {
-            Text(stringResource(R.string.rrm_generic_continue))
+            text(stringResource(R.string.rrm_generic_continue))
         }
     }
 }

@@ -82,7 +82,7 @@ fun RrTransferFieldsInformationCard(
                     RrGhostButton(
                         modifier = Modifier,
                         onClick = { it() },
-                        content = { Text(text = "Edit") },
+                        content = { text("Edit") },
                     )
                 }
             }

@@ -419,11 +419,11 @@ fun RecipientAccountDetailSheetContent(
                     onClick = { deleteAction() },
                     tone = RrGhostButtonTone.DANGER
                 ) {
-                    Icon(
+                    content { Icon(
                         imageVector = Icons.Filled.Delete,
                         contentDescription = stringResource(id = R.string.rrm_delete_account),
                         tint = RrTheme.colors.colorTextDanger
-                    )
+                    ) }
                 }
             }
         }
@@ -592,11 +592,11 @@ fun RecipientProfileHeader(
                     onClick = onDelete,
                     tone = RrGhostButtonTone.DANGER
                 ) {
-                    Icon(
+                    content { Icon(
                         imageVector = Icons.Filled.Delete,
                         contentDescription = stringResource(id = R.string.rrm_delete_account),
                         tint = RrTheme.colors.colorTextDanger
-                    )
+                    ) }
                 }
             }
         }

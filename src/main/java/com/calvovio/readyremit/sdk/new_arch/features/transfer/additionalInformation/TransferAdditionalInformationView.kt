@@ -226,7 +226,7 @@ internal fun TransferAdditionalInformationScreen(
             onClick = onContinue,
             enabled = state.fields.none { it.config.isRequired && !it.isValid() },
         ) {
-            Text(stringResource(R.string.rrm_continue))
+            text(stringResource(R.string.rrm_continue))
         }
     }
 }

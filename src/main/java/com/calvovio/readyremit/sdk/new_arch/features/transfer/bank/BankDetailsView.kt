@@ -335,7 +335,7 @@ internal fun BankDetailsScreen(
                 // Enabled when every required field is filled in, or the existing account is unchanged
                 enabled = (!state.isLoading && state.uiFields.none { it.config.isRequired && it.value.isEmpty() } && state.uiFields.isNotEmpty()) || state.accountFieldsHasNoChanges()
             ) {
-                Text(text = stringResource(id = R.string.rrm_continue))
+                text(stringResource(id = R.string.rrm_continue))
             }
         }
     }

@@ -288,7 +288,7 @@ fun ChooseLocationScreen(
                 onClick = onContinue,
                 enabled = isContinueButtonEnabled,
             ) {
-                Text(text = "Continue")
+                text("Continue")
             }
         }
     }

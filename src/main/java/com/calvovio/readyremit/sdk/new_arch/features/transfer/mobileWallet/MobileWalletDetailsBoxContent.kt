@@ -174,9 +174,7 @@ internal class MobileWalletDetailsBoxContent(
                     },
                     enabled = existingUiField.value != null && state.selectedWallet != null,
                 ) {
-                    Text(
-                        text = stringResource(R.string.rrm_mobile_wallet_continue)
-                    )
+                    text(stringResource(R.string.rrm_mobile_wallet_continue))
                 }
             }
         }

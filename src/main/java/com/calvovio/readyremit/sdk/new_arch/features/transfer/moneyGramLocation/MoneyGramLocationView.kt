@@ -268,7 +268,7 @@ internal fun ColumnScope.MoneyGramLocationScreen(
         isLoading = state.isLoading,
         onClick = onContinue,
     ) {
-        Text(text = stringResource(R.string.rrm_continue))
+        text(stringResource(R.string.rrm_continue))
     }
 }
 

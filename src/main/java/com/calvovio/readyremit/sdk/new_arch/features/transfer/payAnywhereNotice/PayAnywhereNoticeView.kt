@@ -172,7 +172,7 @@ fun PayAnywhereNoticeScreen(
                 .bottomSafeAreaPaddings(),
             onClick = navigateToTransferDetails
         ) {
-            Text(text = stringResource(id = R.string.rrm_continue))
+            text(stringResource(id = R.string.rrm_continue))
         }
     }
 }

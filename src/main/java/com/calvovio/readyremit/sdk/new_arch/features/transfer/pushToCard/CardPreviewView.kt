@@ -138,12 +138,12 @@ fun CardPreviewView(
                     ),
                     onClick = onEdit
                 ) {
-                    Icon(
+                    content { Icon(
                         painter = painterResource(id = R.drawable.baseline_edit_24),
                         contentDescription = stringResource(R.string.edit),
                         tint = RrTheme.colors.colorPrimary,
                         modifier = Modifier.size(16.dp),
-                    )
+                    ) }
                 }
             }
             // The details come from the sender account when one is given; recipientAccount is only
@@ -168,7 +168,7 @@ fun CardPreviewView(
                     .testId("cardPreviewButtonContinue"),
                 onClick = onContinue
             ) {
-                Text(text = stringResource(R.string.continue_))
+                text(stringResource(R.string.continue_))
             }
             // disclaimer is nullable and is passed straight through, so an empty disclaimer is
             // left to RrDynamicStringView. navigationBarsPadding keeps it clear of the system

@@ -152,7 +152,7 @@ internal fun CardWebViewView(
             onClick = onCreate,
             enabled = isEnabled
         ) {
-            Text("Continue")
+            text("Continue")
         }
 
         RrDynamicStringView(

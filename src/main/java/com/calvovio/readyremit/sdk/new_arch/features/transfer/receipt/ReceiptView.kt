@@ -306,7 +306,7 @@ private fun ReceiptScreen(
                     .padding(horizontal = 16.dp)
                     .padding(bottom = 16.dp)
             ) {
-                Text(stringResource(R.string.rrm_done))
+                text(stringResource(R.string.rrm_done))
             }
         }
     }

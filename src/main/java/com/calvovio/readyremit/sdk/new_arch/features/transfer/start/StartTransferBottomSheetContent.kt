@@ -164,7 +164,7 @@ internal fun StartTransferBottomSheetContent(
                 ) {
                     // The plural resource is requested with a count of 1, so the singular form is
                     // always used.
-                    Text(text = pluralStringResource(R.plurals.rrm_cta_continue, 1))
+                    text(pluralStringResource(R.plurals.rrm_cta_continue, 1))
                 }
                 // More than one quote selects the multiple-quotes text; exactly one selects the
                 // single-quote text.

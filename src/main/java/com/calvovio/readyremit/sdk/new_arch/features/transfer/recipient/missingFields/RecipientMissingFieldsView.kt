@@ -313,7 +313,7 @@ internal fun RecipientMissingFieldsScreen(
                 modifier = Modifier.testId("additionalInformationContinueButton"),
                 onClick = onContinue
             ) {
-                Text(text = stringResource(id = R.string.rrm_continue))
+                text(stringResource(id = R.string.rrm_continue))
             }
             RrDynamicStringView(
                 modifier = Modifier.padding(vertical = 16.dp),

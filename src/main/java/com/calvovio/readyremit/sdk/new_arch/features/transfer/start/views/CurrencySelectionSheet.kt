@@ -171,7 +171,7 @@ fun CurrencySelectionSheet(
                             onCurrencySelected(selected)
                         }
                     },
-                    content = { Text("Continue") }
+                    content = { text("Continue") }
                 )
             }
             item {
