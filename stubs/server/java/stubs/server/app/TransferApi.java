@@ -809,7 +809,7 @@ final class TransferApi {
         }
         Card card = sourceCard(u, null);
         return obj("needsToConfirmSenderDetails", false, "authToken", token, "senderId", senderId,
-                "transferMethod", transferMethod, "rsp", rsp, "balanceCheck", obj("alias", "Card ending " + last4(card.cardNumber),
+                "transferMethod", transferMethod, "rsp", rsp, "balanceCheck", obj("alias", "Card",
                         "balance", String.format("%.2f", card.balance), "last4", last4(card.cardNumber), "externalId", String.valueOf(card.id)));
     }
 
