@@ -14,7 +14,8 @@
 //   refreshAccessToken: client_id, client_secret, grant_type=refresh_token, scope, refresh_token
 //   getEnrollmentAccessToken: employee_id, dob (yyyy-MM-dd), passport_number, country_id, client_id,
 //     client_secret, scope=enrollment (grant_type=enrollment optional)
-// A bad refresh token or unknown employee answers 400 {"error": "invalid_grant", "message": "invalid_grant"}.
+// A bad refresh token answers 400 {"error": "invalid_grant", "message": "invalid_grant"}; an unknown employee
+// the same with its text as "message" (the enrolment screen shows it).
 //
 // Use: AppBackend backend = AppBackend.start(); backend.baseUrl(); backend.state ...; backend.stop();
 package stubs.server.app;

@@ -198,7 +198,10 @@ final class AuthApi {
         JsonObject p = s.find("participants", "employeeId", f.get("employee_id"));
         if (p == null || !str(p, "dob").equals(f.get("dob")) || !str(p, "passportNumber").equalsIgnoreCase(f.get("passport_number"))
                 || !str(p, "countryId").equals(f.get("country_id"))) {
-            throw oauthError("invalid_grant", "We could not match these details to an employee.");
+            // "message" is what the enrolment screen shows (an OAuth code there would be shown as text)
+            String msg = "We could not match these details to an employee.";
+            throw new ApiError(400, "invalid_grant", msg, obj("error", "invalid_grant", "error_description", msg,
+                    "message", msg, "errors", List.of(AppBackend.error("invalid_grant", msg))));
         }
         int pid = p.get("participantId").getAsInt();
         Enrollment e = s.enrollments.computeIfAbsent(pid, k -> new Enrollment());

@@ -143,4 +143,26 @@ class EnrollmentJobsTest {
         assertFalse(switchOf("Account updates by text message")!!.isChecked)
         assertEquals(true, user.notificationOptIns[4L])
     }
+
+    @Test
+    fun detailsThatMatchNoEmployeeShowTheServersMessage() {
+        val participant = find("participants", "employeeId", "E2002")
+        val country = find("countries", "id", participant.get("countryId").asString).get("name").asString
+        val auth = AppFlow.openLogin()
+        AppFlow.click(auth, R.id.button_enroll)
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).findViewById<android.view.View>(R.id.button_start_enrollment)!!.performClick()
+        val wizard = AppFlow.follow(EnrollmentActivity::class.java)
+        page<EnrollmentFragment>(wizard) { it.viewModel.countryNames != null }.viewModel.apply {
+            employeeId = "E2002"
+            setDob(LocalDate.parse(participant.get("dob").asString).plusDays(1))
+            passportNumber = participant.get("passportNumber").asString
+            countryPos = countryNames.indexOf(country)
+            submitOnClickListener()
+        }
+        // the message alone, not the OAuth code above it
+        AppFlow.waitUntil("refusal") {
+            ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() ==
+                "We could not match these details to an employee."
+        }
+    }
 }
