@@ -206,13 +206,6 @@ final class AuthApi {
         int pid = p.get("participantId").getAsInt();
         Enrollment e = s.enrollments.computeIfAbsent(pid, k -> new Enrollment());
         e.participantId = pid;
-        boolean enrolled = e.completed;
-        for (User u : s.users.values()) enrolled |= str(p, "employeeId").equalsIgnoreCase(u.employeeId);
-        if (enrolled) {
-            String msg = "You are already enrolled. Please log in.";
-            throw new ApiError(400, "EN001", msg, obj("error", "invalid_grant", "message", msg,
-                    "errors", List.of(AppBackend.error("EN001", msg))));
-        }
         Map<String, Object> token = AppState.tokenJson(s.openSession(null, pid));
         token.put("participantId", String.valueOf(pid));
         return token;
@@ -258,6 +251,10 @@ final class AuthApi {
             Enrollment e = enrollment(s, r, null);
             if (!r.p("participantId").equals(String.valueOf(e.participantId))) throw fail("US009", "Not your enrollment.");
             JsonObject p = participant(s, e);
+            // an enrolled employee is refused on this answer, whose EN001 the wizard reads (its already-enrolled modal)
+            boolean enrolled = e.completed;
+            for (User u : s.users.values()) enrolled |= str(p, "employeeId").equalsIgnoreCase(u.employeeId);
+            if (enrolled) throw fail("EN001", "You are already enrolled. Please log in.");
             JsonObject card = p.getAsJsonObject("card");
             return obj("participantId", e.participantId, "clientId", p.get("clientId").getAsInt(),
                     "productGroupId", p.get("productGroupId").getAsInt(), "workflowId", e.workflowId,

@@ -142,6 +142,23 @@ class EnrollmentJobsTest {
         assertTrue(switchOf("Account updates by email")!!.isChecked)
         assertFalse(switchOf("Account updates by text message")!!.isChecked)
         assertEquals(true, user.notificationOptIns[4L])
+
+        // enrolling again with the same details offers the login instead
+        val again = AppFlow.openLogin()
+        AppFlow.click(again, R.id.button_enroll)
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).findViewById<android.view.View>(R.id.button_start_enrollment)!!.performClick()
+        val wizard2 = AppFlow.follow(EnrollmentActivity::class.java)
+        page<EnrollmentFragment>(wizard2) { it.viewModel.countryNames != null }.viewModel.apply {
+            employeeId = "E2002"
+            setDob(LocalDate.parse(participant.get("dob").asString))
+            passportNumber = participant.get("passportNumber").asString
+            countryPos = countryNames.indexOf(country)
+            submitOnClickListener()
+        }
+        AppFlow.waitUntil("already enrolled") {
+            ShadowDialog.getLatestDialog()?.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text?.toString() ==
+                wizard2.getString(R.string.enrollment_already_enrolled_modal_title)
+        }
     }
 
     @Test
