@@ -198,18 +198,14 @@ final class AuthApi {
         JsonObject p = s.find("participants", "employeeId", f.get("employee_id"));
         if (p == null || !str(p, "dob").equals(f.get("dob")) || !str(p, "passportNumber").equalsIgnoreCase(f.get("passport_number"))
                 || !str(p, "countryId").equals(f.get("country_id"))) {
-            throw oauthError("invalid_grant", "We could not match these details to an employee.");
+            // "message" is what the enrolment screen shows (an OAuth code there would be shown as text)
+            String msg = "We could not match these details to an employee.";
+            throw new ApiError(400, "invalid_grant", msg, obj("error", "invalid_grant", "error_description", msg,
+                    "message", msg, "errors", List.of(AppBackend.error("invalid_grant", msg))));
         }
         int pid = p.get("participantId").getAsInt();
         Enrollment e = s.enrollments.computeIfAbsent(pid, k -> new Enrollment());
         e.participantId = pid;
-        boolean enrolled = e.completed;
-        for (User u : s.users.values()) enrolled |= str(p, "employeeId").equalsIgnoreCase(u.employeeId);
-        if (enrolled) {
-            String msg = "You are already enrolled. Please log in.";
-            throw new ApiError(400, "EN001", msg, obj("error", "invalid_grant", "message", msg,
-                    "errors", List.of(AppBackend.error("EN001", msg))));
-        }
         Map<String, Object> token = AppState.tokenJson(s.openSession(null, pid));
         token.put("participantId", String.valueOf(pid));
         return token;
@@ -255,6 +251,10 @@ final class AuthApi {
             Enrollment e = enrollment(s, r, null);
             if (!r.p("participantId").equals(String.valueOf(e.participantId))) throw fail("US009", "Not your enrollment.");
             JsonObject p = participant(s, e);
+            // an enrolled employee is refused on this answer, whose EN001 the wizard reads (its already-enrolled modal)
+            boolean enrolled = e.completed;
+            for (User u : s.users.values()) enrolled |= str(p, "employeeId").equalsIgnoreCase(u.employeeId);
+            if (enrolled) throw fail("EN001", "You are already enrolled. Please log in.");
             JsonObject card = p.getAsJsonObject("card");
             return obj("participantId", e.participantId, "clientId", p.get("clientId").getAsInt(),
                     "productGroupId", p.get("productGroupId").getAsInt(), "workflowId", e.workflowId,

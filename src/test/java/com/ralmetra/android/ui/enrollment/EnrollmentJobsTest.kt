@@ -142,5 +142,44 @@ class EnrollmentJobsTest {
         assertTrue(switchOf("Account updates by email")!!.isChecked)
         assertFalse(switchOf("Account updates by text message")!!.isChecked)
         assertEquals(true, user.notificationOptIns[4L])
+
+        // enrolling again with the same details offers the login instead
+        val again = AppFlow.openLogin()
+        AppFlow.click(again, R.id.button_enroll)
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).findViewById<android.view.View>(R.id.button_start_enrollment)!!.performClick()
+        val wizard2 = AppFlow.follow(EnrollmentActivity::class.java)
+        page<EnrollmentFragment>(wizard2) { it.viewModel.countryNames != null }.viewModel.apply {
+            employeeId = "E2002"
+            setDob(LocalDate.parse(participant.get("dob").asString))
+            passportNumber = participant.get("passportNumber").asString
+            countryPos = countryNames.indexOf(country)
+            submitOnClickListener()
+        }
+        AppFlow.waitUntil("already enrolled") {
+            ShadowDialog.getLatestDialog()?.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text?.toString() ==
+                wizard2.getString(R.string.enrollment_already_enrolled_modal_title)
+        }
+    }
+
+    @Test
+    fun detailsThatMatchNoEmployeeShowTheServersMessage() {
+        val participant = find("participants", "employeeId", "E2002")
+        val country = find("countries", "id", participant.get("countryId").asString).get("name").asString
+        val auth = AppFlow.openLogin()
+        AppFlow.click(auth, R.id.button_enroll)
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).findViewById<android.view.View>(R.id.button_start_enrollment)!!.performClick()
+        val wizard = AppFlow.follow(EnrollmentActivity::class.java)
+        page<EnrollmentFragment>(wizard) { it.viewModel.countryNames != null }.viewModel.apply {
+            employeeId = "E2002"
+            setDob(LocalDate.parse(participant.get("dob").asString).plusDays(1))
+            passportNumber = participant.get("passportNumber").asString
+            countryPos = countryNames.indexOf(country)
+            submitOnClickListener()
+        }
+        // the message alone, not the OAuth code above it
+        AppFlow.waitUntil("refusal") {
+            ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() ==
+                "We could not match these details to an employee."
+        }
     }
 }
