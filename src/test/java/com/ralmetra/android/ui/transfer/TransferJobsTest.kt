@@ -69,6 +69,8 @@ class TransferJobsTest {
         AppFlow.waitUntil("country codes") { phone.inputCountryCodeOption.hasOnClickListeners() }
         phone.inputCountryCodeOption.performClick()
         pick("Philippines")
+        // the field shows the country picked
+        AppFlow.waitUntil("country shown") { texts(phone.inputCountryCodeOption).any { it.contains("+63") } }
         phone.inputPhoneNumber.setInputText("9181234567")
         phone.btnNext.performClick()
 

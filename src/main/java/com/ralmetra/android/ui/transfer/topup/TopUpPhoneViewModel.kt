@@ -33,6 +33,8 @@ class TopUpPhoneViewModel(
         set(value) {
             field = value
             notifyPropertyChanged(BR.country)
+            // the phone step's field shows the country through countryCode
+            notifyPropertyChanged(BR.countryCode)
         }
 
     /**
