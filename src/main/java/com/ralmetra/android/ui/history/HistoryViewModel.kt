@@ -166,6 +166,7 @@ class HistoryViewModel : LegacyBaseViewModel, TabLayout.OnTabSelectedListener, S
             isFilteringForTransfers = true
             adapter.setTransactions(filterTransactions(list))
         }
+        notifyPropertyChanged(210)
         notifyPropertyChanged(209)
     }
 

@@ -162,6 +162,9 @@ class HomeJobsTest {
                 val shown = texts(list).filter { t -> card.transactions.any { it.description == t } }
                 shown.isNotEmpty() && shown == expected.take(shown.size)
             }
+            // the pointer to the statements hides with their button on the payroll tab
+            val pointer = ArrayList<View>().also { home.window.decorView.findViewsWithText(it, AppFlow.application.getString(R.string.history_view_more_transactions), View.FIND_VIEWS_WITH_TEXT) }
+            assertEquals(tab != 1, pointer.any { it.isShown })
         }
         assertTrue("Money transfer to Carla Diaz" in texts(list))
     }
