@@ -94,26 +94,24 @@ public abstract class Formatters {
     }
 
     /**
-     * Copies the wall-clock fields read in the input zone into a calendar in the output zone. HOUR
-     * is the 12-hour field and AM_PM is not copied, so afternoon times keep the AM/PM of the
-     * current time.
+     * Copies the wall-clock fields read in the output zone into a calendar in the device's zone, so
+     * that the device's formatters show the date and time of the output zone.
      */
     private static Date shiftTimeZone(Date date, TimeZone inrTimeZone, TimeZone outTimeZone) {
         Calendar in = Calendar.getInstance();
         in.setTime(date);
-        in.setTimeZone(inrTimeZone);
+        in.setTimeZone(outTimeZone);
         Calendar out = Calendar.getInstance();
         int fields[] = new int[]{Calendar.YEAR,
                 Calendar.MONTH,
                 Calendar.DAY_OF_MONTH,
-                Calendar.HOUR,
+                Calendar.HOUR_OF_DAY,
                 Calendar.MINUTE,
                 Calendar.SECOND,
                 Calendar.MILLISECOND};
         for (int field : fields) {
             out.set(field, in.get(field));
         }
-        out.setTimeZone(outTimeZone);
         return out.getTime();
     }
 

@@ -47,6 +47,7 @@ import okhttp3.Request
 import java.time.Duration
 import java.time.Instant
 import java.time.ZoneId
+import java.time.temporal.ChronoUnit
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
@@ -149,9 +150,14 @@ class HomeJobsTest {
     @Test
     fun historyFiltersByPayrollAndByTransfers() {
         seedPendingTransfer("Carla Diaz")
+        val evening = synchronized(state) { state.post(card, -8.5, AppState.PURCHASE, "Pier 9 Diner").apply { date = Instant.now().truncatedTo(ChronoUnit.DAYS).minusSeconds(1800) } }
         val home = AppFlow.loginToHome()
         home.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.action_history
         val list = AppFlow.waitFor { home.findViewById<RecyclerView>(R.id.history_fragment_recycler_view)?.takeIf { l -> texts(l).any { t -> card.transactions.any { it.description == t } } } }
+        // a row of 18:30 in New York sits under that day, as the dashboard groups it (the header showed the next day)
+        val dates = DateTimeFormatter.ofPattern("EEEE, MMMM d, yyyy", Locale.US).withZone(ZoneId.of("America/New_York"))
+        AppFlow.waitUntil("evening row's day") { texts(list.getChildAt(0)) == listOf(dates.format(evening.date)) }
+        synchronized(state) { evening.date = Instant.now() }
         val tabs = home.findViewById<TabLayout>(R.id.tab_filter)
         assertEquals(listOf("All", "Payroll", "Transfers"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         // each tab shows the stand-in's transactions of its kind, newest first, and no other
