@@ -132,8 +132,7 @@ final class CardApi {
             List<Object> buttons = List.of(
                     obj("icon", c.locked() ? "unlock" : "lock", "id", c.locked() ? "unlockCard" : "lockCard",
                             "text", c.locked() ? "Unlock card" : "Lock card", "directiveType", c.locked() ? "MYCARD_UNLOCK" : "MYCARD_LOCK"),
-                    obj("icon", "eye", "id", "showCardDetails", "text", "Show card details", "directiveType", "MYCARD_SHOW_DETAILS"),
-                    obj("icon", "pin", "id", "changePin", "text", "Change PIN", "directiveType", "MYCARD_CHANGE_PIN"));
+                    obj("icon", "eye", "id", "showCardDetails", "text", "Show card details", "directiveType", "MYCARD_SHOW_DETAILS"));
             // only the first banner shows; a tap acts on its first directive (activation is handed activationCardId)
             List<Object> banners = new ArrayList<>();
             if (inactive != null) banners.add(s.activationMessage(inactive));
@@ -146,8 +145,8 @@ final class CardApi {
             return obj("cardId", c.id, "activationCardId", inactive == null ? null : inactive.id, "banners", banners,
                     "cardImageData", obj("creditCardTypeId", c.creditCardTypeId, "isLocked", c.locked(),
                             "cardImageUrl", r.baseUrl + "v1/card/cardimage/file/" + c.id),
-                    "buttons", buttons, "menuItems", List.of(obj("id", "lockFaq", "text", "About locking your card",
-                            "directiveType", "MYCARD_LOCK_FAQ")), "errors", List.of());
+                    "buttons", buttons, "menuItems", List.of(obj("id", "changePin", "text", "Change PIN", "directiveType", "MYCARD_CHANGE_PIN"),
+                            obj("id", "lockFaq", "text", "About locking your card", "directiveType", "MYCARD_LOCK_FAQ")), "errors", List.of());
         });
         b.route("GET", "v1/card/cardimage", Access.USER,
                 r -> obj("image", r.baseUrl + "v1/card/cardimage/file/" + r.user().cards.get(0).id, "errors", List.of()));
