@@ -15,6 +15,7 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
 import com.ralmetra.android.ui.settings.accounts.compose.BankFlowActivity
+import com.ralmetra.android.ui.settings.accounts.compose.BankFlowSource
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -37,22 +38,7 @@ class BankAccountsJobsTest : SettingsScreens() {
     fun anAccountAddedThroughTheScreensIsListedAndAnEditIsSaved() {
         start(BankFlowActivity.newListIntent(app))
         tap("bank_flow_add_bank_button")
-
-        waitForText("Select country")
-        compose.onNodeWithText("Select country").performClick()
-        waitForText("Mexico")
-        compose.onNodeWithText("Mexico").performClick()
-        waitForText("USD - US Dollar")
-        compose.onNodeWithText("USD - US Dollar").performClick()
-        tap("bank_flow_corridor_continue_button")
-
-        fill("Account holder name", "Maria Lopez")
-        tap("bank_flow_workflow_continue_button")
-        fill("Bank name", "Banco Norte")
-        fill("Account number", "0123456789")
-        fill("SWIFT code", "BNORMXMM")
-        tap("bank_flow_workflow_continue_button")
-        submitReview()
+        addMariaLopez()
 
         waitFor { user.bankAccounts.size == 1 }
         val saved = user.bankAccounts[0].data
@@ -71,6 +57,34 @@ class BankAccountsJobsTest : SettingsScreens() {
         waitFor { user.bankAccounts[0].data.getAsJsonObject("beneficiary").get("name").asString == "Maria Lopez Ortiz" }
         assertEquals(1, user.bankAccounts.size)
         assertEquals("0123456789", user.bankAccounts[0].data.get("accountNumber").asString)
+    }
+
+    @Test
+    fun theAddButtonsOfOtherScreensStartOnTheCorridorAndEndOnTheList() {
+        // the on-demand transfer's and direct pay's add buttons start the flow in add mode
+        start(BankFlowActivity.newAddIntent(app, BankFlowSource.ODT))
+        addMariaLopez()
+        waitFor { user.bankAccounts.size == 1 }
+        tap("bank_flow_confirmation_done_button")
+        waitForText("Banco Norte")
+    }
+
+    private fun addMariaLopez() {
+        waitForText("Select country")
+        compose.onNodeWithText("Select country").performClick()
+        waitForText("Mexico")
+        compose.onNodeWithText("Mexico").performClick()
+        waitForText("USD - US Dollar")
+        compose.onNodeWithText("USD - US Dollar").performClick()
+        tap("bank_flow_corridor_continue_button")
+
+        fill("Account holder name", "Maria Lopez")
+        tap("bank_flow_workflow_continue_button")
+        fill("Bank name", "Banco Norte")
+        fill("Account number", "0123456789")
+        fill("SWIFT code", "BNORMXMM")
+        tap("bank_flow_workflow_continue_button")
+        submitReview()
     }
 
     private fun submitReview() {

@@ -311,6 +311,8 @@ private fun NavBackStackEntry.concreteRoute(): String? =
 private fun startDestination(args: BankFlowArgs): String = when {
     args.source == BankFlowSource.ODT && args.mode == BankFlowMode.EDIT ->
         BankFlowDestinations.workflowStep("beneficiary")
+    // An ADD launch starts where its state does (BankFlowViewModel.initialize), on corridor selection.
+    args.mode == BankFlowMode.ADD -> "corridor_selection"
     else -> "accounts_list"
 }
 

@@ -45,6 +45,8 @@ class BankFlowViewModel(
             it.copy(
                 currentRoute = if (args.source == BankFlowSource.ODT && args.mode == BankFlowMode.EDIT) {
                     BankFlowRoute.WorkflowStep("beneficiary")
+                } else if (args.mode == BankFlowMode.ADD) {
+                    BankFlowRoute.CorridorSelection
                 } else {
                     BankFlowRoute.AccountsList
                 },
