@@ -88,16 +88,15 @@ public abstract class Formatters {
     }
 
     public static String formatDateForEST(Date date, SessionManager sessionManager) {
-        TimeZone timeZoneUTC = TimeZone.getTimeZone("UTC");
         TimeZone timeZoneEST = TimeZone.getTimeZone("America/New_York");
-        return getDayDateFormatter(sessionManager).format(Formatters.shiftTimeZone(date, timeZoneUTC, timeZoneEST));
+        return getDayDateFormatter(sessionManager).format(Formatters.shiftTimeZone(date, timeZoneEST));
     }
 
     /**
      * Copies the wall-clock fields read in the output zone into a calendar in the device's zone, so
      * that the device's formatters show the date and time of the output zone.
      */
-    private static Date shiftTimeZone(Date date, TimeZone inrTimeZone, TimeZone outTimeZone) {
+    private static Date shiftTimeZone(Date date, TimeZone outTimeZone) {
         Calendar in = Calendar.getInstance();
         in.setTime(date);
         in.setTimeZone(outTimeZone);
