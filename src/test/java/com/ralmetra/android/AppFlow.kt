@@ -149,25 +149,26 @@ object AppFlow {
         waitUntil("password screen") { auth.findViewById<View>(R.id.input_password)?.isShown == true }
     }
 
-    /** Logs the demo user in from the splash screen; returns the intent the login starts (home). */
-    fun login(): Intent {
+    /** Logs the demo user (or another) in from the splash screen; returns the intent the login starts (home). */
+    fun login(username: String = USERNAME, password: String = PASSWORD, answer: String = ANSWER): Intent {
         val auth = openLogin()
-        submitUsername(auth)
-        type(auth, R.id.input_password, PASSWORD)
+        submitUsername(auth, username)
+        type(auth, R.id.input_password, password)
         click(auth, R.id.button_submit)
         waitUntil("security question or home") {
             auth.findViewById<View>(R.id.input_answer_text)?.isShown == true ||
                 shadowOf(application).peekNextStartedActivity()?.component?.className == HomeActivity::class.java.name
         }
         if (auth.findViewById<View>(R.id.input_answer_text)?.isShown == true) {
-            type(auth, R.id.input_answer_text, ANSWER)
+            type(auth, R.id.input_answer_text, answer)
             click(auth, R.id.button_submit)
         }
         return started(HomeActivity::class.java)
     }
 
-    /** Logs the demo user in from the splash screen and returns the resumed home screen. */
-    fun loginToHome(): HomeActivity = home(login())
+    /** Logs the demo user (or another) in from the splash screen and returns the resumed home screen. */
+    fun loginToHome(username: String = USERNAME, password: String = PASSWORD, answer: String = ANSWER): HomeActivity =
+        home(login(username, password, answer))
 
     /**
      * Launches home from a login's [intent] and waits for its in-app message check; a message the stand-in

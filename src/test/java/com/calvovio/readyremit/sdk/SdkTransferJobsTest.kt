@@ -184,7 +184,6 @@ class SdkTransferJobsTest {
         AppFlow.closeAll()
         val token = hubToken ?: return
         demo.senderConfirmed = false
-        demo.featureFlags -= "mastercard-to-mobile-wallet-enabled"
         for (r in json(SdkFlow.call(token, "GET", "recipients-with-accounts", null))["recipients"].asJsonArray) {
             SdkFlow.call(token, "DELETE", "recipients/" + r.asJsonObject["recipientId"].asString, null)
         }
@@ -233,7 +232,6 @@ class SdkTransferJobsTest {
     @Test
     fun mobileWalletFromTheHubSendsToANewRecipientsWallet() {
         val before = demo.cards[0].balance
-        demo.featureFlags += "mastercard-to-mobile-wallet-enabled"
         val scenario = fromHub(com.ralmetra.android.R.string.transfer_method_item_mobile_wallet_title)
         pickCountry(scenario, "PHL")
         click(tag = "startTransferButtonContinue")

@@ -43,8 +43,8 @@ import stubs.server.app.AppState
 
 /**
  * My card's jobs from the login through Settings → My card (and the dashboard's notification) against
- * the backend stand-in: the card details behind the PIN, the locked card's banner, a new card's
- * activation and the forgotten-PIN reset.
+ * the backend stand-in: the card details behind the PIN, the locked card's banner, the activation of
+ * jordan's card that awaits it and the forgotten-PIN reset.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyCardJobsTest {
@@ -60,13 +60,13 @@ class MyCardJobsTest {
     private val state: AppState get() = Servers.app.state
     private val demo get() = state.user(AppFlow.USERNAME)
     private val card get() = demo.cards[0]
+    private val jordan get() = state.user("jordan")
 
     @After
     fun close() {
         AppFlow.closeAll()
         synchronized(state) {
             card.apply { pin = "1234"; pinFailures = 0; lockStatus = "unlocked" }
-            demo.cards.retainAll(listOf(card))
         }
     }
 
@@ -94,8 +94,8 @@ class MyCardJobsTest {
 
     @Test
     fun anInactiveCardIsActivatedFromTheDashboardsNotificationAndFromMyCard() {
-        val inactive = synchronized(state) { state.addCard(demo, "4111119876543210", 9, 2030, null).apply { active = false } }
-        val home = AppFlow.loginToHome()
+        val inactive = jordan.cards.single { !it.active }
+        val home = AppFlow.loginToHome(jordan.username, jordan.password, jordan.securityAnswers.values.first())
         val notices = home.findViewById<RecyclerView>(R.id.notificationsList)
         AppFlow.waitUntil("notification") { notices.childCount > 0 }
         assertTrue(texts(notices.getChildAt(0)).any { "ending 3210" in it })

@@ -82,7 +82,6 @@ class BankTransferJobsTest {
     fun close() {
         AppFlow.closeAll()
         account?.let { demo.bankAccounts -= it }
-        demo.featureFlags -= "western-union"
     }
 
     @Test
@@ -141,7 +140,6 @@ class BankTransferJobsTest {
 
     @Test
     fun pinCheckRefusesAWrongPinAndNothingIsSent() {
-        demo.featureFlags += "western-union"
         val sent = state.transfers.size
         val options = AppFlow.launch<WuTransferActivity>(AppFlow.fromHub(compose, R.string.transfer_method_item_title_card_to_bank))
         AppFlow.waitUntil("options") { options.supportFragmentManager.fragments.isNotEmpty() }

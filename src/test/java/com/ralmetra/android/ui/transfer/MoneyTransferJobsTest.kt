@@ -75,12 +75,10 @@ class MoneyTransferJobsTest {
     private val app get() = AppFlow.application
     private val state: AppState get() = Servers.app.state
     private val demo get() = state.user("demo")
-    private val addedFlags = mutableListOf<String>()
 
     @After
     fun close() {
         AppFlow.closeAll()
-        demo.featureFlags.removeAll(addedFlags)
     }
 
     @Test
@@ -203,7 +201,6 @@ class MoneyTransferJobsTest {
 
     @Test
     fun directPaySavesTheSplitBetweenCardAndBank() {
-        addFlag("direct-pay-eligible")
         val account = AppState.BankAccount().apply {
             allocationId = state.nextId()
             data = JsonParser.parseString(
@@ -236,7 +233,6 @@ class MoneyTransferJobsTest {
 
     @Test
     fun westernUnionOpensTheLinkTheStandInGives() {
-        addFlag("western-union")
         val options = AppFlow.launch<WuTransferActivity>(AppFlow.fromHub(compose, R.string.transfer_method_item_title_card_to_bank))
         AppFlow.waitUntil("options") { options.supportFragmentManager.fragments.isNotEmpty() }
         compose.onNodeWithText(app.getString(R.string.wu_option_western_union_title)).performClick()
@@ -254,11 +250,6 @@ class MoneyTransferJobsTest {
     }
 
     // ---- helpers ----
-
-    private fun addFlag(flag: String) {
-        demo.featureFlags += flag
-        addedFlags += flag
-    }
 
     /** Clicks the view [id] under [root] once it is shown and enabled. */
     private fun clickWhenReady(root: View, id: Int) {
