@@ -5,6 +5,10 @@ import android.app.Application
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.TextView
+import android.text.Spanned
+import android.text.style.URLSpan
+import android.net.Uri
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -255,6 +259,8 @@ class SdkTransferJobsTest {
         submitWithPurpose()
         val made = assertBothStandInsHold("Jose", "MOBILE_WALLET", before)
         assertEquals("****6543", made["recipientAccountDetails"].asJsonObject["accountNumber"].asString)
+        // the status names the wallet the transfer goes to
+        await(text = "Gcash " + app.getString(R.string.rrm_mobile_wallet).lowercase())
     }
 
     /** The address of the card page the SDK's web view was given. */
@@ -377,8 +383,16 @@ class SdkTransferJobsTest {
         Servers.sdk.completeAfterMillis = 600_000
         try {
             val id = seedTransfer(flow)
-            openDetails(flow, id)
+            val scenario = openDetails(flow, id)
             click(tag = "transferStatusCancelButton")
+            // the help line names the support phone and website as words, each a link
+            val customer = transfer(id)["customer"].asJsonObject
+            val (phone, site) = customer["phoneNumber"].asString to customer["website"].asString
+            var help: CharSequence? = null
+            compose.waitUntil(10_000) { scenario.onActivity { help = textView(it.window.decorView, phone)?.text }; help != null }
+            assertEquals(app.getString(R.string.rrm_transfer_cancellation_description, phone, site), help.toString())
+            val links = (help as Spanned).getSpans(0, help!!.length, URLSpan::class.java).map { Uri.parse(it.url) }
+            assertEquals(setOf("tel" to phone, "https" to site), links.map { it.scheme to it.authority }.toSet())
             click(text = "Select one")
             click(text = "I chose the wrong recipient")
             click(text = "Cancel transfer")
@@ -411,6 +425,9 @@ class SdkTransferJobsTest {
 
     private fun webView(v: View): WebView? = v as? WebView
         ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
+
+    private fun textView(v: View, text: String): TextView? = (v as? TextView)?.takeIf { it.text.contains(text) }
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { textView(g.getChildAt(it), text) } }
 
     @Test
     fun aNewSenderAcceptsThePoliciesAndStartsATransfer() {
