@@ -4,7 +4,9 @@ import android.Manifest
 import android.app.Application
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.net.Uri
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -390,14 +392,25 @@ class SdkTransferJobsTest {
     }
 
     @Test
-    fun kycOpensTheVerificationLinkTheBackendIssues() {
+    fun aSenderWhoPassesKycGoesOnWithTheTransfer() {
         val flow = SdkFlow("kyc-client")
-        seedRecipientWithAccount(flow)
+        val (_, accountId) = seedRecipientWithAccount(flow)
         Servers.sdk.sender(flow.senderId).addProperty("kycStatus", "ID_REQUIRED")
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
         val scenario = flow.start()!!
         click(tag = "startATransferButton")
         pickCountry(scenario)
+        click(tag = "startTransferButtonContinue")
+        // backing out of the onboarding closes it on the start screen as it was: the transfer doesn't go on
+        compose.waitUntil(10_000) {
+            runCatching { compose.onNodeWithTag("kycOnboardingButtonContinue", true).assertIsDisplayed() }.isSuccess
+        }
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        compose.waitUntil(10_000) {
+            runCatching { compose.onNodeWithTag("kycOnboardingButtonContinue", true).assertIsNotDisplayed() }.isSuccess
+        }
+        assertTrue(runCatching { compose.waitUntil(3_000) { nodes("recipientItem", null).fetchSemanticsNodes().isNotEmpty() } }.isFailure)
+        await(text = "1 USD = ")
         click(tag = "startTransferButtonContinue")
         click(tag = "kycOnboardingButtonContinue")
         await(tag = "kycWebView")
@@ -407,6 +420,41 @@ class SdkTransferJobsTest {
             url != null
         }
         assertTrue(url, url!!.startsWith(Servers.sdk.baseUrl().removeSuffix("v1/") + "kyc/kyc-"))
+        // the page refuses a number too short, then passes the sender and sends the page to the redirect address
+        assertEquals(400 to null, verify(url!!, "AB1"))
+        assertEquals("ID_REQUIRED", Servers.sdk.sender(flow.senderId)["kycStatus"].asString)
+        val (code, redirect) = verify(url!!, "MX45821907")
+        assertEquals(302, code)
+        assertEquals("PASSED", Servers.sdk.sender(flow.senderId)["kycStatus"].asString)
+        scenario.onActivity { val w = webView(it.window.decorView)!!; shadowOf(w).webViewClient.shouldOverrideUrlLoading(w, request(redirect!!)) }
+        // the same transfer goes on to the recipient; the SDK holds the sender as verified: back on the start screen, Continue goes straight there
+        await(tag = "recipientItem")
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        awaitEnabled("startTransferButtonContinue")
+        click(tag = "startTransferButtonContinue")
+        click(tag = "recipientItem")
+        await(tag = "recipientAccount$accountId")
+    }
+
+    /** Enters [document] on the verification page at [url] (its form posts to the page); returns the answer's code and where it sends the page. */
+    private fun verify(url: String, document: String): Pair<Int, String?> {
+        val c = java.net.URL(url).openConnection() as java.net.HttpURLConnection
+        c.instanceFollowRedirects = false
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        c.outputStream.use { it.write("documentNumber=$document".toByteArray()) }
+        return c.responseCode to c.getHeaderField("Location")
+    }
+
+    /** The request a WebView hands its client when the page goes to [url]. */
+    private fun request(url: String) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = true
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
     }
 
     private fun webView(v: View): WebView? = v as? WebView

@@ -93,6 +93,12 @@ private fun ChooseRecipientRouter(
         viewModel.initialize(globalState.value.recipients, globalState.value.singleMethod)
     }
 
+    // The sender initialize reloads goes to the shared state, as the recipients list does, so a
+    // status changed in this session (identity verified) is the one the start screen reads.
+    LaunchedEffect(viewState.value.senderDetails) {
+        viewState.value.senderDetails?.let { rrState.setSenderDetails(it) }
+    }
+
     // Starts as null, so the effect below does nothing until the view model emits the missing
     // fields for a fetched transfer.
     val navigateTo by viewModel.navigateToNextScreen.collectAsStateWithLifecycle(null)

@@ -205,12 +205,12 @@ internal fun ColumnScope.StartTransferSheetContent(
             KycBottomSheet(
                 senderId = token,
                 onFlowFinished = {
+                    onContinue()
                     cs.launch {
                         bottomSheetState.hide()
                     }
                 },
                 onOnboardingBack = {
-                    onContinue()
                     cs.launch {
                         bottomSheetState.hide()
                     }
