@@ -233,6 +233,13 @@ public class ItemCommPreferenceBindingImpl extends ItemCommPreferenceBinding {
                 textSpanned = Html.fromHtml(textRef);
         }
     }
+    // The inverse listener is attached only on a full rebind because it never changes after that.
+    // The box keeps one listener: the click listener, which reports the tap to the enrolment's
+    // selection, is set after it, so it holds the box from the first bind on.
+    if ((dirtyFlags & 0x20L) != 0) {
+
+      NavigatorCheckBoxKt.setCheckedAttrChangedListener(this.checkBox, checkedAttrChangedListener);
+    }
     if ((dirtyFlags & 0x22L) != 0) {
 
       this.checkBox.setOnClick(clickListener);
@@ -244,11 +251,6 @@ public class ItemCommPreferenceBindingImpl extends ItemCommPreferenceBinding {
     if ((dirtyFlags & 0x29L) != 0) {
 
       this.checkBox.setChecked(checked);
-    }
-    // The inverse listener is attached only on a full rebind because it never changes after that.
-    if ((dirtyFlags & 0x20L) != 0) {
-
-      NavigatorCheckBoxKt.setCheckedAttrChangedListener(this.checkBox, checkedAttrChangedListener);
     }
     if ((dirtyFlags & 0x31L) != 0) {
 

@@ -71,6 +71,15 @@ public class EnrollmentCommunicationsViewModel extends BaseEnrollmentViewModel {
                             enrollment.getData().getParticipantId())
                             .subscribe(result -> result
                                             .doOnSuccess(communicationPreferences -> {
+                                                        // The boxes show ticked, so the first load selects the ticked ones; a later
+                                                        // load (the page loads twice) draws the selection kept since.
+                                                        for (CommunicationPreference preference : communicationPreferences) {
+                                                            if (enrollment.getPreferences() != null) {
+                                                                preference.setChecked(enrollment.getPreferencesSelected().contains(preference.getId()));
+                                                            } else if (preference.getChecked()) {
+                                                                enrollment.getPreferencesSelected().add(preference.getId());
+                                                            }
+                                                        }
                                                         enrollment
                                                                 .setPreferences(
                                                                         communicationPreferences);

@@ -3,6 +3,9 @@ package com.ralmetra.android.ui.enrollment
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.ralmetra.android.AppFlow
@@ -17,6 +20,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,6 +37,9 @@ class EnrollmentJobsTest {
         @BeforeClass @JvmStatic
         fun start() = AppFlow.start()
     }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     private val state get() = Servers.app.state
 
@@ -107,11 +114,10 @@ class EnrollmentJobsTest {
             pinConfirm = "2468"
             submitOnClickListener()
         }
-        // the first communication preference chosen (Email), as a tap on its row chooses it
-        page<EnrollmentCommunicationsFragment>(wizard) { !it.viewModel.preferences.isNullOrEmpty() }.viewModel.apply {
-            onItemSelected.onItemSelected(0, preferences[0])
-            submitOnClickListener()
-        }
+        // both boxes start ticked; taps untick both, then tick Email again
+        val communications = page<EnrollmentCommunicationsFragment>(wizard) { !it.viewModel.preferences.isNullOrEmpty() }
+        listOf("Email", "Text message", "Email").forEach { compose.onNodeWithText(it).performClick() }
+        communications.viewModel.submitOnClickListener()
         val complete = page<EnrollmentCompleteFragment>(wizard)
         assertTrue(complete.requireView().findViewById<android.widget.TextView>(R.id.banner_text).text.contains("msantos"))
         complete.viewModel.submitOnClickListener()
