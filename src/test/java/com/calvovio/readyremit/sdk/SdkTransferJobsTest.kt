@@ -35,7 +35,9 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import androidx.lifecycle.ViewModelProvider
 import com.calvovio.readyremit.sdk.internal.ReadyRemitActivity
+import com.calvovio.readyremit.sdk.new_arch.features.recipients.RecipientsViewModel
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.ralmetra.android.AppFlow
@@ -440,6 +442,13 @@ class SdkTransferJobsTest {
         scenario.onActivity { val w = webView(it.window.decorView)!!; shadowOf(w).webViewClient.shouldOverrideUrlLoading(w, request(redirect!!)) }
         // the same transfer goes on to the recipient; the SDK holds the sender as verified: back on the start screen, Continue goes straight there
         await(tag = "recipientItem")
+        // the recipients screen reloads the sender, as at launch, while the user reads the list; back once it has
+        SdkFlow.waitUntil {
+            var status: String? = null
+            scenario.onActivity { status = ViewModelProvider(it)[RecipientsViewModel::class.java].state.value.senderDetails?.kycStatus?.name }
+            status == "PASSED"
+        }
+        compose.waitForIdle()
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         awaitEnabled("startTransferButtonContinue")
         click(tag = "startTransferButtonContinue")
