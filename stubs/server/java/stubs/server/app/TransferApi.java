@@ -797,8 +797,12 @@ final class TransferApi {
 
     static Map<String, Object> sdkAuth(AppState s, Req r, String transferMethod, String rsp) {
         User u = r.user();
+        Card card = sourceCard(u, null);
+        Map<String, Object> balanceCheck = obj("alias", "Card", "balance", String.format("%.2f", card.balance),
+                "last4", last4(card.cardNumber), "externalId", String.valueOf(card.id));
+        // the app keeps the card from this answer for the SDK it starts after the sender details
         if (!u.senderConfirmed) {
-            return obj("needsToConfirmSenderDetails", true, "transferMethod", transferMethod, "rsp", rsp);
+            return obj("needsToConfirmSenderDetails", true, "transferMethod", transferMethod, "rsp", rsp, "balanceCheck", balanceCheck);
         }
         String senderId = sdkSenderId(u);
         // issued by the SDK's backend stand-in, which accepts only the tokens it issued
@@ -807,10 +811,8 @@ final class TransferApi {
         if (u.remittanceFunding != null && SdkBackend.current() != null) {
             SdkBackend.current().sender(senderId).addProperty("customerFundingSource", u.remittanceFunding);
         }
-        Card card = sourceCard(u, null);
         return obj("needsToConfirmSenderDetails", false, "authToken", token, "senderId", senderId,
-                "transferMethod", transferMethod, "rsp", rsp, "balanceCheck", obj("alias", "Card",
-                        "balance", String.format("%.2f", card.balance), "last4", last4(card.cardNumber), "externalId", String.valueOf(card.id)));
+                "transferMethod", transferMethod, "rsp", rsp, "balanceCheck", balanceCheck);
     }
 
     /** A money amount of the SDK's backend ({value in minor units, currency{decimalPlaces}}) in major units. */
@@ -823,16 +825,24 @@ final class TransferApi {
         return "snd-" + Tokens.sha256(u.userGuid).substring(0, 12);
     }
 
-    static List<Object> senderFields(User u) {
+    static List<Object> senderFields(AppState s, User u) {
         String[][] defs = {{"FirstName", "First name", u.firstName}, {"LastName", "Last name", u.lastName},
                 {"AddressLine1", "Address", u.line1}, {"City", "City", u.city}, {"PostalCode", "Postal code", u.postalCode},
                 {"Country", "Country", u.country}, {"PhoneNumber", "Phone number", u.phone}};
+        // the country is picked from options (label, ISO code); the phone number is read as {number, country{iso}}
+        List<String> names = new ArrayList<>(), isos = new ArrayList<>();
+        for (JsonElement c : s.array("countries")) {
+            names.add(str(c.getAsJsonObject(), "name"));
+            isos.add(str(c.getAsJsonObject(), "iso"));
+        }
         List<Object> fields = new ArrayList<>();
         for (String[] d : defs) {
             String value = u.senderDetails.getOrDefault(d[0], d[2]);
             fields.add(obj("name", d[1], "placeholderText", d[1], "datatype", d[0].equals("Country") ? "Country" : d[0].equals("PhoneNumber") ? "PhoneNumber" : "Text",
                     "min", 1, "max", 60, "isValid", true, "isSensitive", false, "isRequired", true, "isReadOnly", false,
-                    "serviceProviderFieldId", d[0], "value", value));
+                    "options", d[0].equals("Country") ? options(names, isos) : null, "serviceProviderFieldId", d[0],
+                    "value", !d[0].equals("PhoneNumber") ? value
+                            : obj("number", value, "country", obj("iso", str(s.find("countries", "id", String.valueOf(u.phoneCountryId)), "iso")))));
         }
         return fields;
     }
@@ -858,16 +868,18 @@ final class TransferApi {
                 "transferMethod", r.q("transferMethod"), "rsp", r.q("rsp"), "needsToConfirmSenderDetails", !r.user().senderConfirmed,
                 "page", obj("type", "Form", "id", "Sender", "sequenceId", 1, "title", "Confirm your details",
                         "subTitle", "These details are sent with your transfer.",
-                        "sections", List.of(obj("name", "Sender", "fields", senderFields(r.user()))),
+                        "sections", List.of(obj("name", "Sender", "fields", senderFields(s, r.user()))),
                         "nextButton", obj("actionType", "Submit", "displayType", "Primary", "title", "Confirm"))), "errors", List.of()));
         b.route("POST", "v1/readyremit-sdk/confirm-sender", Access.USER, r -> {
             User u = r.user();
             Map<String, String> values = AppBackend.fieldValues(r.json());
             List<Object> errors = new ArrayList<>();
-            for (Object f : senderFields(u)) {
+            for (Object f : senderFields(s, u)) {
                 @SuppressWarnings("unchecked") Map<String, Object> m = (Map<String, Object>) f;
                 String id = (String) m.get("serviceProviderFieldId");
-                String v = values.containsKey(id) ? values.get(id) : (String) m.get("value");
+                String v = values.containsKey(id) ? values.get(id) : m.get("value") instanceof String shown ? shown : null;
+                // the phone number comes as the app's phone object {type, number, country}
+                if (id.equals("PhoneNumber") && v != null && v.startsWith("{")) v = str(JsonParser.parseString(v).getAsJsonObject(), "number");
                 if (v == null || v.isBlank()) errors.add(AppBackend.error(id, m.get("name") + " is required."));
                 else u.senderDetails.put(id, v.trim());
             }
@@ -903,8 +915,10 @@ final class TransferApi {
             double total = major(quote.getAsJsonObject("totalCost"));
             double fee = major(quote.getAsJsonArray("adjustments").get(0).getAsJsonObject().getAsJsonObject("amount"));
             // paid from the card, unless from the sender's own payment method at the SDK's backend (sourceAccountId)
+            // the row's type says which receipt History opens: mobile wallet (12), bank account (11) or card
+            String method = String.valueOf(str(j, "transferMethod")).toUpperCase();
             Txn txn = str(j, "sourceAccountId") != null ? null : s.debit(card, total,
-                    String.valueOf(str(j, "transferMethod")).toUpperCase().contains("WALLET") ? 12 : AppState.SEND_TO_DEBIT_CARD,
+                    method.contains("WALLET") ? 12 : method.equals("BANK_ACCOUNT") ? 11 : AppState.SEND_TO_DEBIT_CARD,
                     "Transfer to " + recipient);
             // the SDK's backend makes the transfer from the quote, recipient, account and fields; a refusal undoes the debit
             String transferId;

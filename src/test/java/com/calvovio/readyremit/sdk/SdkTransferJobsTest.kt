@@ -40,6 +40,8 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.ralmetra.android.AppFlow
 import com.ralmetra.android.Servers
+import com.ralmetra.android.ui.transfer.WuTransferActivity
+import com.ralmetra.android.ui.transfer.visa_master_card.senderdetails.SenderDetailsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -173,10 +175,14 @@ class SdkTransferJobsTest {
     private var hubToken: String? = null
     private var hubScenario: ActivityScenario<ReadyRemitActivity>? = null
 
-    /** Opens the SDK that the hub's [method] starts for demo, whose sender accepted the policies earlier. */
-    private fun fromHub(method: Int): ActivityScenario<ReadyRemitActivity> {
-        demo.senderConfirmed = true
-        val intent = AppFlow.fromHub(compose, method)
+    /**
+     * Opens the SDK that the hub's [method] starts for demo, whose sender accepted the policies earlier:
+     * at once (demo confirmed the sender details before), or through [open], which goes on from what the
+     * hub started to the SDK's start (a first transfer: the sender details come first).
+     */
+    private fun fromHub(method: Int, open: ((Intent) -> Intent)? = null): ActivityScenario<ReadyRemitActivity> {
+        demo.senderConfirmed = open == null
+        val intent = AppFlow.fromHub(compose, method).let { open?.invoke(it) ?: it }
         hubToken = String(ReadyRemit.accessToken!!)
         SdkFlow.call(hubToken!!, "POST", "accept-policies", "{}")
         return ActivityScenario.launch<ReadyRemitActivity>(intent).also { hubScenario = it }
@@ -262,6 +268,43 @@ class SdkTransferJobsTest {
         await(text = "Gcash " + app.getString(R.string.rrm_mobile_wallet).lowercase())
     }
 
+    @Test
+    fun bankAccountFromTheHubSendsToANewRecipientsAccountAfterTheSenderDetails() {
+        val before = demo.cards[0].balance
+        fromHub(com.ralmetra.android.R.string.transfer_method_item_title_card_to_bank) { options ->
+            AppFlow.launch<WuTransferActivity>(options)
+            click(text = app.getString(com.ralmetra.android.R.string.wu_option_bank_account_title))
+            // a first transfer: demo's details, as the backend holds them, are confirmed first
+            AppFlow.follow(SenderDetailsActivity::class.java)
+            await(text = "United States")
+            await(text = "5550100123")
+            compose.onNode(hasText(app.getString(com.ralmetra.android.R.string.fixed_allocations_continue)) and hasClickAction()).performClick()
+            // the screen starts the SDK once it has drawn the backend's answer
+            AppFlow.waitFor { compose.waitForIdle(); shadowOf(app).nextStartedActivity }
+        }
+        assertEquals("5550100123", demo.senderDetails["PhoneNumber"])
+        // the Philippines, the one country of the app's provider for bank accounts, is quoted at once
+        await(text = "Card - 1234")
+        click(tag = "startTransferButtonContinue")
+        type("FIRST_NAME", "Maria")
+        type("LAST_NAME", "Cruz")
+        type("ADDRESS_LINE_1", "12 Rizal St")
+        type("ADDRESS_CITY", "Manila")
+        type("PHONE_NUMBER", "9171234567")
+        click(tag = "createRecipientButtonContinue")
+        click(tag = "BANK")
+        click(tag = "PH001")
+        type("BANK_ACCOUNT_NUMBER", "001234567890")
+        click(tag = "BANK_ACCOUNT_TYPE")
+        click(tag = "SAVINGS")
+        click(tag = "bankDetailsButtonContinue")
+        submitWithPurpose()
+        val made = assertBothStandInsHold("Maria", "BANK_ACCOUNT", before)
+        assertEquals("****7890", made["recipientAccountDetails"].asJsonObject["accountNumber"].asString)
+        // History opens its row as a bank account transfer's receipt
+        assertEquals(11, demo.cards[0].transactions.last().type)
+    }
+
     /** The address of the card page the SDK's web view was given. */
     private fun cardPage(scenario: ActivityScenario<ReadyRemitActivity>): String {
         await(tag = "p2cWebView")
@@ -288,8 +331,10 @@ class SdkTransferJobsTest {
     /** Replaces the text of the editable node tagged [tag] (or inside it). */
     private fun type(tag: String, text: String) {
         await(tag = tag)
-        compose.onAllNodes(hasSetTextAction() and (hasTestTag(tag) or hasAnyAncestor(hasTestTag(tag))), useUnmergedTree = true)
-            .onFirst().performScrollTo().performTextReplacement(text)
+        val field = compose.onAllNodes(hasSetTextAction() and (hasTestTag(tag) or hasAnyAncestor(hasTestTag(tag))), useUnmergedTree = true).onFirst()
+        // fields of a plain column have nothing to scroll
+        runCatching { field.performScrollTo() }
+        field.performTextReplacement(text)
     }
 
     /** Waits until the node tagged [tag] takes taps (a button that the screen enables later). */
