@@ -200,8 +200,7 @@ final class AuthApi {
                 || !str(p, "countryId").equals(f.get("country_id"))) {
             // "message" is what the enrolment screen shows (an OAuth code there would be shown as text)
             String msg = "We could not match these details to an employee.";
-            throw new ApiError(400, "invalid_grant", msg, obj("error", "invalid_grant", "error_description", msg,
-                    "message", msg, "errors", List.of(AppBackend.error("invalid_grant", msg))));
+            throw oauthError("invalid_grant", msg, msg);
         }
         int pid = p.get("participantId").getAsInt();
         Enrollment e = s.enrollments.computeIfAbsent(pid, k -> new Enrollment());
@@ -212,8 +211,12 @@ final class AuthApi {
     }
 
     static ApiError oauthError(String code, String description) {
+        return oauthError(code, description, code);
+    }
+
+    static ApiError oauthError(String code, String description, String message) {
         return new ApiError(400, code, description, obj("error", code, "error_description", description,
-                "message", code, "errors", List.of(AppBackend.error(code, description))));
+                "message", message, "errors", List.of(AppBackend.error(code, description))));
     }
 
     // ---- enrollment ----

@@ -8,6 +8,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
 import com.ralmetra.android.AppFlow
 import com.ralmetra.android.R
 import com.ralmetra.android.Servers
@@ -58,22 +59,27 @@ class EnrollmentJobsTest {
     private fun find(array: String, key: String, value: String) =
         state.catalog.getAsJsonArray(array).map { it.asJsonObject }.first { it.get(key).asString == value }
 
-    @Test
-    fun aNewCardHolderEnrolsAndLogsIn() {
-        val participant = find("participants", "employeeId", "E2002")
-        val country = find("countries", "id", participant.get("countryId").asString).get("name").asString
+    /** From the login screen's enrol button, submits the wizard's identity page with [participant]'s details, born on [dob]. */
+    private fun enrolAs(participant: JsonObject, country: String, dob: LocalDate): EnrollmentActivity {
         val auth = AppFlow.openLogin()
         AppFlow.click(auth, R.id.button_enroll)
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).findViewById<android.view.View>(R.id.button_start_enrollment)!!.performClick()
         val wizard = AppFlow.follow(EnrollmentActivity::class.java)
-
         page<EnrollmentFragment>(wizard) { it.viewModel.countryNames != null }.viewModel.apply {
-            employeeId = "E2002"
-            setDob(LocalDate.parse(participant.get("dob").asString))
+            employeeId = participant.get("employeeId").asString
+            setDob(dob)
             passportNumber = participant.get("passportNumber").asString
             countryPos = countryNames.indexOf(country)
             submitOnClickListener()
         }
+        return wizard
+    }
+
+    @Test
+    fun aNewCardHolderEnrolsAndLogsIn() {
+        val participant = find("participants", "employeeId", "E2002")
+        val country = find("countries", "id", participant.get("countryId").asString).get("name").asString
+        val wizard = enrolAs(participant, country, LocalDate.parse(participant.get("dob").asString))
         page<EnrollmentAccountFragment>(wizard).viewModel.apply {
             username = "msantos"
             password = "Maria#2025!"
@@ -150,17 +156,7 @@ class EnrollmentJobsTest {
         assertEquals(true, user.notificationOptIns[4L])
 
         // enrolling again with the same details offers the login instead
-        val again = AppFlow.openLogin()
-        AppFlow.click(again, R.id.button_enroll)
-        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).findViewById<android.view.View>(R.id.button_start_enrollment)!!.performClick()
-        val wizard2 = AppFlow.follow(EnrollmentActivity::class.java)
-        page<EnrollmentFragment>(wizard2) { it.viewModel.countryNames != null }.viewModel.apply {
-            employeeId = "E2002"
-            setDob(LocalDate.parse(participant.get("dob").asString))
-            passportNumber = participant.get("passportNumber").asString
-            countryPos = countryNames.indexOf(country)
-            submitOnClickListener()
-        }
+        val wizard2 = enrolAs(participant, country, LocalDate.parse(participant.get("dob").asString))
         AppFlow.waitUntil("already enrolled") {
             ShadowDialog.getLatestDialog()?.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text?.toString() ==
                 wizard2.getString(R.string.enrollment_already_enrolled_modal_title)
@@ -171,17 +167,7 @@ class EnrollmentJobsTest {
     fun detailsThatMatchNoEmployeeShowTheServersMessage() {
         val participant = find("participants", "employeeId", "E2002")
         val country = find("countries", "id", participant.get("countryId").asString).get("name").asString
-        val auth = AppFlow.openLogin()
-        AppFlow.click(auth, R.id.button_enroll)
-        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).findViewById<android.view.View>(R.id.button_start_enrollment)!!.performClick()
-        val wizard = AppFlow.follow(EnrollmentActivity::class.java)
-        page<EnrollmentFragment>(wizard) { it.viewModel.countryNames != null }.viewModel.apply {
-            employeeId = "E2002"
-            setDob(LocalDate.parse(participant.get("dob").asString).plusDays(1))
-            passportNumber = participant.get("passportNumber").asString
-            countryPos = countryNames.indexOf(country)
-            submitOnClickListener()
-        }
+        enrolAs(participant, country, LocalDate.parse(participant.get("dob").asString).plusDays(1))
         // the message alone, not the OAuth code above it
         AppFlow.waitUntil("refusal") {
             ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() ==
