@@ -1243,13 +1243,13 @@ public final class SdkBackend {
         return Instant.ofEpochMilli(millis).toString();
     }
 
-    /** Fields as the SDK's transfer details read them: a dropdown's display value, but a wallet provider's id (the SDK names the wallet from it). */
+    /** Fields as the SDK's transfer details read them: a dropdown's display value, but a wallet provider's or account type's id (the SDK names them from it). */
     private JsonArray detailFields(JsonArray fields) {
         JsonArray out = new JsonArray();
         if (fields == null) return out;
         for (JsonElement e : fields) {
             JsonObject f = e.getAsJsonObject();
-            boolean shown = f.has("displayValue") && !"MOBILE_WALLET_PROVIDER".equals(str(f, "id"));
+            boolean shown = f.has("displayValue") && !List.of("MOBILE_WALLET_PROVIDER", "BANK_ACCOUNT_TYPE").contains(str(f, "id"));
             out.add(obj("id", f.get("id"), "name", f.has("name") ? f.get("name") : f.get("id"),
                     "type", f.has("type") ? f.get("type") : "TEXT",
                     "value", shown ? f.get("displayValue") : f.get("value")));

@@ -123,7 +123,7 @@ class SdkRecipientJobsTest {
         val account = JsonParser.parseString(call("POST", "recipients/$recipientId/accounts",
             """{"dstCountryIso3Code":"MEX","dstCurrencyIso3Code":"MXN","transferMethod":"BANK_ACCOUNT","fields":[
               {"id":"BANK","value":"MX001"},{"id":"BANK_ACCOUNT_NUMBER","value":"0123456789"},
-              {"id":"BANK_ACCOUNT_TYPE","value":"CHECKING"}]}""")).asJsonObject["recipientAccountId"].asString
+              {"id":"BANK_ACCOUNT_TYPE","value":"C"}]}""")).asJsonObject["recipientAccountId"].asString
         val quote = JsonParser.parseString(call("GET", "quote?srcCurrencyIso3Code=USD&dstCountryIso3Code=MEX" +
             "&dstCurrencyIso3Code=MXN&transferMethod=BANK_ACCOUNT&quoteBy=SEND_AMOUNT&amount=$cents", null))
             .asJsonObject["quoteHistoryId"].asString

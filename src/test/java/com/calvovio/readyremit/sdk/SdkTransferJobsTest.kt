@@ -142,7 +142,7 @@ class SdkTransferJobsTest {
         val account = flow.call("POST", "recipients/$recipientId/accounts",
             """{"dstCountryIso3Code":"MEX","dstCurrencyIso3Code":"MXN","transferMethod":"BANK_ACCOUNT","fields":[
               {"id":"BANK","value":"MX001"},{"id":"BANK_ACCOUNT_NUMBER","value":"012345678901"},
-              {"id":"BANK_ACCOUNT_TYPE","value":"CHECKING"}]}""")
+              {"id":"BANK_ACCOUNT_TYPE","value":"C"}]}""")
         return recipientId to json(account).get("recipientAccountId").asString
     }
 
@@ -267,7 +267,10 @@ class SdkTransferJobsTest {
         val made = assertBothStandInsHold("Jose", "MOBILE_WALLET", before)
         assertEquals("****6543", made["recipientAccountDetails"].asJsonObject["accountNumber"].asString)
         // the status names the wallet the transfer goes to
-        await(text = "Gcash " + app.getString(R.string.rrm_mobile_wallet).lowercase())
+        val wallet = "Gcash " + app.getString(R.string.rrm_mobile_wallet).lowercase()
+        await(text = wallet)
+        // and its share text names it once
+        await(text = "your $wallet. ")
     }
 
     @Test
@@ -298,9 +301,12 @@ class SdkTransferJobsTest {
         click(tag = "PH001")
         type("BANK_ACCOUNT_NUMBER", "001234567890")
         click(tag = "BANK_ACCOUNT_TYPE")
-        click(tag = "SAVINGS")
+        click(tag = "P")
         click(tag = "bankDetailsButtonContinue")
-        submitWithPurpose()
+        // the account type reads as the SDK's word for its code, on the review and on the status
+        val savings = app.getString(R.string.rrm_savings_accounts)
+        submitWithPurpose(reviewShows = savings)
+        await(text = savings)
         val made = assertBothStandInsHold("Maria", "BANK_ACCOUNT", before)
         assertEquals("****7890", made["recipientAccountDetails"].asJsonObject["accountNumber"].asString)
         // History opens its row as a bank account transfer's receipt
@@ -345,12 +351,13 @@ class SdkTransferJobsTest {
     }
 
     /** Gives the purpose the transfer asks for, submits once the review has refreshed its rates, and waits for the status. */
-    private fun submitWithPurpose() {
+    private fun submitWithPurpose(reviewShows: String? = null) {
         click(tag = "REMITTANCE_PURPOSE")
         click(text = "Family support")
         click(tag = "additionalInformationContinueButton")
         // the review screen refreshes its rates first; the button takes no tap until then
         awaitEnabled("transferReviewSubmitButton")
+        reviewShows?.let { await(text = it) }
         click(tag = "transferReviewSubmitButton")
         await(tag = "transferStatusScreen")
         await(text = "Transfer status: Pending")
