@@ -223,12 +223,7 @@ class SdkTransferJobsTest {
         // Mexico, the one country of the app's provider for cards, is quoted at once
         click(tag = "startTransferButtonContinue")
         await(tag = "SECOND_LAST_NAME")
-        type("FIRST_NAME", "Lucia")
-        type("LAST_NAME", "Mendez")
-        type("ADDRESS_LINE_1", "Av Juarez 40")
-        type("ADDRESS_CITY", "Oaxaca")
-        type("PHONE_NUMBER", "9511234567")
-        click(tag = "createRecipientButtonContinue")
+        newRecipient("Lucia", "Mendez", "Av Juarez 40", "Oaxaca", "9511234567")
         // the card page of the session the SDK made takes the card; a mistyped number is refused there
         val page = cardPage(scenario)
         assertTrue(fillCardPage(page, "4111111111111112").contains("The card number is not valid."))
@@ -248,12 +243,7 @@ class SdkTransferJobsTest {
         val scenario = fromHub(com.ralmetra.android.R.string.transfer_method_item_mobile_wallet_title)
         pickCountry(scenario, "PHL")
         click(tag = "startTransferButtonContinue")
-        type("FIRST_NAME", "Jose")
-        type("LAST_NAME", "Santos")
-        type("ADDRESS_LINE_1", "12 Rizal St")
-        type("ADDRESS_CITY", "Manila")
-        type("PHONE_NUMBER", "9171234567")
-        click(tag = "createRecipientButtonContinue")
+        newRecipient("Jose", "Santos", "12 Rizal St", "Manila", "9171234567")
         // the wallet's number starts as the recipient's; a changed one is confirmed, and a short one refused
         val update = app.getString(R.string.rrm_update_choice_update)
         type("mobileWalletPhoneField", "91712")
@@ -291,12 +281,7 @@ class SdkTransferJobsTest {
         // the Philippines, the one country of the app's provider for bank accounts, is quoted at once
         await(text = "Card - 1234")
         click(tag = "startTransferButtonContinue")
-        type("FIRST_NAME", "Maria")
-        type("LAST_NAME", "Cruz")
-        type("ADDRESS_LINE_1", "12 Rizal St")
-        type("ADDRESS_CITY", "Manila")
-        type("PHONE_NUMBER", "9171234567")
-        click(tag = "createRecipientButtonContinue")
+        newRecipient("Maria", "Cruz", "12 Rizal St", "Manila", "9171234567")
         click(tag = "BANK")
         click(tag = "PH001")
         type("BANK_ACCOUNT_NUMBER", "001234567890")
@@ -334,6 +319,16 @@ class SdkTransferJobsTest {
         c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
         c.outputStream.use { it.write("holder=Lucia+Mendez&number=$number&expiry=12%2F30&country=MEX&cvv2=123".toByteArray()) }
         return (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
+    }
+
+    /** Fills in the SDK's new-recipient form as a person would and goes on. */
+    private fun newRecipient(first: String, last: String, street: String, city: String, phone: String) {
+        type("FIRST_NAME", first)
+        type("LAST_NAME", last)
+        type("ADDRESS_LINE_1", street)
+        type("ADDRESS_CITY", city)
+        type("PHONE_NUMBER", phone)
+        click(tag = "createRecipientButtonContinue")
     }
 
     /** Replaces the text of the editable node tagged [tag] (or inside it). */
