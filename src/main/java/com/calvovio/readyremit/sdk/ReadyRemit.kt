@@ -46,6 +46,9 @@ object ReadyRemit {
 
     private var userActivityTimerManager: UserActivityTimerManager? = null
 
+    // The open SDK activity, so that close can finish it also when no idle timer was set.
+    private var activityTimerHandler: RrActivityTimerHandler? = null
+
     private val eventListenerLock = Any()
 
     /**
@@ -276,9 +279,10 @@ object ReadyRemit {
         get() = logEvent
 
     /**
-     * Subscribes the handler to the user activity timer, if one is running.
+     * Keeps the handler for close and subscribes it to the user activity timer, if one is running.
      */
     internal fun subscribeToActivityTimer(activityTimerHandler: RrActivityTimerHandler) {
+        this.activityTimerHandler = activityTimerHandler
         userActivityTimerManager?.subscribeToActivityTimer(activityTimerHandler)
     }
 
@@ -316,8 +320,9 @@ object ReadyRemit {
         sdkScope.launch {
             logEvent(LogEventUseCase.EventType.SUCCESS, Event.ON_CLOSE_SDK, EventProperty.None.get())
         }
-        // When no idle timer was set, this is a no-op, so close only logs the event.
-        userActivityTimerManager?.justCloseSdk()
+        // Either way the open activity is finished, and its onDestroy notifies the host and flushes.
+        val timerManager = userActivityTimerManager
+        if (timerManager != null) timerManager.justCloseSdk() else activityTimerHandler?.justClose()
     }
 
     /**
@@ -394,6 +399,7 @@ object ReadyRemit {
         // callback after flush.
         userActivityTimerManager?.cancelUserActivityTimer()
         userActivityTimerManager = null
+        activityTimerHandler = null
         accessToken = null
         requestIdValue = null
         responseErrorCode = null
