@@ -14,9 +14,10 @@ data class ReadyRemitAppearance(
 ) {
     companion object {
         /**
-         * Lets Java callers write ReadyRemitAppearance.default() without going through Companion.
+         * Lets Java callers write ReadyRemitAppearance.getDefault() without going through Companion.
          */
         @JvmStatic
+        @JvmName("getDefault")
         fun default() = ReadyRemitAppearance()
     }
 }
