@@ -23,7 +23,7 @@ internal class TransferCancellationRequestJsonAdapter(
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                // An explicit null for either field is rejected here. An absent key is caught
+                // An explicit null for cancellationReason is rejected here. An absent key is caught
                 // after the loop.
                 0 -> cancellationReason = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "cancellationReason",
@@ -31,11 +31,7 @@ internal class TransferCancellationRequestJsonAdapter(
                     reader,
                 )
 
-                1 -> senderId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
-                    "senderId",
-                    "senderId",
-                    reader,
-                )
+                1 -> senderId = stringAdapter.fromJson(reader)
 
                 -1 -> {
                     // Names not in options are skipped with their values.
@@ -45,12 +41,9 @@ internal class TransferCancellationRequestJsonAdapter(
             }
         }
         reader.endObject()
-        // Both fields have no default, so a missing key is an error and there is no mask path.
+        // A missing cancellationReason is an error and there is no mask path; a missing senderId stays null.
         if (cancellationReason == null) {
             throw Util.missingProperty("cancellationReason", "cancellationReason", reader)
-        }
-        if (senderId == null) {
-            throw Util.missingProperty("senderId", "senderId", reader)
         }
         return TransferCancellationRequest(cancellationReason, senderId)
     }
