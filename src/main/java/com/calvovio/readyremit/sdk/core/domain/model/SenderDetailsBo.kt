@@ -38,7 +38,7 @@ data class SenderDetailsBo(
     /**
      * Not trimmed, so a missing name leaves a stray space.
      */
-    val fullName: String get() = "${firstName} ${lastName}"
+    val fullName: String get() = "${firstName ?: ""} ${lastName ?: ""}"
 
     /**
      * Formats the sender's address from [fields] into a human-readable string.
