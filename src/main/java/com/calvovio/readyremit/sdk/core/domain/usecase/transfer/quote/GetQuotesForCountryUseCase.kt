@@ -79,22 +79,24 @@ class GetQuotesForCountryUseCase @Inject constructor(
         .filter { method == null || it.transferMethod.name == method }
         .map { corridor ->
           async {
-            repository.fetchQuote(
-              srcCurrency,
-              dstCountry,
-              dstCurrency ?: corridor.destinationCurrency.first().iso3Code,
-              by.name,
-              formatAmountToGetQuote(
-                value = amount,
-                quoteBy = by,
-                sourceCurrency = corridor.sourceCurrency.first(),
-                destinationCurrency = corridor.destinationCurrency.first(),
-              ),
-              corridor.transferMethod.name,
-              recipientAccountId,
-              rsp,
-              dstCountrySubdivisionCode,
-            ).mapCatching { QuoteByMethodBo(corridor.transferMethod, it, by, null, ReadyRemit.requestIdValue) }
+            runCatching {
+              repository.fetchQuote(
+                srcCurrency,
+                dstCountry,
+                dstCurrency ?: corridor.destinationCurrency.first().iso3Code,
+                by.name,
+                formatAmountToGetQuote(
+                  value = amount,
+                  quoteBy = by,
+                  sourceCurrency = corridor.sourceCurrency.first(),
+                  destinationCurrency = corridor.destinationCurrency.first(),
+                ),
+                corridor.transferMethod.name,
+                recipientAccountId,
+                rsp,
+                dstCountrySubdivisionCode,
+              ).getOrThrow()
+            }.mapCatching { QuoteByMethodBo(corridor.transferMethod, it, by, null, ReadyRemit.requestIdValue) }
               .getOrElse { error ->
                 QuoteByMethodBo(
                   corridor.transferMethod,
