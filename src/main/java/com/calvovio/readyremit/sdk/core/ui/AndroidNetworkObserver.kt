@@ -75,7 +75,7 @@ internal class AndroidNetworkObserver(
             CoroutineScope(iDispatcherProvider.io()).launch {
                 // A failed check leaves the set unchanged, so status stays as it was and is not
                 // set to Unavailable.
-                if (thereIsInternetAccess()) {
+                if (thereIsInternetAccess(network)) {
                     // The set is changed and status announced on the main dispatcher, the same
                     // thread that reads them in onLost.
                     withContext(iDispatcherProvider.main()) {
@@ -94,10 +94,11 @@ internal class AndroidNetworkObserver(
             }
         }
 
-        // Internet access is confirmed only by an empty 204 reply from the check endpoint
-        private fun thereIsInternetAccess(): Boolean {
+        // Internet access is confirmed only by an empty 204 reply from the check endpoint, asked over
+        // the network being tested rather than the default one
+        private fun thereIsInternetAccess(network: Network): Boolean {
             return try {
-                val urlConnection = URL(GOOGLE_URL).openConnection() as HttpURLConnection
+                val urlConnection = network.openConnection(URL(GOOGLE_URL)) as HttpURLConnection
                 urlConnection.setRequestProperty(USER_AGENT, ANDROID_USER_AGENT)
                 urlConnection.setRequestProperty(CONNECTION, CONNECTION_CLOSE)
                 urlConnection.connectTimeout = CONNECTION_TIMEOUT
