@@ -1,5 +1,6 @@
 package com.calvovio.readyremit.sdk.core.ui
 
+import android.net.Uri
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -79,7 +80,7 @@ internal fun WebViewSheet(modifier: Modifier = Modifier, url: String, onClose: (
                                 if (cond) {
                                     // The viewer page is loaded in this same WebView, and
                                     // returning true stops WebView from also loading the raw link.
-                                    view?.loadUrl("$GDRIVE$requestUrl")
+                                    view?.loadUrl("$GDRIVE${Uri.encode(requestUrl)}")
 
                                     return true
                                 }
@@ -98,7 +99,7 @@ internal fun WebViewSheet(modifier: Modifier = Modifier, url: String, onClose: (
                             ViewGroup.LayoutParams.MATCH_PARENT
                         )
                         if (url.contains(".pdf")) {
-                            it.loadUrl("$GDRIVE$url")
+                            it.loadUrl("$GDRIVE${Uri.encode(url)}")
                         } else {
                             it.loadUrl(url)
                         }
@@ -112,7 +113,7 @@ internal fun WebViewSheet(modifier: Modifier = Modifier, url: String, onClose: (
                 if (url.contains(".pdf")) {
                     // update runs after factory and on each recomposition with a new url, so the
                     // page is reloaded here too.
-                    webView.loadUrl("$GDRIVE$url")
+                    webView.loadUrl("$GDRIVE${Uri.encode(url)}")
                 } else {
                     webView.loadUrl(url)
                 }
