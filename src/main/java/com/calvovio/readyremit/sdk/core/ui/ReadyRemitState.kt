@@ -96,7 +96,7 @@ class ReadyRemitState @Inject constructor() : ViewModel() {
     private val hasAcceptedPolicies: StateFlow<Boolean> get() = _hasAcceptedAllPolicies
 
     // Combines all partial state flows into a single GlobalState snapshot.
-    val globalState: StateFlow<GlobalState> get() = combine(
+    val globalState: StateFlow<GlobalState> = combine(
         loggedSender,
         availableCountries,
         availableDestinationCountries,
@@ -472,11 +472,12 @@ class ReadyRemitState @Inject constructor() : ViewModel() {
             newAccountList.removeIf {
                 it.recipientAccountId == accountId
             }
-            updatedRecipientBo = rbo.copy(recipientAccounts = newAccountList.toList())
+            val newRecipientBo = rbo.copy(recipientAccounts = newAccountList.toList())
+            updatedRecipientBo = newRecipientBo
             _recipients.update {
                 val newList = it.toMutableList()
                 newList.removeIf { it.recipientId == recipientId }
-                newList.add(updatedRecipientBo)
+                newList.add(newRecipientBo)
                 newList.toList()
             }
         }
