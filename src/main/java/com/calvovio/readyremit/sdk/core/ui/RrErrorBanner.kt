@@ -54,10 +54,10 @@ fun AnimatedReadyRemitErrorBanner(
     ) {
         // The inner check keeps the banner out of the tree once visible turns false, so the
         // slide-out exit animation has no content to animate and the banner disappears at once.
-        // The same modifier is applied here and on AnimatedVisibility, so any padding or size it
-        // carries takes effect twice.
+        // The caller's modifier is applied only on AnimatedVisibility, so any padding or size it
+        // carries takes effect once.
         if (visible) ReadyRemitErrorBanner(
-            modifier = modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
             message = errorMessage,
             onClick = onClick
         )
