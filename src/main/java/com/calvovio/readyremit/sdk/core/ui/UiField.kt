@@ -41,7 +41,7 @@ internal fun UiFieldRenderer(
         is InputField.Text -> {
             // The value is assumed to match the field type; a different OutputField subtype throws
             // a ClassCastException here.
-            val textValue = uiField.value as OutputField.Text
+            val textValue = uiField.value as OutputField.Text?
             // Rebuilding the output from the input field keeps the id and name from the
             // definition, not from the renderer's value.
             val valueChangeCallback: (OutputField.Text) -> Unit = remember(onValueChange, uiField) {
@@ -61,7 +61,7 @@ internal fun UiFieldRenderer(
             // Without a bottom-sheet handler the phone field renders nothing at all, not even a
             // spacer.
             if (handler != null) {
-                val phoneValue = uiField.value as OutputField.Phone
+                val phoneValue = uiField.value as OutputField.Phone?
                 val valueChangeCallback: (OutputField.Phone.PhoneData) -> Unit = remember(onValueChange, uiField) {
                     { value ->
                         onValueChange.invoke(OutputField.Phone(field.id, field.name, value))
@@ -133,7 +133,7 @@ private fun TextInputFieldRenderer(
         onValueChange = remember(text, onValueChange) {
             { value ->
                 // Prevent exceed max length
-                if (value.length <= text.maxLength) {
+                if (text.maxLength <= 0 || value.length <= text.maxLength) {
                     onValueChange(
                         OutputField.Text(text.id, text.name, value)
                     )
