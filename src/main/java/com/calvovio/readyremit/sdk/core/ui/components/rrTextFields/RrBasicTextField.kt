@@ -328,10 +328,13 @@ fun RrBasicTextField(
         }
     }
 
-    // Forward only the text; the wrapper is recreated only when onValueChange changes
+    // Forward only the text; the wrapper is recreated only when onValueChange changes. The local
+    // state keeps the cursor and selection, while the text shown stays the caller's value, so an
+    // edit the caller refuses is not shown.
     val onTextChange =
         remember(onValueChange) {
             { newValue: TextFieldValue ->
+                textFieldState = newValue
                 onValueChange(newValue.text)
             }
         }
@@ -341,7 +344,7 @@ fun RrBasicTextField(
     RrBasicTextField(
         modifier = modifier,
         textFieldModifier = textFieldModifier,
-        value = textFieldState,
+        value = textFieldState.copy(text = value),
         contentPadding = contentPadding,
         label = label,
         placeholder = placeholder,
