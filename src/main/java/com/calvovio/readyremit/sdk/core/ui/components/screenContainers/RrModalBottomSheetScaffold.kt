@@ -222,9 +222,11 @@ fun RrModalBottomSheetScaffold(
                                     // weight(1f) makes the content fill whatever height the top
                                     // bar leaves, which requires the outer column to be bounded by
                                     // fillMaxHeight in the non-scrolling branch.
+                                    // When the outer column scrolls, the content keeps its own
+                                    // height so taller content extends the scroll range.
                                     Modifier
                                         .fillMaxWidth()
-                                        .weight(1f)
+                                        .then(if (contentScrollable) Modifier else Modifier.weight(1f))
                                         .focusGroup()
                                 },
                             ),
