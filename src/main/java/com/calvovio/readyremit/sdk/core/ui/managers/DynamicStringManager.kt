@@ -68,7 +68,7 @@ internal class DynamicStringManager(
     ): DynamicStringBo = synchronized(this) {
         contextualStrings[Triple(reference, quoteHistoryId, recipientId)]
             ?: staticStrings[reference]
-            ?: _dynamicStrings.value[reference]
+            ?: _dynamicStrings.value[reference]?.takeIf { quoteHistoryId == null && recipientId == null }
             ?: DynamicStringBo(id = "", reference = reference, text = "")
     }
 
