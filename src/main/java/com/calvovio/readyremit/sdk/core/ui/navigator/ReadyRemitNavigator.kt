@@ -86,6 +86,8 @@ constructor() : ViewModel(), IReadyRemitNavigator {
                                 this@ReadyRemitNavigator.stack.push(RrDestination.Home)
                             }
                         }
+                    } else if (poppingOut) {
+                        stack.clear()
                     }
                 }
                 is RrDestination.ChooseRecipientAccount -> {
