@@ -681,9 +681,9 @@ internal fun GetTransfer.RecipientDetails.Field.toOutputField(): OutputField {
             } catch (e: Exception) {
                 OutputField.Phone.PhoneValue()
             }
-            // Gson returns null for an empty or "null" string without throwing, so this !! can
-            // still fail even though the catch above handles parse errors.
-            OutputField.Phone(id, name ?: "", type, phoneValue!!)
+            // Gson returns null for an empty or "null" string without throwing, so that case also
+            // falls back to an empty PhoneValue.
+            OutputField.Phone(id, name ?: "", type, phoneValue ?: OutputField.Phone.PhoneValue())
         }
         "DROPDOWN" -> {
             // Both the dropdown's value and its display text are the raw value, so the display
@@ -729,7 +729,7 @@ internal fun GetTransfer.RecipientAccountDetails.Field.toOutputField(): OutputFi
             } catch (e: Exception) {
                 OutputField.Phone.PhoneValue()
             }
-            OutputField.Phone(id, name ?: "", type, phoneValue!!)
+            OutputField.Phone(id, name ?: "", type, phoneValue ?: OutputField.Phone.PhoneValue())
         }
         "DROPDOWN" -> {
             OutputField.Dropdown(id, name ?: "", type, value.toString(), value.toString())
