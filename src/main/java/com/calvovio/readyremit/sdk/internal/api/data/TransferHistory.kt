@@ -149,7 +149,7 @@ data class TransferHistory(
         val destinationCountryISO3Code:String,
         val destinationCurrencyISO3Code:String,
         val transferMethod:String,
-    ){
+    ) : Serializable {
         companion object {
             fun mock(): Corridor {
                 return Corridor(
@@ -169,7 +169,7 @@ data class TransferHistory(
         val decimalPlaces: Int,
         val roundDirection: String,
         val iso4217Code: String
-    )
+    ) : Serializable
 
     companion object {
         /**
