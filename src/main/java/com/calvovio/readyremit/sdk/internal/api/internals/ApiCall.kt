@@ -11,6 +11,7 @@ import com.calvovio.readyremit.sdk.internal.api.Success
 import com.calvovio.readyremit.sdk.internal.api.TokenInvalid
 import com.calvovio.readyremit.sdk.internal.api.UnexpectedError
 import com.squareup.moshi.JsonDataException
+import java.io.IOException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import okhttp3.Request
@@ -142,6 +143,7 @@ internal class ApiCall<T : Any>(
       is SocketException -> NetworkError(exception)
       is SocketTimeoutException -> NetworkError(exception)
       is JsonDataException -> handleError(ProtocolError(exception))
+      is IOException -> NetworkError(exception)
       else -> UnexpectedError(exception)
     }
   }
