@@ -85,7 +85,7 @@ internal fun Context.colorStateListFromAttr(@AttrRes attrRes: Int, fallbackColor
 internal fun Context.drawableFromAttr(@AttrRes attrRes: Int, @DrawableRes fallbackResId: Int? = null): Drawable? {
     return TypedValue().let { tv ->
         theme.resolveAttribute(attrRes, tv, true).takeIf { it }?.let { tv }
-    }?.takeIf { it.type == TypedValue.TYPE_REFERENCE }?.let { tv ->
+    }?.takeIf { it.resourceId != 0 }?.let { tv ->
         AppCompatResources.getDrawable(this, tv.resourceId)
     } ?: fallbackResId?.let { AppCompatResources.getDrawable(this, it) }
 }
