@@ -32,6 +32,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.zIndex
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -76,7 +77,8 @@ internal fun KycBottomSheet(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(end = 8.dp)
-                    .align(Alignment.TopEnd),
+                    .align(Alignment.TopEnd)
+                    .zIndex(1f),
                 contentAlignment = Alignment.TopStart
             ) {
                 IconButton(
@@ -87,8 +89,8 @@ internal fun KycBottomSheet(
             }
         }
 
-        // The landscape close button is drawn before the NavHost inside the same Box, so the
-        // NavHost lies on top of it where they overlap.
+        // The landscape close button is declared before the NavHost inside the same Box, but its
+        // zIndex keeps it on top of the NavHost where they overlap.
         NavHost(
             navController = controller,
             startDestination = DEST_ONBOARDING,
