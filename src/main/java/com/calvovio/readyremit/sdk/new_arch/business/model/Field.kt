@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 
@@ -85,7 +86,12 @@ data class Field(
                     _value.value = option.name
                 }
             }
-            else -> _value.value = v
+            else -> {
+                _value.value = v
+                // Typing reports the text the input already holds; only a different value replaces
+                // it, with the caret at its end.
+                if (_inputValue.value.text != v) _inputValue.value = TextFieldValue(v, TextRange(v.length))
+            }
         }
     }
 
