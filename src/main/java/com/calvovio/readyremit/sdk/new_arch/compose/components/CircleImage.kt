@@ -36,7 +36,7 @@ fun provideImage(
     val res = AppCompatResources.getDrawable(ctx, id)
     // A missing drawable or one with no intrinsic size (reported as -1) falls back to 32 px per
     // side, since createBitmap rejects non-positive sizes.
-    val bitmap = Bitmap.createBitmap(res?.intrinsicWidth ?: 32, res?.intrinsicHeight ?: 32, Bitmap.Config.ARGB_8888)
+    val bitmap = Bitmap.createBitmap(res?.intrinsicWidth?.takeIf { it > 0 } ?: 32, res?.intrinsicHeight?.takeIf { it > 0 } ?: 32, Bitmap.Config.ARGB_8888)
     val canvas = Canvas(bitmap)
     // Bounds must match the canvas or the drawable draws at zero size; set them before draw.
     res?.setBounds(0, 0, canvas.width, canvas.height)
