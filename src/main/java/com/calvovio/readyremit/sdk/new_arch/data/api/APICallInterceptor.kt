@@ -87,11 +87,13 @@ internal class APICallInterceptor<T>(
             }
         } else {
             response.errorBody()?.let { body ->
-                expressionOrNull { errorListConverter.convert(body) }?.let {
+                val contentType = body.contentType()
+                val bytes = body.bytes()
+                expressionOrNull { errorListConverter.convert(ResponseBody.create(contentType, bytes)) }?.let {
                     FailureAPI(it.first().trackable())
                 } ?: run {
                     // Falls back to a single error object when the list form fails to parse.
-                    expressionOrNull { errorSingleConverter.convert(body) }?.let {
+                    expressionOrNull { errorSingleConverter.convert(ResponseBody.create(contentType, bytes)) }?.let {
                         FailureAPI(it.trackable())
                     } ?: run {
                         UnexpectedException(null)
