@@ -19,8 +19,6 @@ import com.calvovio.readyremit.sdk.new_arch.features.common.IRRViewModel
 import com.calvovio.readyremit.sdk.new_arch.features.common.RRViewModelDelegate
 import com.calvovio.readyremit.sdk.new_arch.features.transfer.start.StartTransferErrorMapper
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -70,18 +68,17 @@ internal class HomeViewModel @Inject constructor(
         }
     }
     fun acceptAllPolicies() {
-        // The loading flag is set in a separate coroutine, so it is not ordered against the
-        // use-case coroutine below and the result update can land before it.
-        viewModelScope.launch(CoroutineScope(Dispatchers.IO).coroutineContext) {
-            mutableState.update { it.copy(isLoading = true, error = null) }
-        }
+        // The loading flag is set in the same coroutine before the use case runs, and cleared
+        // when its result is published.
         viewModelScope.launch {
+            mutableState.update { it.copy(isLoading = true, error = null) }
             val result = acceptAllPoliciesUseCase()
             if (result.isSuccess) {
                 logSuccess(event = Event.ACCEPT_TERM)
                 mutableState.update {
                     it.copy(
                         error = null,
+                        isLoading = false,
                         policiesAccepted = true
                     )
                 }
@@ -90,12 +87,12 @@ internal class HomeViewModel @Inject constructor(
                 // here.
                 val error = result.exceptionOrNull()!!
                 logFailure(event = Event.ACCEPT_TERM, error)
-                // Both branches set hasAcceptedPolicies to true; only the error field tells a
-                // failure apart.
+                // Only the success branch marks the policies as accepted.
                 mutableState.update {
                     it.copy(
                         error = rrErrorMapper.map(error).message,
-                        policiesAccepted = true
+                        isLoading = false,
+                        policiesAccepted = false
                     )
                 }
             }
