@@ -145,12 +145,12 @@ internal class RecipientsViewModel @Inject constructor(
      * Refresca los datos del remisor (sender) desde el use case y actualiza state.
      */
     private fun refreshSenderDetails() {
-        // This runs in its own coroutine alongside the recipients fetch. Either one may finish
+        // This runs in its own coroutine alongside the recipients fetch. A failure here may finish
         // first and clear loading, so loading can read false while the other request is still
-        // pending. Whichever fails last sets error; a later success sets it back to null.
+        // pending. Whichever fails last sets error; a later recipients success sets it back to null.
         viewModelScope.launch {
             fetchSenderDetailsUC().onSuccess { senderDetails ->
-                _sm.update { it.copy(senderDetails = senderDetails, isLoading = false, error = null) }
+                _sm.update { it.copy(senderDetails = senderDetails) }
 
             }.onFailure { throwable ->
                 _sm.update { it.copy(isLoading = false, error = mapError(throwable)) }
@@ -215,13 +215,14 @@ internal class RecipientsViewModel @Inject constructor(
                 logSuccess(Event.TRANSFER_FIELDS)
                 _sm.update {
                     it.copy(
+                        isLoading = false,
                         error = null
                     )
                 }
                 // tryEmit never suspends; with no replay and one extra buffer slot, a second
                 // emission before a collector drains the first is dropped. Emissions made while
                 // nothing is collecting are also lost, since replay is 0. On this success path
-                // loading stays true.
+                // loading is cleared as well.
                 _navigateToNextScreen.tryEmit(getRequiredInputFieldsForFieldSets(transferFieldsUi))
             }.onFailure { throwable ->
                 val rrError = mapError(throwable)
