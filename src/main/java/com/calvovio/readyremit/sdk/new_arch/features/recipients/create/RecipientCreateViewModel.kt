@@ -178,7 +178,11 @@ internal class RecipientCreateViewModel @Inject constructor(
             return
         }
         // A request is built only when a quote is present, because the destination country,
-        // currency and method come from it.
+        // currency and method come from it. Without a quote, loading is cleared and nothing is sent.
+        if (state.value.quote == null) {
+            _sm.updateState { copy(isLoading = false) }
+            return
+        }
         state.value.quote?.run {
             val destinationCurrencyISO3Code = this.destinationCurrencyISO3Code.name
             val destinationCountryISO3Code = this.destinationCountryISO3Code.name
