@@ -55,7 +55,7 @@ internal class RecipientProfileSheetContent(
             shouldDeleteAccountDialog.value = true
         },
         onNavigateToRecipientTransfer = {
-            navigateToRecipientTransfer(state.selectedAccount)
+            state.selectedAccount?.let { navigateToRecipientTransfer(it) }
         },
         onCancel = {
             scope.launch { sheetState.hide() }
