@@ -135,8 +135,8 @@ internal class BankDetailsViewModel @Inject constructor(
                     } else if (uiField.config.fieldId == "PHONE_NUMBER" && field.config.fieldId == "ADDRESS_COUNTRY") {
                         // Switching the address country resets the phone field: it keeps only the
                         // number from the old value and drops any country held in it. A blank
-                        // value, or one that is not a phone value, becomes an empty string.
-                        Field(config = uiField.config, initialValue = if (uiField.value.isNotBlank()) (uiField.value as? com.calvovio.readyremit.sdk.internal.api.data.OutputField.Phone.PhoneValue)?.number ?: "" else "")
+                        // value becomes an empty string.
+                        Field(config = uiField.config, initialValue = if (uiField.value.isNotBlank()) uiField.value else "")
                     } else {
                         uiField
                     }
