@@ -96,9 +96,8 @@ internal class ChooseLocationViewModel @Inject constructor(
                 if (id.isNotBlank()) {
                     // Only the first required dependent field is fetched; the cast throws if that
                     // field is not a dropdown.
-                    fields.map { it as InputField.Dropdown }
-                        .map { it.copy(options = emptyList()) }
-                        .first()
+                    (fields.first() as InputField.Dropdown)
+                        .copy(options = emptyList())
                         .let { selectedDropdown ->
                             var optionsURL =
                                 fillOutOptionsURL(selectedDropdown.optionsSource)
