@@ -285,9 +285,10 @@ private fun MobileWalletDetailsScreenContent(
     val focusManager = LocalFocusManager.current
 
     // The short delay lets the layout attach the focus requester before focus is requested.
-    // Clearing focus first drops any focus left over from the previous screen. This runs only on
-    // the first composition of this content.
-    LaunchedEffect(Unit) {
+    // Clearing focus first drops any focus left over from the previous screen. This runs whenever
+    // loading ends and the form is shown, since the requester is attached only to the form.
+    LaunchedEffect(state.isLoading) {
+        if (state.isLoading) return@LaunchedEffect
         delay(50)
         focusManager.clearFocus()
         focusRequester.requestFocus()
