@@ -157,7 +157,7 @@ internal class MoneyGramLocationViewModel @Inject constructor(
                 // compares as a null quote.
                 val hasQuoteChanged = compareQuotes(oldQuote = currentQuote, newQuote = quoteResult.firstOrNull())
 
-                _uiState.update { it.copy(error = null) }
+                _uiState.update { it.copy(isLoading = false, error = null) }
                 // Each successful fetch emits once, whether or not the quote changed, so the
                 // screen can decide what to do in both cases.
                 _quoteHasChanged.emit(
