@@ -164,9 +164,9 @@ internal fun CardWebViewView(
                 .bottomSafeAreaPaddings()
         )
         // Polls the status set by the page's message listener while validation is running
-        LaunchedEffect(Unit) {
-            // The effect is keyed on Unit, so this reads the value captured at first composition;
-            // if validation is not running then, the loop exits at once and never starts later.
+        LaunchedEffect(cardValidationRunning) {
+            // The effect is keyed on the running flag, so it restarts whenever validation starts
+            // or stops; the loop runs only while the flag is true.
             while (cardValidationRunning) {
                 webViewRef.value?.evaluateJavascript("window.cardValidationStatus") { result ->
                     val status = result.replace("\"", "")
