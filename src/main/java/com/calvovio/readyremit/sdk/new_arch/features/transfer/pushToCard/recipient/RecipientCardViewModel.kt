@@ -160,9 +160,9 @@ internal class RecipientCardViewModel @Inject constructor(
         // The poll runs under its own Job so handleBack, onNavigate and onCleared can stop it
         // without cancelling other work in viewModelScope.
         viewModelScope.launch(cardPollingSession!!) {
-            // Uses the operation from state.value; since startSession's updateState is launched,
-            // this may still be the previous value when polling begins.
-            pollCardSessionUC(state.value.operation)
+            // Uses the operation from _state.value, which startSession's updateState has already
+            // set before polling begins.
+            pollCardSessionUC(_state.value.operation)
                 .onSuccess { session ->
                     logSuccess(Event.SESSION_STATUS)
                     updateState {
@@ -378,14 +378,11 @@ internal class RecipientCardViewModel @Inject constructor(
     }
 
     /**
-     * Each reducer runs in its own launched coroutine and reads state.value, not _state, at that
-     * moment; two quick calls can both read the same snapshot, so the later emit drops the earlier
-     * change. Code that reads state.value right after calling this may still see the old values.
+     * Each reducer runs at once on the latest _state value, so quick successive calls all keep
+     * their changes. Code that reads _state.value right after calling this sees the new values.
      */
     fun updateState(reducer: RecipientCardViewState.() -> RecipientCardViewState) {
-        viewModelScope.launch {
-            _state.emit(state.value.reducer())
-        }
+        _state.update { it.reducer() }
     }
 
     fun onCloseCardNotAcceptedModal() {
