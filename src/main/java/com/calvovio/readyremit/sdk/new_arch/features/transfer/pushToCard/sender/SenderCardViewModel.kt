@@ -85,6 +85,8 @@ internal class SenderCardViewModel @Inject constructor(
         // session.
         if (state.value.createdAccount == null && state.value.domainURL == null) {
             startSession(customization)
+        } else if (state.value.createdAccount == null && state.value.cardId == null && cardPollingSession?.isActive != true) {
+            startPolling(null)
         }
     }
 
