@@ -218,7 +218,7 @@ internal class RecipientMissingFieldsViewModel @Inject constructor(
         val recipient = state.value.recipient
         val quote = state.value.quote
 
-        // When the recipient or the quote is missing, nothing is sent and isLoading stays true.
+        // When the recipient or the quote is missing, nothing is sent and isLoading is reset.
         if (recipient != null && quote != null) {
             val recipientId = recipient.recipientId
             val destinationCurrencyISO3Code = quote.destinationCurrencyISO3Code.name
@@ -228,7 +228,9 @@ internal class RecipientMissingFieldsViewModel @Inject constructor(
             // sent as an empty value.
             val updatedFields = state.value.fields.filter { it.value.isNotEmpty() }
             val updatedOutputFields =
-                updatedFields.map { it.toOutputField().toBo().toDto() } + recipient.fields.map { it.toDto() }
+                updatedFields.map { it.toOutputField().toBo().toDto() } +
+                    recipient.fields.filter { old -> updatedFields.none { it.config.fieldId == old.id } }
+                        .map { it.toDto() }
             val request = CreateRecipientRequest(
                 dstCountryIso3Code = destinationCountryISO3Code,
                 dstCurrencyIso3Code = destinationCurrencyISO3Code,
@@ -258,6 +260,10 @@ internal class RecipientMissingFieldsViewModel @Inject constructor(
                         }
                     },
                 )
+            }
+        } else {
+            _sm.update { currentState ->
+                currentState.copy(isLoading = false)
             }
         }
     }
