@@ -47,18 +47,16 @@ internal class TransferReviewSheetContent internal constructor(
       val backgroundColor = if (isSystemInDarkTheme()) Color.Black else Color.White
       // The native branding view is not rendered in inspection mode
       if (!LocalInspectionMode.current) {
-        // The update block runs on every recomposition that reaches here, so each one posts
-        // another animation run and can repeat the branding and its completion.
+        // The animation is started once, when the native view is created, so recompositions
+        // that reach here do not repeat the branding or its completion.
         AndroidView(
             factory = { context ->
-              createBrandingView(backgroundColor, context)
+              createBrandingView(backgroundColor, context).also { showBrandingAnimation(it) }
             },
             modifier =
                 Modifier.background(backgroundColor)
                     .testId("transferReviewVisaBranding")
-                    .fillMaxSize()) { view ->
-          showBrandingAnimation(view)
-        }
+                    .fillMaxSize())
       }
     }
     // Missing quote or recipient falls back to empty strings instead of hiding the bar. The
