@@ -192,9 +192,8 @@ internal class StartTransferViewModel
                         )
                 }
 
-                // This passes the raw sourceAccounts and selectedSourceAccount, not the reordered
-                // list or the auto-picked single account. A lone account therefore does not count
-                // as selected for the first branch.
+                // This passes the reordered list and the auto-picked single account, so a lone
+                // account counts as selected for the first branch.
                 loadInitialSelection(
                     countries,
                     preSelectedCountry,
@@ -204,8 +203,8 @@ internal class StartTransferViewModel
                     availableCorridors,
                     preselectedQuoteBy,
                     restoreAmount,
-                    sourceAccounts,
-                    selectedSourceAccount,
+                    adjustedSourceAccounts,
+                    cachedSelectedSourceAccount,
                     openMethodSelection,
                     updateCurrencySelection,
                 )
