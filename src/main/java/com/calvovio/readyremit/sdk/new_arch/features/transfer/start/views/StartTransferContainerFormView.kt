@@ -192,7 +192,7 @@ fun StartTransferContainerFormView(
                     .fillMaxWidth()
                     .focusRequester(countryDropdownFocusRequester),
                 selectedCountry = state.selectedCountry,
-                enabled = state.isLoading || state.isFullScreenLoading || enableFields,
+                enabled = !(state.isLoading || state.isFullScreenLoading || enableFields),
                 onOpenDropdown = {
                     if (!enableFields) {
                         // Prefilled transfers ignore taps, so the country cannot be changed.
