@@ -34,7 +34,7 @@ class TransferListViewModel @Inject constructor(
                 selectedCategory = listCategory,
                 searchString = "",
                 transfers = filteredTransfers,
-                groupByMonth = groupByMonth(),
+                groupByMonth = groupByMonth(listCategory),
                 filteredTransfers = filteredTransfers,
                 groupedTransfers = groupedTransfers,
             )
@@ -52,7 +52,7 @@ class TransferListViewModel @Inject constructor(
         }
     }
 
-    private fun groupByMonth(): Boolean = state.value.selectedCategory.name == "HISTORY"
+    private fun groupByMonth(listCategory: TransferListCategory): Boolean = listCategory.name == "HISTORY"
 
     private fun groupTransfers(transfers: List<TransferBo>): Map<String, List<TransferBo>> {
         val groupedTransfers = mutableMapOf<String, MutableList<TransferBo>>()
