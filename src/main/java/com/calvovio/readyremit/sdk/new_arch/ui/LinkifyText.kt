@@ -33,13 +33,14 @@ fun LinkifyText(
     val density = LocalDensity.current
     val linkTextColor = RrTheme.colors.colorTextLink
 
-    // The factory runs once, so later changes to text, color, typeface or size are not applied to
-    // the existing TextView.
+    // The factory runs once; the update block reapplies text, color, typeface, size and links on
+    // each recomposition.
     AndroidView(
         modifier = modifier,
-        factory = {
+        factory = { TextView(context) },
+        update = { textView ->
 
-            TextView(context).apply {
+            textView.apply {
 
                 setText(text ?: "")
                 setTextColor(
