@@ -209,9 +209,8 @@ fun SearchableDropdown(
     // Set only by selectOption, it marks that the user has chosen an option, which stops later
     // initialValue changes from taking over.
     var hasChanged by remember { mutableStateOf(false) }
-    // This is remembered without a key, so a new options list does not reset it until the next
-    // search or selection recomputes it from options.
-    var filteredOptions by remember { mutableStateOf(options) }
+    // This is keyed on options, so a new options list resets it to the full list.
+    var filteredOptions by remember(options) { mutableStateOf(options) }
 
     var selectedOption by remember(initialValue) {
         // An initial value whose id is empty counts as "no selection", so no checkmark is shown
@@ -382,7 +381,8 @@ fun SearchableDropdown(
                     if (event.type == KeyEventType.KeyDown &&
                         event.key == Key.Tab &&
                         searchValue.text.isEmpty() &&
-                        filteredOptions.isNotEmpty()
+                        filteredOptions.isNotEmpty() &&
+                        (options.isNotEmpty() && !showSearchBar || options.size > 1)
                     ) {
                         itemFocusRequester.requestFocus()
                         true
