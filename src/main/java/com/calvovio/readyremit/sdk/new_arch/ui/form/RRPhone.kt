@@ -77,16 +77,6 @@ internal fun RRPhone(
                 ).length,
         )
     }
-    // When the country code changes, the budget for local digits changes with it, so any stored
-    // number is cut down to the new limit. The caret goes to the end of the old text, which can be
-    // past the end of the cut text.
-    LaunchedEffect(phoneValueMaxLength.intValue) {
-        phoneNumber.value = TextFieldValue(
-            phoneNumber.value.text.take(phoneValueMaxLength.intValue),
-            TextRange(phoneNumber.value.text.length),
-        )
-    }
-
     LaunchedEffect(preselectedCountry) {
         // The country is replaced only when the preselected one differs from the current one, so a
         // country the user picked stays until a different preselection arrives. A null
@@ -97,8 +87,7 @@ internal fun RRPhone(
     }
 
     // Sends the current number, ISO code and numeric country code to the caller. It runs after
-    // every country pick and every number edit, and never on first composition or when the stored
-    // number is cut down.
+    // every country pick, every number edit and whenever the stored number is cut down.
     fun updateValue(
         countries: List<Country>,
         countryCode: MutableState<CountryOptionWithIcon?>,
@@ -119,6 +108,20 @@ internal fun RRPhone(
                 countryCodeNumber,
             ),
         )
+    }
+
+    // When the country code changes, the budget for local digits changes with it, so any stored
+    // number is cut down to the new limit and the cut number is sent to the caller. The caret goes
+    // to the end of the old text, which can be past the end of the cut text.
+    LaunchedEffect(phoneValueMaxLength.intValue) {
+        val wasCut = phoneNumber.value.text.length > phoneValueMaxLength.intValue
+        phoneNumber.value = TextFieldValue(
+            phoneNumber.value.text.take(phoneValueMaxLength.intValue),
+            TextRange(phoneNumber.value.text.length),
+        )
+        if (wasCut) {
+            updateValue(countries, countryCode, phoneNumber)
+        }
     }
 
     Column {
