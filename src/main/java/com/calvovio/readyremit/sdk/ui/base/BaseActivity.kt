@@ -189,6 +189,8 @@ internal open class BaseActivity : AppCompatActivity(), RrActivityTimerHandler {
             }
             ReadyRemit.notifyCloseSdk()
         }
+        sessionAboutToExpireCountDownTimer?.cancel()
+        sessionAboutToExpireCountDownTimer = null
         super.onDestroy()
     }
 
