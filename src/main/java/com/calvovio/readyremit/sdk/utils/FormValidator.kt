@@ -14,6 +14,10 @@ internal object FormValidator {
         // Every field is checked and copied, so all failing fields get flagged
         val updatedFormData = fields.map { field ->
             if (field.config is InputField.Text && field.config.isRequired) {
+                if (field.value.isEmpty()) {
+                    field.config.hasError = true
+                    isFormValid = false
+                }
                 // A max or min length of zero or less disables that check.
                 if (field.config.maxLength > 0 && field.value.length > field.config.maxLength ) {
                     // hasError is set on the shared config object, so the input list sees the flag
