@@ -192,10 +192,10 @@ public class CalvovioModule {
 			Locale locale = new Locale("en", iso);
 			// "United States" is renamed, so the key for the US code becomes "United States of
 			// America".
-			if (locale.getDisplayCountry().equals("United States"))
+			if (locale.getDisplayCountry(Locale.ENGLISH).equals("United States"))
 				countryNames.put("United States of America", iso);
 			else
-				countryNames.put(locale.getDisplayCountry(), iso);
+				countryNames.put(locale.getDisplayCountry(Locale.ENGLISH), iso);
 		}
 		// Sorted by English name, so for example "United States of America" comes after "United
 		// Kingdom".
