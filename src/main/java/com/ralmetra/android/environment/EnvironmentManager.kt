@@ -25,8 +25,9 @@ class EnvironmentManager @Inject constructor(private val sharedPreferences: Shar
     override fun environment(): Environment { return environment.get() }
 
     fun switchTo(environment: Environment) {
-        // Only changes memory; the choice is not written to preferences here.
+        // Changes memory and writes the choice to preferences.
         this.environment.set(environment)
+        saveEnvironment()
     }
 
     private fun loadEnvironment(): Environment {
