@@ -82,6 +82,7 @@ internal class FaceCheckProcessor<T>(
                     )
                     // Cancel out of the JalvoLia session.
                     faceScanResultCallback.cancel()
+                    completeOnError(sessionResult, listOf(Error(code = "", message = "An error has occurred", description = it.message ?: "")))
 
                     disposables.clear()
                 }).addTo(disposables)
