@@ -295,13 +295,14 @@ class SessionManager(
             CardStatus.LOCKED_BY_SUPPORT
         ).contains(CardStatus.from(storedCard?.lockStatus ?: ""))
 
-        // Appends to the shared flag list on every call, so the flag accumulates duplicates and
-        // stays set until featureFlags is replaced.
+        // The card's eligibility is added to a copy, so the shared flag list keeps the server's
+        // flags and gains no duplicates.
+        val flags = featureFlags.toMutableList()
         if (storedCard?.directPayEligible == true) {
-            featureFlags.add("direct-pay-eligible")
+            flags.add("direct-pay-eligible")
         }
 
-        for (element in featureFlags) {
+        for (element in flags) {
             when (element) {
                 "western-union-to-account-enabled",
                 "send-bank-account",
