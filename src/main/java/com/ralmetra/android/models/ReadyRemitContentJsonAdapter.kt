@@ -13,7 +13,7 @@ import com.squareup.moshi.internal.Util
 class ReadyRemitContentJsonAdapter(moshi: Moshi) : JsonAdapter<ReadyRemitContent>() {
     private val options: JsonReader.Options = JsonReader.Options.of("needsToConfirmSenderDetails", "authToken", "senderId", "transferMethod", "rsp", "balanceCheck")
 
-    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "needsToConfirmSenderDetails")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "needsToConfirmSenderDetails")
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "authToken")
     private val rRVirtualSenderAliasAdapter: JsonAdapter<RRVirtualSenderAlias> = moshi.adapter(RRVirtualSenderAlias::class.java, emptySet(), "balanceCheck")
 
