@@ -75,9 +75,8 @@ data class UserProfile(
 ) : Serializable {
 
     /**
-     * Copy constructor. It throws IndexOutOfBoundsException when phoneNumbers is empty, and keeps
-     * only the first entry, so a profile with three numbers copies to one. employerName is not
-     * passed and falls back to null. address is copied with copy(), so line fields on the copy can
+     * Copy constructor. Every entry of phoneNumbers is copied into a new PhoneObject, and
+     * employerName is carried over. address is copied with copy(), so line fields on the copy can
      * be reassigned without touching the source; province and country objects stay shared.
      * validationErrors is the same list instance as the source.
      */
@@ -99,10 +98,11 @@ data class UserProfile(
         expirationDate = userProfile.expirationDate,
         passportStatus = userProfile.passportStatus,
         userName = userProfile.userName,
+        employerName = userProfile.employerName,
         validationErrors = userProfile.validationErrors,
-        phoneNumbers = listOf(PhoneObject(userProfile.phoneNumbers[0].type,
-                               userProfile.phoneNumbers[0].number,
-                               userProfile.phoneNumbers[0].phoneCountry))
+        phoneNumbers = userProfile.phoneNumbers.map { PhoneObject(it.type,
+                               it.number,
+                               it.phoneCountry) }
     )
 
     /**
