@@ -16,6 +16,6 @@ public class LocalDateJsonAdapter {
   public fun localDateFromJson(json: String): LocalDate = LocalDate.parse(json, DateTimeFormatter.ISO_DATE_TIME)
 
   @ToJson
-  public fun jsonFromLocalDate(date: LocalDate): String = date.format(DateTimeFormatter.ISO_DATE_TIME)
+  public fun jsonFromLocalDate(date: LocalDate): String = date.atStartOfDay().format(DateTimeFormatter.ISO_DATE_TIME)
 
 }
