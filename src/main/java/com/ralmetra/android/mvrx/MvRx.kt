@@ -17,6 +17,8 @@ import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.Uninitialized
 import com.airbnb.mvrx.lifecycleAwareLazy
 import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+import java.lang.reflect.TypeVariable
 import kotlin.reflect.KClass
 
 /**
@@ -138,11 +140,16 @@ fun <VM : MavericksViewModel<S>, S : MavericksState> ComponentActivity.activityV
 @Suppress("UNCHECKED_CAST")
 private fun <S : MavericksState> stateClassOf(viewModelClass: Class<*>): Class<S> {
     var type = viewModelClass.genericSuperclass
+    val bound = mutableMapOf<TypeVariable<*>, Type>()
     while (true) {
         val raw = (type as? ParameterizedType)?.rawType ?: type
         if (raw == MavericksViewModel::class.java) {
-            val state = (type as ParameterizedType).actualTypeArguments[0]
+            var state = (type as ParameterizedType).actualTypeArguments[0]
+            while (state is TypeVariable<*>) state = bound[state] ?: break
             return ((state as? ParameterizedType)?.rawType ?: state) as Class<S>
+        }
+        (type as? ParameterizedType)?.actualTypeArguments?.forEachIndexed { i, arg ->
+            bound[(raw as Class<*>).typeParameters[i]] = arg
         }
         type = (raw as Class<*>).genericSuperclass
     }
