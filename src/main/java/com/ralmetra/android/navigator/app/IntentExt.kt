@@ -35,4 +35,4 @@ fun Intent.copyReturnToIntentExtraFrom(intent: Intent?): Intent =
  * Fails fast when the source Intent lacks the extra, instead of silently dropping it.
  */
 fun Intent.requireAndCopyReturnToIntentExtraFrom(intent: Intent?): Intent =
-    copyReturnToIntentExtraFrom(intent.requireReturnToIntentExtra())
+    putExtra(EXTRA_RETURN_TO_INTENT, intent.requireReturnToIntentExtra())
