@@ -14,6 +14,6 @@ fun <T> Single<T>.observeOnMain(): Single<T> = observeOn(AndroidSchedulers.mainT
 // Waits for both the timer and the source, dropping the timer's tick so only the source value is emitted
 fun <T> Single<T>.forceDuration(duration: Long, timeUnit: TimeUnit): Single<T> =
     Observable.concatArrayEagerDelayError(Single.timer(duration, timeUnit).toObservable(), this.toObservable())
-        .filter { it !is Long }
+        .skip(1)
         .map { it as T }
         .firstOrError()
