@@ -154,8 +154,8 @@ class VCASApprovalViewModel(
                         }
                     } else {
                         // Unlike the fetch path, a missing error body falls back to a non-empty
-                        // generic message here, so only an errors value that parses to an empty
-                        // string reaches the success-like branch.
+                        // generic message here, and an errors value that parses to an empty
+                        // string is shown as the same generic message.
                         val errorMessage = when (response.code()) {
                             in CLIENT_SIDE_ERROR_CODE_RANGE -> {
                                 response.errorBody().getBadRequest()?.errors
@@ -172,17 +172,16 @@ class VCASApprovalViewModel(
                             else -> "Unexpected error occurred"
                         }
 
-                        // An empty parsed error is treated as a completed request
+                        // An empty parsed error is still a failed request
                         if (errorMessage.isEmpty()) {
-                            // An empty parsed error on a failed response is treated as a completed
-                            // request, so the redirect follows the requested decision just as on
-                            // success.
+                            // An empty parsed error on a failed response shows the generic
+                            // message and does not navigate away.
                             _uiDetail.update { state ->
                                 state.copy(
                                     isLoading = false,
-                                    redirectApproved = approvalStatus,
-                                    redirectDeclined = !approvalStatus,
-                                    errorMessage = null
+                                    redirectApproved = false,
+                                    redirectDeclined = false,
+                                    errorMessage = "Unexpected error occurred"
                                 )
                             }
                         } else {
