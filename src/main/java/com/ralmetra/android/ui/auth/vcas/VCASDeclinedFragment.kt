@@ -149,7 +149,6 @@ class VCASDeclinedFragment : LegacyBaseFragment() {
                                     )
                                     requireActivity().finish()
                                     requireActivity().finishAffinity()
-                                    requireActivity().finishAndRemoveTask()
                                 },
                                 southCardLocked = uiState?.isSouthUserCanLockCard
                                     ?: false,
