@@ -89,8 +89,8 @@ class VCASFragment : LegacyBaseFragment() {
     // Extracts merchant and amount from a message shaped like "... at <merchant> for <amount>."
     fun parseMerchantAndAmount(message: String?): Pair<String?, String?> {
         // Returns (merchant, amount); either half is null when absent. Example: "Charge at Corner
-        // Cafe for $12.50." gives ("Corner Cafe", "$12"), since the amount ends at the first
-        // period after " for ".
+        // Cafe for $12.50." gives ("Corner Cafe", "$12.50"), since the amount ends at the first
+        // period after " for " that is followed by whitespace or the end of the message.
         if (message.isNullOrEmpty()) return null to null
 
         val atIndex = message.indexOf(" at ", ignoreCase = true)
@@ -104,10 +104,10 @@ class VCASFragment : LegacyBaseFragment() {
         // A blank merchant becomes null so the caller can fall back to another source.
         val merchant = message.substring(atIndex + 4, forIndex).trim().takeIf { it.isNotEmpty() }
 
-        // Skips the 5 characters of " for ". With no period, the amount runs to the end of the
-        // message.
+        // Skips the 5 characters of " for ". With no such period, the amount runs to the end of
+        // the message.
         val amountStart = forIndex + 5
-        val periodIndex = message.indexOf('.', amountStart)
+        val periodIndex = Regex("\\.(\\s|$)").find(message, amountStart)?.range?.first ?: -1
         val amountEnd = if (periodIndex == -1) message.length else periodIndex
         val amount = message.substring(amountStart, amountEnd).trim().takeIf { it.isNotEmpty() }
 
