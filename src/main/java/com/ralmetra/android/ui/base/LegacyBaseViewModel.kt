@@ -67,6 +67,7 @@ open class LegacyBaseViewModel : BaseObservable(), Lifecycle.LegacyViewModel {
     override fun onViewDestroyed() {
         // Dropped when the view is destroyed so the view model does not retain it.
         viewModeled = null
+        disposables.clear()
     }
 
     protected fun displayErrorMessageFor(throwable: Throwable) {
