@@ -2,13 +2,12 @@ package com.ralmetra.android.ui.compose
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.foundation.gestures.scrollable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Divider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -56,13 +55,9 @@ fun NavigationBar(
         HeaderLeftButtonType.BACK -> "Navigate Back"
     }
 
-    // The Column only takes vertical scroll gestures; without verticalScroll its children are not
-    // moved by the scroll state.
+    // The Column takes vertical scroll gestures and moves its children by the scroll state.
     Column(
-        modifier = Modifier.scrollable(
-            state = scrollState,
-            orientation = Orientation.Vertical
-        ),
+        modifier = Modifier.verticalScroll(scrollState),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
