@@ -16,7 +16,7 @@ import androidx.databinding.InverseBindingMethods
  */
 @InverseBindingMethods(
     InverseBindingMethod(type = SpinnerInputField::class, attribute = "selectedItemPosition"),
-    InverseBindingMethod(type = SpinnerInputField::class, attribute = "selection", method = "getSelectedItemPosition", event = "android:selectedItemPositionAttrChanged")
+    InverseBindingMethod(type = SpinnerInputField::class, attribute = "selection", method = "getSelectedItemPosition", event = "selectedItemPositionAttrChanged")
 )
 @BindingMethods(
     BindingMethod(type = SpinnerInputField::class, attribute = "onItemClick", method = "setOnItemClickListener"),
