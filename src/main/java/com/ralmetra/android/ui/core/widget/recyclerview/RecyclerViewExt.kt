@@ -15,7 +15,7 @@ fun RecyclerView.isLinearLayoutScrolledToFirstItem(): Boolean = requireLinearLay
                 // In LTR the leading edge is the left side; RTL compares the right side instead.
                 findViewByPosition(0)?.let { it.left == paddingLeft }
             } else {
-                findViewByPosition(0)?.let { it.right == paddingRight }
+                findViewByPosition(0)?.let { it.right == width - paddingRight }
             } ?: false
         } else {
             findViewByPosition(0)?.let { it.top == paddingTop }
@@ -33,14 +33,14 @@ fun RecyclerView.isLinearLayoutScrolledToLastItem(): Boolean = requireLinearLayo
     if (lastVisibleItemPosition != RecyclerView.NO_POSITION && lastVisibleItemPosition == itemCount - 1) {
         if (orientation == RecyclerView.HORIZONTAL) {
             if (layoutDirection == View.LAYOUT_DIRECTION_LTR) {
-                // The edge check uses the view at position 0, which is null unless that item is
-                // also laid out, in which case the result is false.
-                findViewByPosition(0)?.let { it.right == paddingRight }
+                // The edge check uses the view at the last position, whose trailing edge must
+                // sit exactly at the padding edge.
+                findViewByPosition(lastVisibleItemPosition)?.let { it.right == width - paddingRight }
             } else {
-                findViewByPosition(0)?.let { it.left == paddingLeft }
+                findViewByPosition(lastVisibleItemPosition)?.let { it.left == paddingLeft }
             }
         } else {
-            findViewByPosition(0)?.let { it.bottom == paddingBottom }
+            findViewByPosition(lastVisibleItemPosition)?.let { it.bottom == height - paddingBottom }
         } ?: false
     } else {
         false
