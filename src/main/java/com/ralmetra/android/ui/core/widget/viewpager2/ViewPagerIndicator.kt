@@ -71,9 +71,9 @@ class ViewPagerIndicator : View {
         val contentWidth = right - left - (paddingLeft + paddingRight)
         val contentHeight = bottom - top - (paddingTop + paddingBottom)
         // Centres the dot strip within the bounds it was laid out in; for example, content 200
-        // wide and measured 100 wide gives an offset of 50.
-        renderOffsetX = (contentWidth / 2) - (measuredWidth / 2)
-        renderOffsetY = (contentHeight / 2) - (measuredHeight / 2)
+        // wide and dots 100 wide with no padding gives an offset of 50.
+        renderOffsetX = paddingLeft + (contentWidth / 2) - ((measuredWidth - paddingLeft - paddingRight) / 2)
+        renderOffsetY = paddingTop + (contentHeight / 2) - ((measuredHeight - paddingTop - paddingBottom) / 2)
     }
 
     override fun onDraw(canvas: Canvas) {
