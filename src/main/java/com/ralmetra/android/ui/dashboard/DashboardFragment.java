@@ -50,6 +50,7 @@ public class DashboardFragment extends LegacyBaseFragment {
     DashboardViewModel viewModel;
 
     private View view;
+    private Observable.OnPropertyChangedCallback remitterErrorCallback;
     /**
      * Set once the time-on-screen event has been started, so hiding the tab only records the event
      * after a timer was begun.
@@ -171,6 +172,15 @@ public class DashboardFragment extends LegacyBaseFragment {
         viewModel.fetchCountries();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (remitterErrorCallback != null) {
+            viewModel.hasRemitterError.removeOnPropertyChangedCallback(remitterErrorCallback);
+            remitterErrorCallback = null;
+        }
+        super.onDestroyView();
+    }
+
     private void subscribeToModel() {
         // The callback fires on every change to the flag, including a change to false.
         // onRemitterError therefore checks the current value before acting.
@@ -182,6 +192,7 @@ public class DashboardFragment extends LegacyBaseFragment {
         };
 
         viewModel.hasRemitterError.addOnPropertyChangedCallback(callback);
+        remitterErrorCallback = callback;
     }
 
     private void onRemitterError() {
