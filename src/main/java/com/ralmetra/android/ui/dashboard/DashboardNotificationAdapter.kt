@@ -32,9 +32,9 @@ class DashboardNotificationAdapter(
   inner class DashboardNotificationHolder(private val binding: ItemDashboardNotificationBinding) :
     RecyclerView.ViewHolder(binding.root) {
     fun bind(item: InActiveCardMessage) {
-      // A null message leaves the previous text in place, so a recycled holder can show another
+      // A null message clears the text, so a recycled holder never shows another
       // item's message.
-      item.message?.let { binding.inActiveCardMessage.text = Html.fromHtml(it) }
+      binding.inActiveCardMessage.text = item.message?.let { Html.fromHtml(it) } ?: ""
       // The listener is reassigned on every bind so a recycled row always reports its current
       // item.
       binding.itemContainer.setOnClickListener {
