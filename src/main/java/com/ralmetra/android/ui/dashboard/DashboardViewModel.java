@@ -134,8 +134,8 @@ public class DashboardViewModel extends LegacyBaseViewModel implements
 
     private void cardsFetchSucceeded(List<Card> cards) {
         cardFinishedLoading = true;
-        // Only the first card returned is used. An empty list would throw here.
-        setCard(cards.get(0));
+        // Only the first card returned is used. An empty list sets a null card.
+        setCard(cards.isEmpty() ? null : cards.get(0));
         checkIfFinishedLoading();
 
         setHasNetworkError(false);
@@ -165,16 +165,16 @@ public class DashboardViewModel extends LegacyBaseViewModel implements
             return;
         }
 
+        sessionManager.setUserProfile(response.userProfile);
         if (fragment != null) {
-            // The analytics identity comes from the profile already held in the session, which is
-            // still the previous one, because the new profile is stored only below.
+            // The analytics identity comes from the profile held in the session, which has just
+            // been replaced by the new one above.
             fragment.setMixpanelUser(sessionManager.getUserProfile().getUserGuid());
             fragment.setMixpanelUserProperty("passport_country", sessionManager.getUserProfile().getPassportCountry());
             if (sessionManager.getUserProfile().getEmployerName() != null) {
                 fragment.setMixpanelUserProperty("employer_name", sessionManager.getUserProfile().getEmployerName());
             }
         }
-        sessionManager.setUserProfile(response.userProfile);
         // Any validation error on the profile sets the remitter flag, which the fragment turns
         // into the correction dialog.
         hasRemitterError.set(response.userProfile.getValidationErrors().size() > 0 ? true : false);
