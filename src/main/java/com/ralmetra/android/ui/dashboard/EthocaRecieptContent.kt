@@ -43,6 +43,7 @@ import com.ralmetra.android.ui.compose.Body_SM_Regular
 import com.ralmetra.android.ui.compose.Display_MD_Bold
 import com.ralmetra.android.ui.compose.NavigatorTheme
 import com.caverock.androidsvg.SVG
+import com.caverock.androidsvg.SVGParseException
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -153,7 +154,15 @@ fun CardInfoBox(imageUrl: String, amount: String) {
         val contentType = imgContentType ?: return@LaunchedEffect
         imgBytes?.let { bytes ->
             imgBitmap = if (contentType.startsWith("image/svg")) {
-                val svg = SVG.getFromInputStream(bytes.inputStream())
+                val svg = try {
+                    SVG.getFromInputStream(bytes.inputStream())
+                } catch (e: SVGParseException) {
+                    Log.e("CardInfoBox", "Ethoca error parsing SVG image", e)
+                    null
+                } ?: run {
+                    imgBitmap = null
+                    return@LaunchedEffect
+                }
                 // find the smallest scale factor to fit the image
                 val factorWidth: Float = imageWidth / svg.documentWidth
                 val factorHeight: Float = imgHeight / svg.documentHeight
