@@ -120,14 +120,14 @@ public class BaseEnrollmentViewModel extends LegacyBaseViewModel {
     }
 
     /**
-     * A null success unboxes and throws; the failure reason is recorded only when success is
-     * false.
+     * A null success logs the event without a success value; the failure reason is recorded
+     * only when success is false.
      */
     public void logFirebaseEvent(@Nullable Boolean success, @Nullable String reason, String eventName) {
         Bundle params = new Bundle();
-        if (success) {
+        if (Boolean.TRUE.equals(success)) {
             params.putString("success", "true");
-        } else {
+        } else if (Boolean.FALSE.equals(success)) {
             params.putString("success", "false");
             params.putString("failure_reason", reason);
         }
