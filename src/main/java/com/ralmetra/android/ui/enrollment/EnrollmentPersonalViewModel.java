@@ -763,6 +763,8 @@ public class EnrollmentPersonalViewModel extends BaseEnrollmentViewModel {
 
                 notifyPropertyChanged(45);
                 notifyPropertyChanged(44);
+                notifyPropertyChanged(171);
+                notifyPropertyChanged(120);
             });
         }
     }
