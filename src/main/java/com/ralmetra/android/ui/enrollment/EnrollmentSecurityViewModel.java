@@ -175,26 +175,32 @@ public class EnrollmentSecurityViewModel extends BaseEnrollmentViewModel {
         int id1 = 0;
         int id2 = 0;
         int id3 = 0;
+        String text1 = "";
+        String text2 = "";
+        String text3 = "";
 
         // Spinner position 0 is the unselected slot, so list index is position minus one; an
         // unselected spinner keeps id 0. Position 2 picks questionsList1.get(1).
         if (this.questionPos1 > 0) {
             id1 = this.questionsList1.get(this.questionPos1 - 1).id;
+            text1 = this.questionsList1.get(this.questionPos1 - 1).question;
         }
 
         if (this.questionPos2 > 0) {
             id2 = this.questionsList2.get(this.questionPos2 - 1).id;
+            text2 = this.questionsList2.get(this.questionPos2 - 1).question;
         }
 
         if (this.questionPos3 > 0) {
             id3 = this.questionsList3.get(this.questionPos3 - 1).id;
+            text3 = this.questionsList3.get(this.questionPos3 - 1).question;
         }
 
-        SecurityQuestionAnswer securityQuestionAnswer1 = new SecurityQuestionAnswer(id1, this.answer1, "");
-        SecurityQuestionAnswer securityQuestionAnswer2 = new SecurityQuestionAnswer(id2, this.answer2, "");
+        SecurityQuestionAnswer securityQuestionAnswer1 = new SecurityQuestionAnswer(id1, this.answer1, text1);
+        SecurityQuestionAnswer securityQuestionAnswer2 = new SecurityQuestionAnswer(id2, this.answer2, text2);
         // Uses the yyyy-MM-dd form, so a date picked as March 5, 2024 is stored as "2024-03-05";
         // no date gives an empty answer.
-        SecurityQuestionAnswer securityQuestionAnswer3 = new SecurityQuestionAnswer(id3, formatAnswer3ForSubmission(), "");
+        SecurityQuestionAnswer securityQuestionAnswer3 = new SecurityQuestionAnswer(id3, formatAnswer3ForSubmission(), text3);
 
         filledOutQuestions.add(securityQuestionAnswer1);
         filledOutQuestions.add(securityQuestionAnswer2);
