@@ -157,9 +157,9 @@ class FaceCheckViewModel @AssistedInject constructor(
     }
    }
    else -> {
-    // A Result that is not Success leaves the state untouched, so no error is shown for it from
-    // here.
-    return
+    // A Result that is not Success is shown with the same SU001 error as a ticket that was not
+    // created.
+    setState { State.InitialState(faceCheckMode, authToken, faceCheckInfo, errors = errorsFromCode("SU001")) }
    }
   }
  }
