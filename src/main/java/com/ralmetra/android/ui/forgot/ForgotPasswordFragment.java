@@ -71,7 +71,7 @@ public class ForgotPasswordFragment extends LegacyBaseFragment implements Dialog
         } else {
             // Falls back to an empty username when the argument is absent, so validation still
             // runs on a non-null value.
-            viewModel.setUsername(getArguments().getString(EXTRA_CALVOVIO_USERNAME, ""));
+            viewModel.setUsername(getArguments() != null ? getArguments().getString(EXTRA_CALVOVIO_USERNAME, "") : "");
         }
 
         // Sets up the toolbar in the nav bar.
