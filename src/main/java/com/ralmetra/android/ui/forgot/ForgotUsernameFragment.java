@@ -52,7 +52,7 @@ public class ForgotUsernameFragment extends LegacyBaseFragment {
                     getParentFragmentManager().beginTransaction()
                             .setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left)
                             .replace(R.id.fragment_container, ForgotUsernameConfirmationFragment.newInstance(email))
-                            .commit());
+                            .commitAllowingStateLoss());
             inputLayoutEmail.setError(error);
         });
     }
