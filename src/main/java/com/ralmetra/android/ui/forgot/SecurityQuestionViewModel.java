@@ -125,7 +125,7 @@ public class SecurityQuestionViewModel extends LegacyBaseViewModel {
         fragmentManager.beginTransaction()
                 .setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left)
                 .replace(R.id.fragment_container, fragment)
-                .commit();
+                .commitAllowingStateLoss();
     }
 
     private void onFailure(Throwable throwable) {
