@@ -321,7 +321,7 @@ private fun startDestination(args: BankFlowArgs): String = when {
  * not in the list, such as graph entries, do not count toward the back decision.
  */
 private val NavHostController.realDestinationCount: Int
-    get() = visibleEntries.value.count { entry ->
+    get() = currentBackStack.value.count { entry ->
         val route = entry.destination.route
         route != null && route.isRealBankFlowDestination()
     }
