@@ -67,6 +67,9 @@ public class ConfirmNewPINViewModel extends LegacyBaseViewModel {
         // error.
         result.doOnSuccess(r -> {
             setLoading(false);
+            if (!isFragmentAttached()) {
+                return Unit.INSTANCE;
+            }
             this.fragment.transitionToSuccessScreen(r.getTitle(), r.getDescription());
             return Unit.INSTANCE;
         }).doOnFailure(error -> {
@@ -83,6 +86,9 @@ public class ConfirmNewPINViewModel extends LegacyBaseViewModel {
 
     private void onUpdatePINFailed(Result.Failure<?> failure) {
         setLoading(false);
+        if (!isFragmentAttached()) {
+            return;
+        }
         // Falls back to the timeout message when no message can be taken from the failure.
         final String errorMessage = FailureExtKt.extractErrorMessage(failure,
                 this.fragment.requireContext(),
@@ -98,6 +104,10 @@ public class ConfirmNewPINViewModel extends LegacyBaseViewModel {
      */
     public void setFragment(ConfirmNewPINFragment fragment) {
         this.fragment = fragment;
+    }
+
+    private boolean isFragmentAttached() {
+        return this.fragment != null && this.fragment.isAdded();
     }
 
     @Bindable
