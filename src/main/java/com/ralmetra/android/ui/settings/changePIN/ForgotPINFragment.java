@@ -61,7 +61,7 @@ public class ForgotPINFragment extends LegacyBaseFragment {
         // The click is ignored until the fields exist; before the workflow loads, the adapter is
         // null.
         nextButton.setOnClickListener(v -> {
-            if (adapter.areFieldsValid()) {
+            if (adapter != null && adapter.areFieldsValid()) {
                 viewModel.validatePIN(adapter.getAllValues());
             }
         });
