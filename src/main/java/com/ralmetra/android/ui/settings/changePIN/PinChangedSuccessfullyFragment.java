@@ -55,9 +55,12 @@ public class PinChangedSuccessfullyFragment extends LegacyBaseFragment {
             ((ChangePINActivity)getActivity()).onBackToDash();
         });
 
-        // The fragment must be created with arguments holding "title" and "description";
-        // newInstance sets none, so getArguments() returns null for such a fragment.
-        setTitleAndDescription(getArguments().getString("title"), getArguments().getString("description"));
+        // The title and description come from arguments holding "title" and "description";
+        // newInstance sets none, so getArguments() returns null and the layout's text is kept.
+        Bundle args = getArguments();
+        if (args != null) {
+            setTitleAndDescription(args.getString("title"), args.getString("description"));
+        }
 
 
         return view;
