@@ -54,12 +54,14 @@ fun DisclosureLinkContent(
             }
             is DisclosureLinkListViewModel.DisclosureLinkState.Error -> {
                 item {
-                    val showAlert = remember { mutableStateOf(false) }
+                    val showAlert = remember(state) { mutableStateOf(true) }
 
-                    NavigatorGenericErrorMessageAlert(
-                        onDismissRequest = { showAlert.value = false },
-                        dialogDescription = state.message
-                    )
+                    if (showAlert.value) {
+                        NavigatorGenericErrorMessageAlert(
+                            onDismissRequest = { showAlert.value = false },
+                            dialogDescription = state.message
+                        )
+                    }
                 }
             }
             is DisclosureLinkListViewModel.DisclosureLinkState.DataList -> {
