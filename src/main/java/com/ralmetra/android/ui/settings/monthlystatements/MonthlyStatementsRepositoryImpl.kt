@@ -98,6 +98,7 @@ class MonthlyStatementsRepositoryImpl @Inject constructor(
     private companion object {
         val displayFormatter: SimpleDateFormat =
             SimpleDateFormat("MMMM yyyy", Locale.getDefault())
+                .apply { timeZone = TimeZone.getTimeZone("UTC") }
 
         /**
          * Locale.US keeps the year in ASCII digits so toInt() succeeds; for example "2023" becomes
@@ -105,6 +106,7 @@ class MonthlyStatementsRepositoryImpl @Inject constructor(
          */
         val calendarYearFormatter: SimpleDateFormat =
             SimpleDateFormat("yyyy", Locale.US)
+                .apply { timeZone = TimeZone.getTimeZone("UTC") }
 
         /**
          * A getter builds new formatters on every call, so parsing never shares one
