@@ -34,11 +34,11 @@ class LockedBySupportViewModel(private val apiManager: ApiManager) : LegacyBaseV
                     { startConversationResponse ->
                         startConversationResponse
                             ?.doOnSuccess { onActionTriggered.onNext(Action.ConversationResponse(it.conversation, it.isActiveConversation, it.requesterId)) }
-                            ?.doOnErrors {  }
+                            ?.doOnErrors { onActionTriggered.onNext(Action.RequestError) }
                     },
                     {
-                        // Only a failed stream sends RequestError; a response whose errors go to
-                        // doOnErrors sends nothing.
+                        // A failed stream sends RequestError, as does a response whose errors go to
+                        // doOnErrors.
                         onActionTriggered.onNext(Action.RequestError)
                     }
                 )
