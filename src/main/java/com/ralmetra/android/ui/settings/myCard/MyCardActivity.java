@@ -15,12 +15,12 @@ public class MyCardActivity extends LegacyBaseAuthenticatedActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_frame);
-        // Skips adding a fragment when the layout has no container.
-        if (findViewById(R.id.fragment_container) != null) {
+        // Skips adding a fragment when the layout has no container or the state is being restored.
+        if (findViewById(R.id.fragment_container) != null && savedInstanceState == null) {
             // Any extras at all choose the support fragment; the extra's value is not checked.
             if(getIntent().getExtras() != null){
                 LockedBySupportFragment lockedBySupportFragment = new LockedBySupportFragment();
-                // replace runs again on recreation, adding a fresh fragment over the restored one.
+                // replace runs only on first creation; a recreated activity keeps the restored fragment.
                 getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, lockedBySupportFragment, "LockedBySupportFragment").commit();
             }else{
                 MyCardFragment myCardFragment = MyCardFragment.newInstance();
