@@ -207,11 +207,11 @@ fun SetUpFaceCheckInstructionsScreen(showCheckBox: Boolean, onClose: () -> Unit)
                 )
                 Spacer(Modifier.height(8.dp))
             }
-            // The tracker is marked on every Close tap while the checkbox is shown, whether or not
-            // it was ticked; isChecked is never read here, so ticking alone records nothing.
+            // The tracker is marked on a Close tap only while the checkbox is shown and ticked;
+            // ticking alone records nothing until Close is tapped.
             PrimaryButtonWithIcon(
                 {
-                    if (showCheckBox) {
+                    if (showCheckBox && isChecked) {
                         // Recorded before onClose so the mark is stored even if closing tears this
                         // screen down.
                         ButtonClickTracker.markClicked(context, "SET_UP_FACE_CHECK_INSTRUCTIONS_CHECKBOX")
