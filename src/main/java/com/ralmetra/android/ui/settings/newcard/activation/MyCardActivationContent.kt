@@ -1,5 +1,6 @@
 package com.ralmetra.android.ui.settings.newcard.activation
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.background
@@ -457,8 +458,11 @@ fun ActivationContent(
                                         data = Uri.parse(annotation.item)
                                     }
                                     // This starts the activity from the composition's Context; if
-                                    // no app handles ACTION_DIAL, startActivity throws.
-                                    ctx.startActivity(intent)
+                                    // no app handles ACTION_DIAL, the tap does nothing.
+                                    try {
+                                        ctx.startActivity(intent)
+                                    } catch (e: ActivityNotFoundException) {
+                                    }
                                 }
                         }
                     )
