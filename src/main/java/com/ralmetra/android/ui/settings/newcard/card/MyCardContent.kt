@@ -249,12 +249,14 @@ fun MyCardContent(
                         modifier = Modifier
                             .fillMaxWidth()
                             .clickable {
-                                // This uses the first directive of the first banner, so a banner
-                                // with an empty directive list throws on tap.
-                                onItemClick(
-                                    banners.banners!!.first().directives.first().directiveType,
-                                    (state.mainPageContent!!.activationCardId ?: "").toString()
-                                )
+                                // This uses the first directive of the first banner; a banner
+                                // with an empty directive list does nothing on tap.
+                                banners.banners!!.first().directives.firstOrNull()?.let { directive ->
+                                    onItemClick(
+                                        directive.directiveType,
+                                        (state.mainPageContent!!.activationCardId ?: "").toString()
+                                    )
+                                }
                             }
                             .wrapContentHeight()
                             .background(White)
