@@ -218,8 +218,8 @@ class ProfileViewModel(
                                 )
                                 // On failure the state is rebuilt from the profile that was sent,
                                 // so the unsaved edit stays on screen together with the error
-                                // text. If the error body or its errors list is null, nothing is
-                                // emitted and the screen stays in Loading.
+                                // text. If the error body or its errors list is null, the sent
+                                // profile is emitted without error text.
                                 _profileDetail.emit(
                                     ProfileState.ProfileScreenUiState(
                                         userProfile,
@@ -229,7 +229,7 @@ class ProfileViewModel(
                                     )
                                 )
                             }
-                        }
+                        } ?: emitUnsavedProfile(userProfile, updatedFrom)
                     }
                     response.code() in SERVER_SIDE_ERROR_CODE_RANGE -> {
                         response.errorBody().getInternalErrorMessage()?.let {
@@ -237,8 +237,8 @@ class ProfileViewModel(
                                 val errorText = errors.parseErrorString()
                                 logFirebaseEvent(sendEventName(updatedFrom), false, errorText)
                                 // Same recovery as the client-side branch. A response code outside
-                                // the success check and both ranges matches no branch and also
-                                // leaves the state at Loading.
+                                // the success check and both ranges takes the else branch and
+                                // also restores the sent profile.
                                 _profileDetail.emit(
                                     ProfileState.ProfileScreenUiState(
                                         userProfile,
@@ -248,11 +248,22 @@ class ProfileViewModel(
                                     )
                                 )
                             }
-                        }
+                        } ?: emitUnsavedProfile(userProfile, updatedFrom)
                     }
+                    else -> emitUnsavedProfile(userProfile, updatedFrom)
                 }
             }
         }
+    }
+
+    private suspend fun emitUnsavedProfile(userProfile: UserProfile, updatedFrom: String?) {
+        _profileDetail.emit(
+            ProfileState.ProfileScreenUiState(
+                userProfile,
+                sessionManager.listOfCountries,
+                savedFrom = updatedFrom
+            )
+        )
     }
 
     /**
