@@ -88,11 +88,11 @@ fun AddressInputForm(
     // Enables Save and drives the close-confirmation. Line 1, city, state and country only count
     // as changed when non-empty or non-null, so clearing one of them is not a change. Line 2
     // counts any difference, including clearing it. The postal code counts an empty value as a
-    // change only for countries where requiresPostalCode is false. Note that a null stored field
-    // compares unequal to the "" the form starts with.
+    // change only for countries where requiresPostalCode is false. A null stored line 2 or postal
+    // code compares as the "" the form starts with.
     val hasChanges = (addressLine1.value.isNotEmpty() && (addressLine1.value != userAddress.line1)) ||
-            (addressLine2.value != userAddress.line2) ||
-            (if (requiresPostalCode(country.value)) zipCode.value.isNotEmpty() && (zipCode.value != userAddress.postalCode) else zipCode.value != userAddress.postalCode) ||
+            (addressLine2.value != userAddress.line2.orEmpty()) ||
+            (if (requiresPostalCode(country.value)) zipCode.value.isNotEmpty() && (zipCode.value != userAddress.postalCode) else zipCode.value != userAddress.postalCode.orEmpty()) ||
             (city.value.isNotEmpty() && (city.value != userAddress.city)) ||
             (state.value.isNotEmpty() && (state.value != userAddress.province?.name)) ||
             (country.value != null && (country.value != userAddress.country))
@@ -145,13 +145,6 @@ fun AddressInputForm(
         // Runs on every recomposition, not only when the selection changes, so onCountrySelected
         // must tolerate repeated calls with the same country.
         country.value?.let { onCountrySelected(it) }
-        // Writes straight into the caller's userAddress on each recomposition, keeping the stored
-        // iso and replacing only the name. "- Select -" is skipped so the placeholder never
-        // becomes a province name.
-        if (state.value.isNotEmpty() && state.value != "- Select -") {
-            val code = userAddress.province?.iso.orEmpty()
-            userAddress.province = Province(state.value, code)
-        }
 
         // Confirming discards the edits and dismisses, while dismissing the dialog returns to the
         // form with the edits kept.
@@ -296,6 +289,13 @@ fun AddressInputForm(
             // enable mirrors hasChanges, so Save cannot be pressed with nothing changed.
             PrimaryButton(
                 onClick = {
+                    // Writes into the caller's userAddress when Save is pressed, keeping the stored
+                    // iso and replacing only the name. "- Select -" is skipped so the placeholder
+                    // never becomes a province name.
+                    if (state.value.isNotEmpty() && state.value != "- Select -") {
+                        val code = userAddress.province?.iso.orEmpty()
+                        userAddress.province = Province(state.value, code)
+                    }
                     // Use the matching province from the list, otherwise keep the typed name with the current iso
                     val selectedProvince = if (!provinceList.isNullOrEmpty() && provinceList.any { it.name == state.value }) {
                         // first cannot throw here because the any check above guaranteed a match.
