@@ -259,7 +259,7 @@ fun PhoneNumberInputForm(
         }
 
         // The selected label is remembered once, so later changes to isMobilePhoneState only reach
-        // the radio group through the RadioButton click below. The empty third option stands for
+        // the radio group through the option clicks below. The empty third option stands for
         // "not answered yet" and is never drawn.
         val (selectedOption, onOptionSelected) = remember { mutableStateOf(radioOptions[currentSelection]) }
 
@@ -275,22 +275,24 @@ fun PhoneNumberInputForm(
         ) {
             radioOptions.forEach { text ->
                 if (text.isNotEmpty()) {
-                    // The outer selectable and the RadioButton both handle taps. Only the
-                    // RadioButton's onClick also updates isMobilePhoneState, so a tap on the label
-                    // text moves the highlight without changing the saved value.
+                    // The outer selectable and the RadioButton both handle taps. Both update
+                    // isMobilePhoneState, so a tap on the label text also changes the saved value.
                     Row(
                         modifier = Modifier
                             .wrapContentSize()
                             .selectable(
                                 selected = (text == selectedOption),
-                                onClick = { onOptionSelected(text) }
+                                onClick = {
+                                    onOptionSelected(text)
+                                    isMobilePhoneState.value = text == radioOptions[0]
+                                }
                             ),
                         horizontalArrangement = Arrangement.Start,
                         verticalAlignment = Alignment.Top,
                     ) {
 
-                        // The answer is mapped from the label text, so only the exact labels "Yes"
-                        // and "No" set true or false. Any other label text leaves
+                        // The answer is mapped from the label text, so only the localized yes
+                        // and no labels set true or false. Any other label text leaves
                         // isMobilePhoneState null.
                         RadioButton(
                             selected = (text == selectedOption),
@@ -298,8 +300,8 @@ fun PhoneNumberInputForm(
                                 onOptionSelected(text)
                                 isMobilePhoneState.value =
                                     when (text) {
-                                        "Yes" -> true
-                                        "No" -> false
+                                        radioOptions[0] -> true
+                                        radioOptions[1] -> false
 
                                         else -> {
                                             null
