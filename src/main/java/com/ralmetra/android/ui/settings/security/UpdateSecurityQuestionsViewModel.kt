@@ -180,7 +180,9 @@ constructor(
 
                 is Success -> configurationsAsync().map({ configurations ->
                     State(updateTriggerName, configurationsAsync.typedAsUnit(), configurations)
-                }) { resetState }
+                }) {
+                    resetState.copy(loadingStatus = Fail(IllegalStateException("Security question options could not be loaded")))
+                }
             }
         }
     }
