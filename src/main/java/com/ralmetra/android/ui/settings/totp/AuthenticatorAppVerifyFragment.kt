@@ -50,6 +50,7 @@ class AuthenticatorAppVerifyFragment : LegacyBaseFragment() {
     override fun onDestroyView() {
         // The binding is cleared before super so nothing keeps the view tree past onDestroyView.
         // Later callbacks must go through binding?. and do nothing once it is null.
+        if (verifyButton === binding?.verifyCodeButton) verifyButton = null
         binding = null
         super.onDestroyView()
     }
@@ -315,8 +316,8 @@ class AuthenticatorAppVerifyFragment : LegacyBaseFragment() {
         private const val LOGIN_TOKEN = "login_token"
         /**
          * This is shared by every instance of the fragment and set in onViewCreated, so the
-         * watcher can reach the button without holding the fragment. It keeps pointing at the last
-         * view's button after that view is destroyed.
+         * watcher can reach the button without holding the fragment. It is cleared when the view
+         * that set it is destroyed.
          */
         var verifyButton: Button? = null
 
