@@ -94,10 +94,10 @@ class LoginMethodFragment : LegacyBaseFragment() {
 
         if (changeMethodBtn != null) {
 
-            // Matches on the displayed string, so these literals must equal the text of
+            // Matches on the displayed string, so these branches compare against
             // auth_app_string and face_check_string or the button falls to the else branch.
             when (loginMethod) {
-                "Authenticator app" -> {
+                requireContext().getString(R.string.auth_app_string) -> {
                     changeMethodBtn?.text = requireContext().getString(R.string.change_to_face_check)
 
                     changeMethodBtn?.setOnClickListener {
@@ -106,7 +106,7 @@ class LoginMethodFragment : LegacyBaseFragment() {
                     }
                 }
 
-                "FaceCheck" -> {
+                requireContext().getString(R.string.face_check_string) -> {
                     changeMethodBtn?.text =
                         requireContext().getString(R.string.change_to_authenticator_app)
 
