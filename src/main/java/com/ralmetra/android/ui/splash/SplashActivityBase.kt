@@ -63,9 +63,21 @@ abstract class SplashActivityBase : LegacyBaseActivity() {
     super.onNewIntent(intent)
     // handle incoming FCM or deeplink intents that arrive after the app was opened
     setIntent(intent)
-    // The result is ignored here; if the new link is browser-only, the activity finishes and the
-    // flag blocks the transition.
-    openBrowserOnlyLink(intent)
+    // If the new link is browser-only, the activity finishes and the flag blocks the transition;
+    // otherwise a verification payload in the link is saved.
+    if (!openBrowserOnlyLink(intent)) {
+      intent.data?.let { uri ->
+        if (uri.path == "/vcas" || uri.path == "/vcas/") {
+          val verificationId = uri.getQueryParameter("id") ?: return@let
+          val verifyHeader = uri.getQueryParameter("verifyHeader") ?: ""
+          val loginMessage = uri.getQueryParameter("loginMessage") ?: ""
+
+          CoroutineScope(Dispatchers.IO).launch {
+            FCMDataStore.saveDeepLinkPayload(applicationContext, verificationId, verifyHeader, loginMessage)
+          }
+        }
+      }
+    }
   }
 
   override fun onResume() {
@@ -94,6 +106,7 @@ abstract class SplashActivityBase : LegacyBaseActivity() {
   private fun transition() {
     handler.postDelayed({
       startActivity(Intent(this, AuthenticationActivity::class.java))
+      finish()
     }, 2_000L)
   }
 
