@@ -88,7 +88,7 @@ class CannotAccessEmailViewModel @AssistedInject constructor(
                 ).preventUIFlash().observeOn(AndroidSchedulers.mainThread())
 
                 single.execute {
-                    state.copy(supportRequest = it)
+                    (this as? State.InitialState)?.copy(supportRequest = it) ?: this
                 }.addToCustomDisposable(requestDisposables)
             }
         }
