@@ -85,11 +85,13 @@ public class LegacyCreateSupportTicketViewModel extends LegacyBaseViewModel {
     }
 
     /**
-     * Calls fragment without checking for null, unlike onSupportTicketCreated.
+     * Calls fragment only while it is set and attached.
      */
     public void onError() {
         setCreateTicketLoading(false);
-        fragment.unableToCreateTicket();
+        if (fragment != null && fragment.isAdded()) {
+            fragment.unableToCreateTicket();
+        }
     }
 
     public void setFragment(LegacyCreateSupportTicketFragment fragment) {
