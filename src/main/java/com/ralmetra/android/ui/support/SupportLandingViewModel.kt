@@ -79,7 +79,7 @@ class SupportLandingViewModel @AssistedInject constructor(
                         is Result.Failure ->
                             copy(
                                 isLoading = false,
-                                isLoadingForUser = requestedByUser,
+                                isLoadingForUser = false,
                                 errorString = result.extractErrorMessage(null),
                             )
                     }
@@ -87,7 +87,7 @@ class SupportLandingViewModel @AssistedInject constructor(
                 failure = { throwable ->
                     copy(
                         isLoading = false,
-                        isLoadingForUser = requestedByUser,
+                        isLoadingForUser = false,
                         errorString = Result.Failure.Fatal<SupportInfo>(throwable).extractErrorMessage(null),
                     )
                 }
