@@ -96,8 +96,8 @@ class PushToCardAuthTokenViewModel(
 
     /**
      * Only one outcome is set per call: Loading first, then SuccessState or Error. Some failures
-     * set none, so the UI stays on Loading: a 2xx with a null body, a status in neither error
-     * range, or a client error whose body yields no errors.
+     * set none, so the UI stays on Loading: a 2xx with a null body, or a status in neither error
+     * range.
      */
     fun getAuthToken(transferMethod: String, rsp: String) {
         viewModelScope.launch {
@@ -131,9 +131,8 @@ class PushToCardAuthTokenViewModel(
                             val statusCode = response.code()
                             when (statusCode) {
                                 in CLIENT_SIDE_ERROR_CODE_RANGE -> {
-                                    // Unlike the server branch, there is no fallback text here. If
-                                    // getBadRequest returns null or has no errors, nothing is
-                                    // emitted.
+                                    // If getBadRequest returns null or has no errors, the server
+                                    // branch's fallback text is emitted.
                                     getBadRequest(response.errorBody())?.errors?.let {
                                         val errorString = parseErrorString(it)
                                         _uiContent.emit(
@@ -141,7 +140,7 @@ class PushToCardAuthTokenViewModel(
                                                 errorText = errorString
                                             )
                                         )
-                                    }
+                                    } ?: _uiContent.emit(UiContent.Error("Failed to create sender"))
                                 }
 
                                 in SERVER_SIDE_ERROR_CODE_RANGE -> {
