@@ -13,6 +13,9 @@ import com.ralmetra.android.utilities.RX;
 
 import io.reactivex.subjects.PublishSubject;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
 /**
  * Backs the confirmation screen. It formats amounts and turns button clicks into subject events.
  */
@@ -104,7 +107,7 @@ public class BankTransferConfirmationViewModel extends LegacyBaseViewModel {
      * value Double prints in exponent form, such as 1.0E7, is left unpadded.
      */
     private String formatDoubleAmountForDisplay(final double amount) {
-        String amountFormatted = Double.toString(amount);
+        String amountFormatted = Double.toString(BigDecimal.valueOf(amount).setScale(2, RoundingMode.HALF_UP).doubleValue());
         final int i = amountFormatted.indexOf(".");
         if (i != -1 && amountFormatted.substring(i + 1).length() == 1) {
             amountFormatted = amountFormatted + "0";
