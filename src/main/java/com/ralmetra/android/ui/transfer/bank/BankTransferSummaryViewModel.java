@@ -216,6 +216,8 @@ public class BankTransferSummaryViewModel extends BaseBankTransferViewModel {
             return Unit.INSTANCE;
         }).doOnFailure(failure -> {
             this.displayErrorMessageFor(failure);
+            setLoading(false);
+            successSubject.onNext(bankTransfer);
             return Unit.INSTANCE;
         });
     }
@@ -288,7 +290,7 @@ public class BankTransferSummaryViewModel extends BaseBankTransferViewModel {
      * Requires a non-null fee amount, or unboxing throws.
      */
     public String totalAmount() {
-        double total = bankTransfer.exchangeRate.getFeeAmount() + bankTransfer.amount;
+        double total = Math.round((bankTransfer.exchangeRate.getFeeAmount() + bankTransfer.amount) * 100) / 100.0;
         return formatDoubleAmountForDisplay(total);
     }
 
