@@ -212,8 +212,9 @@ class ExchangeRatesViewModel @Inject constructor(
     }
 
     private fun handleTransferError(it: Result.Failure<*>) {
-        // Failures other than reported errors go to the generic display; reported errors only
-        // surface when one has a bank-details code.
+        isLoadingData = false
+        // Failures other than reported errors go to the generic display; reported errors surface
+        // as transfer details errors when one has a bank-details code.
         if (it !is Result.Failure.Errors) {
             displayErrorMessageFor(it)
             return
@@ -226,15 +227,15 @@ class ExchangeRatesViewModel @Inject constructor(
                 )
             }
 
-        // Reported errors with no bank-details code are dropped, and the loading flag stays set.
+        // Reported errors with no bank-details code go to the generic display.
         transferFlowError?.let { error ->
             onActionTriggered.accept(Action.TransferDetailsError(error))
-        }
+        } ?: displayErrorMessageFor(it)
     }
 
     /**
      * Cards are refetched after a successful transfer so balances are current before success is
-     * announced.
+     * announced; success is announced even if the refresh fails.
      */
     private fun onTransferSuccess(transactionNumber: String) {
         bankTransfer.transactionNumber = transactionNumber
@@ -243,7 +244,7 @@ class ExchangeRatesViewModel @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .ignoreElement()
                 .subscribeBy(onError = {
-                    errorOccurred(Error("", it.message ?: "", ""))
+                    onCardsCompleted()
                 }, onComplete = { onCardsCompleted() })
         } catch (e: Exception) {
             val errorMessage = "Exception occurred in ExchangeViewModel onTransferSuccess() $e."
