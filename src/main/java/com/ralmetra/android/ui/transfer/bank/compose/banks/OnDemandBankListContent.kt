@@ -100,9 +100,10 @@ fun OnDemandBankListContent(
             isOpenAlertState = true
 
             if (isOpenAlertState) {
-                // The secondary action appears under the neutral button slot, with its first
+                // The secondary action appears under the positive button slot, with its first
                 // letter title-cased using Locale.ROOT so the result does not depend on the device
-                // locale, while the positive slot is always labelled OK. Pressing positive calls
+                // locale, while the neutral slot is then labelled OK; without one the positive
+                // slot is labelled OK. Pressing positive calls
                 // the status handler, and for the statuses mapped to noAction that call does
                 // nothing.
                 NavigatorGenericErrorMessageAlert(
@@ -113,8 +114,8 @@ fun OnDemandBankListContent(
                     dialogTitle = moreInfo.title,
                     dialogDescription = moreInfo.message,
                     onConfirmRequest = { onPositiveButtonClick.invoke(account) },
-                    confirmText = stringResource(R.string.ok),
-                    dismissText = positiveButtonText?.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.ROOT) else it.toString() } ?: "Dismiss"
+                    confirmText = positiveButtonText?.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.ROOT) else it.toString() } ?: stringResource(R.string.ok),
+                    dismissText = if (positiveButtonText != null) stringResource(R.string.ok) else "Dismiss"
                 )
             }
         }
