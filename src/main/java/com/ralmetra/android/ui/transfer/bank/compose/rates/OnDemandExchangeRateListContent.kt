@@ -340,11 +340,9 @@ fun ExchangeItemCard(
                         // no transfer call is made.
                         if (item.isLiftingFee || item.nonDoddFrankConfirmation.isNullOrEmpty().not()) {
                             val termsConfirm = buildAnnotatedString {
-                                // The plain confirmation text is collected here and appended after
-                                // the bold headings. Both headings therefore always come before
-                                // both bodies, e.g. "Fee Warning", "Terms and Conditions", then
-                                // the fee text, then the terms text.
-                                var txt = ""
+                                // Each plain confirmation text is appended right after its bold
+                                // heading, e.g. "Fee Warning", the fee text, then
+                                // "Terms and Conditions", then the terms text.
                                 // Both conditions are needed. An item can be flagged isLiftingFee
                                 // with no confirmation text; that passes the outer check but adds
                                 // no fee section here, so the dialog may hold only the terms
@@ -353,17 +351,15 @@ fun ExchangeItemCard(
                                     withStyle(style = SpanStyle(fontWeight = FontWeight.Bold)) {
                                         append("Fee Warning\n\n")
                                     }
-                                    txt += item.liftingFeeConfirmation.orEmpty() + "\n\n"
+                                    append(item.liftingFeeConfirmation.orEmpty() + "\n\n")
                                 }
 
                                 if (item.nonDoddFrankConfirmation.isNullOrEmpty().not()) {
                                     withStyle(style = SpanStyle(fontWeight = FontWeight.Bold)) {
                                         append("Terms and Conditions\n\n")
                                     }
-                                    txt += item.nonDoddFrankConfirmation.orEmpty() + "\n\n"
+                                    append(item.nonDoddFrankConfirmation.orEmpty() + "\n\n")
                                 }
-
-                                append(txt)
                             }
 
                             // The Boolean is always true from this card. The parent uses it to
