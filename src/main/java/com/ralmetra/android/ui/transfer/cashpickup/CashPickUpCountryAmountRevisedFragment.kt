@@ -112,15 +112,15 @@ class CashPickUpCountryAmountRevisedFragment :
                         moneyTransferCountries.clear()
                         moneyTransferCountries.addAll(moneyTransferData.moneyTransferCountries)
                     }
-                    if (stateProvinceList.isNotEmpty()) {
+                    if (!moneyTransferData.stateProvinceList.isNullOrEmpty()) {
                         stateProvinceList.clear()
                         stateProvinceList.addAll(moneyTransferData.stateProvinceList)
                     }
-                    if (cityList.isNotEmpty()) {
+                    if (!moneyTransferData.cityList.isNullOrEmpty()) {
                         cityList.clear()
                         cityList.addAll(moneyTransferData.cityList)
                     }
-                    if (currencyList.isNotEmpty()) {
+                    if (!moneyTransferData.currencyList.isNullOrEmpty()) {
                         currencyList.clear()
                         currencyList.addAll(moneyTransferData.currencyList)
                     }
