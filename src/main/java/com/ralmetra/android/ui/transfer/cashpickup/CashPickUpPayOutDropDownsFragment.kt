@@ -238,6 +238,8 @@ class CashPickUpPayOutDropDownsFragment : LegacyBaseFragment() {
                     networkSelected = false
 
                     stateDropDown.selectedOption = Option(label, value)
+                    cityDropDown.setOnClickListener(null)
+                    networkDropDown.setOnClickListener(null)
 
                     // Requests the city list using the state's data as the parameter. The list
                     // comes back later as Action.CityList through attachViewModelStates.
