@@ -91,9 +91,9 @@ class CashPickUpProviderBankDetailsDropDownFragment : LegacyBaseFragment() {
                 cashPickupActivity.moneyTransferData?.bankDetails?.sections
                     ?.find { it.name == changeLogged.parentType }
                     ?.fields
-            // Unlike handleValueChanged, this path has no notification branch. Options loaded for
-            // a notification section are stored but are not redrawn here.
-            if (changeLogged.parentType.contains("Bank", true)){
+            if (changeLogged.parentType.contains("Bank details", true) ||
+                changeLogged.parentType.contains("IFSC", true) ||
+                changeLogged.parentType.contains("Account number", true)){
                 fields?.let {
                     destinationAdapter = ProviderWorkFlowSectionItemAdapter(
                         requireContext(),
@@ -109,7 +109,8 @@ class CashPickUpProviderBankDetailsDropDownFragment : LegacyBaseFragment() {
                     }
                     destinationAdapter?.updateList(it)
                 }
-            } else if (changeLogged.parentType.contains("additional", true)) {
+            } else if (changeLogged.parentType.contains("Bank", true) ||
+                changeLogged.parentType.contains("additional", true)) {
                 fields?.let {
                     additionalAdapter = ProviderWorkFlowSectionItemAdapter(
                         requireContext(),
@@ -124,6 +125,22 @@ class CashPickUpProviderBankDetailsDropDownFragment : LegacyBaseFragment() {
                         adapter = additionalAdapter
                     }
                     additionalAdapter?.updateList(it)
+                }
+            } else if (changeLogged.parentType.contains("notification", true)) {
+                fields?.let {
+                    notificationAdapter = ProviderWorkFlowSectionItemAdapter(
+                        requireContext(),
+                        sessionManager.listOfCountries,
+                        ::handleValueChanged,
+                        changeLogged.parentType,
+                        cashPickupActivity.moneyTransferData?.bankDetails?.relatedProviderId == 7
+                    )
+                    dynamicFieldsListNotificationInfo.run {
+                        clearFocus()
+                        ensureLinearLayoutManager()
+                        adapter = notificationAdapter
+                    }
+                    notificationAdapter?.updateList(it)
                 }
             }
         }
@@ -207,18 +224,15 @@ class CashPickUpProviderBankDetailsDropDownFragment : LegacyBaseFragment() {
                                                                 "\\{.*?\\}".toRegex(),
                                                                 changeLogged.value.toString()
                                                             )
-                                                    // optionsSource is overwritten in place, so its
-                                                    // placeholder is gone after the first selection. A
-                                                    // later selection leaves the source unchanged unless
-                                                    // the filled value itself contains braces.
-                                                    dropDownFieldItem.optionsSource = change
+                                                    // optionsSource keeps its placeholder, so each
+                                                    // selection fills it with the current value.
                                                     // This non-null assertion throws if
                                                     // serviceProviderFieldId is null. It cannot be null
                                                     // at this point, because the match above only
                                                     // succeeds when the id is non-null.
                                                     fieldId =
                                                         dropDownFieldItem.serviceProviderFieldId!!
-                                                    dropDownFieldItem.optionsSource?.let {
+                                                    change.let {
 
                                                         // A "cities/" source goes through
                                                         // getCascadingDropDownItems with isRepeat false. Any
@@ -262,16 +276,16 @@ class CashPickUpProviderBankDetailsDropDownFragment : LegacyBaseFragment() {
                                     }
                                 }
                                 // The section is looked up again after the related fields were
-                                // edited, so the new adapter shows the updated options sources and
-                                // visibility flags.
+                                // edited, so the new adapter shows the updated visibility flags.
                                 val fieldsAfter =
                                     cashPickupActivity.moneyTransferData?.bankDetails?.sections
                                         ?.find { it.name == changeLogged.parentType }?.fields
                                 when {
                                     // The matching is case-insensitive and is checked in this
-                                    // order. A section name containing both "bank" and
-                                    // "additional" is rebuilt only in the sender list.
-                                    changeLogged.parentType.contains("bank", true) -> {
+                                    // order, following the lists the sections are shown in.
+                                    changeLogged.parentType.contains("Bank details", true) ||
+                                            changeLogged.parentType.contains("IFSC", true) ||
+                                            changeLogged.parentType.contains("Account number", true) -> {
                                         fieldsAfter?.let {
                                             destinationAdapter = ProviderWorkFlowSectionItemAdapter(
                                                 requireContext(),
@@ -288,7 +302,8 @@ class CashPickUpProviderBankDetailsDropDownFragment : LegacyBaseFragment() {
                                             destinationAdapter?.updateList(it)
                                         }
                                     }
-                                    changeLogged.parentType.contains("additional", true) -> {
+                                    changeLogged.parentType.contains("bank", true) ||
+                                            changeLogged.parentType.contains("additional", true) -> {
                                         fieldsAfter?.let {
                                             additionalAdapter = ProviderWorkFlowSectionItemAdapter(
                                                 requireContext(),
@@ -403,12 +418,12 @@ class CashPickUpProviderBankDetailsDropDownFragment : LegacyBaseFragment() {
                             // add it to the request body.
                             if (field.value.toString().length > 3) {
                                 // The value must be in the form "<code> <number>". Without a
-                                // space, dataList[1] throws. An unknown code gives a null country
-                                // in the PhoneBlock.
+                                // space, the value is not added. An unknown code gives a null
+                                // country in the PhoneBlock.
                                 val dataList = field.value!!.toString().split(" ")
                                 val country =
                                     sessionManager.listOfCountries.find { it.phoneCode == dataList.first() }
-                                PhoneBlock(country, dataList[1])
+                                if (dataList.size > 1) PhoneBlock(country, dataList[1]) else null
                             } else {
                                 null
                             }
