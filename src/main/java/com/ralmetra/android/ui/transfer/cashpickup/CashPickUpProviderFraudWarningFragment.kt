@@ -186,10 +186,10 @@ class CashPickUpProviderFraudWarningFragment : LegacyBaseFragment() {
                 subTitleText.text = fraudWarning.subTitle
             }
             // Converting to a String drops list markup, so each item gets a literal bullet first.
-            // For example, "<li>A" renders as "• A". A null content passes null through to
-            // fromHtml.
+            // For example, "<li>A" renders as "• A". A null content is passed to fromHtml as an
+            // empty string.
             contentTextView.text = Html.fromHtml(
-                fraudWarning.content?.replace("<li>", "<li> \u2022 "),
+                fraudWarning.content?.replace("<li>", "<li> \u2022 ") ?: "",
                 Html.FROM_HTML_MODE_LEGACY,
             ).toString()
             // Server-provided button titles win, and the fixed labels are used only when the title
