@@ -557,10 +557,10 @@ class CashPickUpReceiverFragment : LegacyBaseFragment() {
             it.name == changeLogged.parentType
         }?.fields
 
-        // Rebuilds the adapter so the list shows the new options. Only "Sender" and "additional"
-        // parent types are refreshed here; for other parent types the model is updated but the
-        // views are left as they are.
-        if (changeLogged.parentType.contains("Sender", true)) {
+        // Rebuilds the adapter so the list shows the new options. Only "Receiver"/"Destination",
+        // "additional" and "notification" parent types are refreshed here; for other parent types
+        // the model is updated but the views are left as they are.
+        if (changeLogged.parentType.contains("Receiver", true) || changeLogged.parentType.contains("Destination", true)) {
             receiver?.let {
                 destinationAdapter =
                     ProviderWorkFlowSectionItemAdapter(
@@ -593,6 +593,23 @@ class CashPickUpReceiverFragment : LegacyBaseFragment() {
                 dynamicFieldsListAdditionalInfo.adapter = additionalAdapter
 
                 additionalAdapter?.updateList(receiver)
+            }
+        } else if (changeLogged.parentType.contains("notification", true)) {
+            receiver?.let {
+                notificationAdapter =
+                    ProviderWorkFlowSectionItemAdapter(
+                        requireContext(),
+                        sessionManager.listOfCountries,
+                        ::handleValueChanged,
+                        changeLogged.parentType,
+                        cashPickupActivity!!.moneyTransferData?.receiver?.relatedProviderId == 7
+                    )
+
+                dynamicFieldsListNotificationInfo.layoutManager = LinearLayoutManager(requireContext())
+                dynamicFieldsListNotificationInfo.setHasFixedSize(true)
+                dynamicFieldsListNotificationInfo.adapter = notificationAdapter
+
+                notificationAdapter?.updateList(receiver)
             }
         }
     }
@@ -643,12 +660,12 @@ class CashPickUpReceiverFragment : LegacyBaseFragment() {
 
                                     if (innerField.optionsSource != null) {
                                         // Each {placeholder} in the options URL is replaced with
-                                        // the selected value. The result is stored back, so later
-                                        // selections find no placeholder left to replace.
-                                        innerField.optionsSource = innerField.optionsSource!!.replace("\\{.*?\\}".toRegex(), changeLogged.value.toString())
+                                        // the selected value. The template itself is kept, so
+                                        // later selections can fill it again.
+                                        val resolvedSource = innerField.optionsSource!!.replace("\\{.*?\\}".toRegex(), changeLogged.value.toString())
 
                                         serId = innerField.serviceProviderFieldId!!
-                                        innerField.optionsSource?.let { optionsSource ->
+                                        resolvedSource.let { optionsSource ->
                                             if (optionsSource.contains("cities/")) {
                                                 val strings =
                                                     optionsSource.split("cities/")
