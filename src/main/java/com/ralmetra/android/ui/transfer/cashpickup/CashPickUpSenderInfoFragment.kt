@@ -114,10 +114,10 @@ class CashPickUpSenderInfoFragment : LegacyBaseFragment() {
             cashPickupActivity.moneyTransferData?.sender?.sections?.find { section ->
                 section.name == changeLogged.parentType
             }?.fields
-        // Sections whose name contains "Sender" are redrawn into the sender list and ones
+        // Sections whose name contains "address" are redrawn into the sender list and ones
         // containing "additional" into the additional list, ignoring case. Other sections, such as
         // notification ones, are not redrawn here.
-        if (changeLogged.parentType?.contains("Sender", true) == true){
+        if (changeLogged.parentType?.contains("address", true) == true){
            disclaimerItem?.let { parentItem ->
                dynamicFieldsAdapter = ProviderWorkFlowSectionItemAdapter(requireContext(),
                    sessionManager.listOfCountries, { handleValueChanged(it) },
@@ -449,9 +449,9 @@ class CashPickUpSenderInfoFragment : LegacyBaseFragment() {
                                             val regex = """\{.*?\}""".toRegex()
                                             // Every brace-delimited placeholder in the source is
                                             // replaced with the chosen value, not only the first.
-                                            // Once replaced, a later choice finds no placeholder,
-                                            // so the source keeps the first value.
-                                            field.optionsSource = options.replace(
+                                            // The source itself keeps its placeholders, so a later
+                                            // choice is filled in again.
+                                            val filledSource = options.replace(
                                                 regex,
                                                 changedLogged.value.toString()
                                             )
@@ -462,7 +462,7 @@ class CashPickUpSenderInfoFragment : LegacyBaseFragment() {
                                             // would not exist. Example: "lookup/cities/{state}"
                                             // with value "TX" becomes "lookup/cities/TX", giving
                                             // "TX".
-                                            json = field.optionsSource!!.split("cities/")[1]
+                                            json = filledSource.split("cities/")[1]
                                         }
                                     }
                                 }
