@@ -295,9 +295,9 @@ public class CashPickupActivity extends LegacyBaseAuthenticatedActivity {
 
     /**
      * Pops back stack entries one at a time until the entry named targetTag has also been popped.
-     * Example: with 5 entries and the target at index 2, popCount is 3, so 4 pops leave 1 entry.
-     * If the tag is not found, the index is -1 and the loop pops count + 2 times. The extra pops
-     * do nothing on an empty stack.
+     * Example: with 5 entries and the target at index 2, popCount is 3, so 3 pops leave 2 entries.
+     * If the tag is not found, the index is -1 and the loop pops count + 1 times. The extra pop
+     * does nothing on an empty stack. Afterwards currentScreenIndex follows the entry left on top.
      */
     public void goBackToDifferentScreen(String targetTag) {
         FragmentManager fragmentManager = getSupportFragmentManager();
@@ -305,9 +305,25 @@ public class CashPickupActivity extends LegacyBaseAuthenticatedActivity {
 
         int backStackEntryCount = fragmentManager.getBackStackEntryCount();
         int popCount = backStackEntryCount - targetIndex;
-        for (int i = 0; i < popCount + 1; i++) {
+        for (int i = 0; i < popCount; i++) {
             fragmentManager.popBackStackImmediate();
         }
+
+        int remaining = fragmentManager.getBackStackEntryCount();
+        String shownTag = remaining > 0 ? fragmentManager.getBackStackEntryAt(remaining - 1).getName() : "";
+        int shownIndex = findScreenIndexForTag(shownTag);
+        if (shownIndex >= 0) {
+            currentScreenIndex = shownIndex;
+        }
+    }
+
+    private int findScreenIndexForTag(String tag) {
+        for (int i = screensFlow.size() - 1; i >= 0; i--) {
+            if (getFragmentTag(getFragmentFromScreen(screensFlow.get(i))).equals(tag)) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     private int findFragmentIndexInBackStack(FragmentManager fragmentManager, String targetTag) {
