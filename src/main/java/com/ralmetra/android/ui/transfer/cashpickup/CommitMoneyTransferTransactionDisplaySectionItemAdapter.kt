@@ -24,6 +24,12 @@ class CommitMoneyTransferTransactionDisplaySectionItemAdapter(
         private val binding: ItemSenderNonEditFiledBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        // Visibilities as inflated, restored for items that are not a divider.
+        private val defaultRuleVisibility = binding.horizontalRule.visibility
+        private val defaultBasicTextVisibility = binding.basicTextGroup.visibility
+        private val defaultOtherDualVisibility = binding.otherDualGroup.visibility
+        private val defaultJustLabelVisibility = binding.justLabel.visibility
+
         fun bind(item: CommitMoneyTransferTransactionDisplaySectionItem) {
             // Reset to visible on every bind, since a recycled row may come from any item.
             binding.displaySectionGroup.visibility = View.VISIBLE
@@ -33,14 +39,18 @@ class CommitMoneyTransferTransactionDisplaySectionItemAdapter(
             binding.displaySectionValue.text = Html.fromHtml(
                 item.formattedValue ?: ""
             )
-            // Only this branch changes visibility of the rule and other groups, and nothing
-            // restores them. A recycled divider row keeps the rule shown and the text groups
-            // hidden when reused for a normal item.
+            // A divider shows the rule and hides the other groups; any other item restores
+            // the visibilities the row was inflated with.
             if (item.type == "HorizontalRule") {
                 binding.horizontalRule.visibility = View.VISIBLE
                 binding.basicTextGroup.visibility = View.GONE
                 binding.otherDualGroup.visibility = View.GONE
                 binding.justLabel.visibility = View.GONE
+            } else {
+                binding.horizontalRule.visibility = defaultRuleVisibility
+                binding.basicTextGroup.visibility = defaultBasicTextVisibility
+                binding.otherDualGroup.visibility = defaultOtherDualVisibility
+                binding.justLabel.visibility = defaultJustLabelVisibility
             }
         }
     }
