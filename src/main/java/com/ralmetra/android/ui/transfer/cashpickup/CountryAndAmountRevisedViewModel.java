@@ -87,8 +87,10 @@ public class CountryAndAmountRevisedViewModel extends LegacyBaseViewModel {
     @Override
     public void onViewDestroyed() {
         cancelFetchCountries();
-        // Only the countries request is disposed here. The providers subscription reference is
-        // just cleared, so a late rates result can still arrive.
+        // The countries and providers requests are both disposed here, so no late result arrives.
+        if (getProvidersDisposable != null) {
+            getProvidersDisposable.dispose();
+        }
         getProvidersDisposable = null;
         super.onViewDestroyed();
     }
@@ -389,8 +391,8 @@ public class CountryAndAmountRevisedViewModel extends LegacyBaseViewModel {
             // Log firebase analytics event
             firebaseAnalyticsUtil.getFirebaseAnalytics().logEvent("cash_pickup_amount_submitted", bundle);
 
-            // This subscription is not kept, so onViewDestroyed cannot dispose it.
-            apiManager
+            // This subscription is kept so that onViewDestroyed can dispose it.
+            getProvidersDisposable = apiManager
                 .getMoneyTransferProviderRates(selectedCountry.getIso(),
                 selectedCurrency.getIso(), sendAmount.toString())
                 .subscribe(this::onProvidersCompleted, this::onProvidersError);
@@ -423,8 +425,7 @@ public class CountryAndAmountRevisedViewModel extends LegacyBaseViewModel {
 
     private void onProvidersCompleted(Result<MoneyTransferProviderRatesResponse> result) {
         result.doOnSuccess(response -> {
-            // An empty providers list does nothing. The loading state stays on and the inputs stay
-            // disabled.
+            // An empty providers list shows the default error and unlocks the inputs again.
             if (!response.getProviders().isEmpty()) {
 
                 fragment.updateActivityProviders(response.getProviders(), getCountryName(),
@@ -432,6 +433,10 @@ public class CountryAndAmountRevisedViewModel extends LegacyBaseViewModel {
                     currencyPosition, response.getDisclaimers(), moneyTransferLimit.doubleValue());
                 fragment.onNext();
 
+            } else {
+                setErrorText(fragment.requireContext().getString(R.string.text_error_message_default));
+                setGettingRates(false);
+                setAmountAndCurrencyEnabled(true);
             }
 
             return Unit.INSTANCE;
