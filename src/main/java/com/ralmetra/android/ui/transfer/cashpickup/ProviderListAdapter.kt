@@ -68,6 +68,8 @@ class ProviderListAdapter(
                 binding.availableRatesViewGroup.visibility = View.GONE
                 binding.promoCodeAppliedViewGroup.visibility = View.GONE
             } else {
+                binding.ratesNotAvailableText.visibility = View.GONE
+                binding.availableRatesViewGroup.visibility = View.VISIBLE
                 // An empty quote sets no goNext listener, so a recycled holder keeps the listener
                 // and its quote from the last non-empty bind.
                 binding.goNext.setOnClickListener {
