@@ -187,6 +187,7 @@ class ProviderSelectionFragment : LegacyBaseFragment() {
             providerList.adapter = providerListAdapter
 
             quoteList.clear()
+            displayedQuoteList.clear()
 
             val moneyTransferredProviders = currentMoneyTransferredData?.moneyTransferProviders
             if (moneyTransferredProviders.isNullOrEmpty()
@@ -389,10 +390,9 @@ class ProviderSelectionFragment : LegacyBaseFragment() {
         val applyBtnView = promoCodeDialog?.findViewById<TextView>(R.id.applyBtn)
         applyBtnView?.setOnClickListener {
             presentOrHideKeyboard(false, applyBtnView!!)
-            // The loading overlay is shown even when the input is blank. In that case no request
-            // is sent, so nothing arrives to hide it again.
-            loadingGroup.visibility = View.VISIBLE
+            // The loading overlay is shown only when a request is sent, so a response hides it again.
             if (!inputView?.text.isNullOrBlank()) {
+                loadingGroup.visibility = View.VISIBLE
                 providerSelectionViewModel.validatePromoCode(
                     quote.quoteId,
                     inputView?.text.toString(),
