@@ -92,14 +92,30 @@ class ProviderWorkFlowSectionItemAdapter(
 
         var dialog: Dialog? = null
 
+        // Text watchers added by the current bind, detached again before the holder is rebound.
+        private val attachedWatchers = mutableListOf<Pair<TextView, TextWatcher>>()
+
+        private fun addWatcher(view: TextView, watcher: TextWatcher) {
+            view.addTextChangedListener(watcher)
+            attachedWatchers.add(view to watcher)
+        }
+
+        private fun removeWatchers() {
+            attachedWatchers.forEach { (view, watcher) -> view.removeTextChangedListener(watcher) }
+            attachedWatchers.clear()
+        }
+
         @SuppressLint("SetTextI18n")
         fun bind(field: ProviderWorkFlowSectionItemFieldItem) {
 
-            // Recycled holders may still show the previous field's groups. These three are reset
+            // Recycled holders may still show the previous field's groups. These five are reset
             // here, and each datatype branch turns on only its own group.
             binding.dynamicFormTextGroup.visibility = View.GONE
             binding.dynamicFormDropDownGroup.visibility = View.GONE
             binding.phoneGroup.visibility = View.GONE
+            binding.dynamicFormTextGroupForInt.visibility = View.GONE
+            binding.checkBoxGroup.visibility = View.GONE
+            removeWatchers()
             // Without this, a recycled row could still open the options dialog of a dropdown that
             // used to be bound to it.
             clearDropDownClickListeners()
@@ -133,7 +149,7 @@ class ProviderWorkFlowSectionItemAdapter(
                             // IFSC fields skip the regex check and are sent upper-cased
                             val isIFSCField = field.name?.lowercase(Locale.ROOT)?.contains("ifsc") == true
                             binding.fieldLabel.text = field.name
-                            binding.fieldValue.addTextChangedListener(
+                            addWatcher(binding.fieldValue,
                                 isRequiredEditTextEmptyWatcher(
                                     binding.fieldValueError,
                                     onValueChanged =
@@ -151,7 +167,7 @@ class ProviderWorkFlowSectionItemAdapter(
                         } else {
                             binding.fieldLabel.text =
                                 ctx.getString(R.string.calvovio_field_name_optional, field.name)
-                            binding.fieldValue.addTextChangedListener(
+                            addWatcher(binding.fieldValue,
                                 basicEditTextEmptyWatcher(
                                     onValueChanged =
                                     this@ProviderWorkFlowSectionItemAdapter.onValueChanged,
@@ -189,7 +205,7 @@ class ProviderWorkFlowSectionItemAdapter(
                         ) {
                             val phoneFieldValues = fieldValue.split(" ")
                             phoneCode = phoneFieldValues[0]
-                            phoneNumber = phoneFieldValues[1]
+                            phoneNumber = phoneFieldValues.getOrElse(1) { "" }
                         } else {
                             // The code runs up to the first "}" and the number up to the first
                             // ",", with every non-digit dropped.
@@ -254,7 +270,7 @@ class ProviderWorkFlowSectionItemAdapter(
 
                             dialog.dismiss()
 
-                            val selectedPhoneCode = listOfCountries[newSelection.toInt()].phoneCode?.trim() ?: ""
+                            val selectedPhoneCode = listOfCountries.filter { it.phoneCode.isNullOrEmpty().not() }[newSelection.toInt()].phoneCode?.trim() ?: ""
 
                             // The builder is changed in place so the watcher keeps its reference
                             // to it.
@@ -267,18 +283,18 @@ class ProviderWorkFlowSectionItemAdapter(
                             field.displayValue = selectedPhoneCode
                             binding.countryPhoneCode.text = selectedPhoneCode
 
+                            val currentNumber = binding.phoneNumberText.text.toString()
                             validatePhoneNumberTextForRequiredValues(
                                 selectedPhoneCode,
-                                phoneNumber
+                                currentNumber
                             )
 
-                            // The reported number is the one parsed at bind time, not text typed
-                            // since then.
+                            // The reported number is the text currently in the number field.
                             onValueChanged(
                                 ChangeLogged(
                                     field.name ?: "",
                                     hostType,
-                                    "${countryPhoneCode} $phoneNumber",
+                                    "${countryPhoneCode} $currentNumber",
                                     false
                                 )
                             )
@@ -348,7 +364,7 @@ class ProviderWorkFlowSectionItemAdapter(
 
                     // Each keystroke first rechecks the code/number pairing, then applies the
                     // required and regex checks.
-                    binding.phoneNumberText.addTextChangedListener(
+                    addWatcher(binding.phoneNumberText,
                         phoneNumberWatcher(
                             binding.phoneError,
                             field.regex,
@@ -397,7 +413,7 @@ class ProviderWorkFlowSectionItemAdapter(
                         binding.fieldValueForInt.setText(field.value as? String ?: "")
                         if (field.isRequired || field.requiredIf != null) {
                             binding.fieldLabelForInt.text = field.name
-                            binding.fieldValueForInt.addTextChangedListener(
+                            addWatcher(binding.fieldValueForInt,
                                 isRequiredEditTextEmptyWatcher(
                                     binding.fieldValueErrorForInt,
                                     onValueChanged = onValueChanged,
@@ -413,7 +429,7 @@ class ProviderWorkFlowSectionItemAdapter(
                         } else {
                             binding.fieldLabelForInt.text =
                                 ctx.getString(R.string.calvovio_field_name_optional, field.name)
-                            binding.fieldValueForInt.addTextChangedListener(
+                            addWatcher(binding.fieldValueForInt,
                                 basicEditTextEmptyWatcher(
                                     onValueChanged =
                                     this@ProviderWorkFlowSectionItemAdapter.onValueChanged,
@@ -439,13 +455,20 @@ class ProviderWorkFlowSectionItemAdapter(
                     } else if (field.value is String) {
                         field.value = field.value == "true"
                     }
+                    binding.checkBox.setOnCheckedChangeListener(null)
                     binding.checkBox.isChecked = field.value as Boolean
                     binding.checkBox.setOnCheckedChangeListener { _, value ->
                         field.value = value
+                        onValueChanged(
+                            ChangeLogged(
+                                field.name ?: "",
+                                this@ProviderWorkFlowSectionItemAdapter.hostType,
+                                value
+                            )
+                        )
                     }
                     // Reports the current value on every bind, not only when the user changes it.
-                    // Changes from the checkbox update field.value but are not reported by
-                    // themselves.
+                    // Changes from the checkbox update field.value and are reported as well.
                     onValueChanged(
                         ChangeLogged(
                             field.name ?: "",
@@ -610,7 +633,7 @@ class ProviderWorkFlowSectionItemAdapter(
                     if (s != null && !regex.isNullOrEmpty() && !s.matches(Regex(regex))) {
                         editTextError.visibility = View.VISIBLE
                         editTextError.text = ctx.getString(R.string.calvovio_field_format_error)
-                    } else
+                    } else if (!isRequired || !regex.isNullOrEmpty())
                         editTextError.visibility = View.GONE
 
                     // isShown also depends on the parent views being visible, not only on this
