@@ -94,6 +94,7 @@ public class ReceiverInformationRevisedViewModel extends LegacyBaseViewModel {
    * path as API failures.
    */
   private void onValidateWorkflowFailed(Throwable throwable) {
+    setValidatingFields(false);
     onValidateWorkflowFailed(new Result.Failure.Fatal(throwable));
   }
 
