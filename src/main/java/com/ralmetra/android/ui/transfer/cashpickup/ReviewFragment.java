@@ -224,8 +224,8 @@ public class ReviewFragment extends LegacyBaseFragment {
         // which is disabled.
         if (termsAndConditions == null) return;
 
-        String termsBehavior = termsAndConditions.getBehavior();
-        // switch on a String throws a NullPointerException if the behavior is null. Any unknown
+        String termsBehavior = termsAndConditions.getBehavior() == null ? SHOW_AND_REQUIRE : termsAndConditions.getBehavior();
+        // A null behavior is treated as SHOW_AND_REQUIRE. Any unknown
         // value falls through to the required path, which leaves the button enabled only by the
         // checkbox.
         switch (termsBehavior) {
