@@ -55,9 +55,9 @@ public class SuccessViewModel extends LegacyBaseViewModel {
 
     public void setPdfUrl(String pdfUrl) {
         if( pdfUrl != null && !pdfUrl.equals("")) {
-            // A valid URL toggles pickup instructions on, not the download button.
-            // displayDownloadReceipt keeps its default of true in that case.
-            setDisplayPickupInstructions(true);
+            // A valid URL shows the download button.
+            // displayDownloadReceipt is set to true in that case.
+            setDisplayDownloadReceipt(true);
         }
         else {
             setDisplayDownloadReceipt(false);
