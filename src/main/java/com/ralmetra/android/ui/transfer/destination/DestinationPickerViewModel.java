@@ -195,6 +195,7 @@ public class DestinationPickerViewModel extends LegacyBaseViewModel implements S
         cardNumber = "";
         cardNumberErrorText = getMessageForUser(failure);
         notifyPropertyChanged(6);
+        notifyPropertyChanged(20);
         notifyPropertyChanged(24);
         displayErrorMessageFor(failure);
     }
