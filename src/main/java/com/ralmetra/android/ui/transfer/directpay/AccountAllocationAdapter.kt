@@ -36,13 +36,18 @@ class AccountAllocationAdapter(private val context: Context,
 
     inner class AccountAllocationViewHolder(private val binding: ItemDirectPayBankAllocationBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var textWatcher: TextWatcher? = null
+
         fun bind(item: AccountAllocation) {
-            // The click listener is only set for available accounts; because holders are recycled,
-            // a listener set for an earlier available item stays on the cell.
+            // The click listener is only set for available accounts; unavailable accounts clear
+            // any listener left on the recycled cell.
             if (item.account.isAvailable) {
                 binding.cellContainer.setOnClickListener {
                     bankClicked.invoke(item)
                 }
+            } else {
+                binding.cellContainer.setOnClickListener(null)
+                binding.cellContainer.isClickable = false
             }
 
             if (unavailableList) {
@@ -66,17 +71,18 @@ class AccountAllocationAdapter(private val context: Context,
                 } ?: kotlin.run {
                     moreInfoGroup.visibility = View.GONE
                 }
-                // Setting the text here fires any TextWatcher already added to this recycled view,
-                // which reports the new value through allocationChanged.
+                // The watcher from an earlier bind is removed before setting the text, so it does
+                // not report the new value for its old item.
+                textWatcher?.let { cardAmountPercentage.removeTextChangedListener(it) }
+                textWatcher = null
                 cardAmountPercentage.setText(item.allocation.percentage.toString())
 
                 cardAmountPercentage.apply {
-                    // A fresh TextWatcher is added on every bind of an available item, so a
-                    // recycled cell can carry several watchers, each holding the item it was bound
-                    // with.
+                    // A fresh TextWatcher is added on every bind of an available item, holding the
+                    // item it was bound with; the previous one is removed above.
                     isEnabled = item.account.isAvailable
                     if (isEnabled) {
-                        addTextChangedListener(object : TextWatcher {
+                        val watcher = object : TextWatcher {
                             override fun afterTextChanged(editable: Editable) = Unit
 
                             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) = Unit
@@ -104,7 +110,9 @@ class AccountAllocationAdapter(private val context: Context,
                                     }
                                 }
                             }
-                        })
+                        }
+                        textWatcher = watcher
+                        addTextChangedListener(watcher)
                         // On losing focus, an empty, zero or out-of-range entry is reset to "0"
                         // and the warning hidden; setText("0") also fires the watcher, which
                         // reports 0.
