@@ -11,9 +11,9 @@ class AccountAllocationDiffCallBack: DiffUtil.ItemCallback<AccountAllocation>() 
         oldItem.allocation.id == newItem.allocation.id
 
     /**
-     * Contents also compare ids only, so a changed percentage or account on the same id does not
-     * rebind that row.
+     * Contents compare the whole item, so a changed percentage or account on the same id
+     * rebinds that row.
      */
     override fun areContentsTheSame(oldItem: AccountAllocation, newItem: AccountAllocation): Boolean =
-        oldItem.allocation.id == newItem.allocation.id
+        oldItem == newItem
 }
