@@ -73,12 +73,12 @@ class ConfirmSenderViewModel(
                         }
                     } else {
                         if (response.code() in CLIENT_SIDE_ERROR_CODE_RANGE) {
-                            // If the error body has no parsable errors, nothing is emitted and the
-                            // state stays Loading.
+                            // If the error body has no parsable errors, the generic message is
+                            // emitted, as for server errors.
                             getBadRequest(response.errorBody())?.errors?.let {
                                 val errorMessage = parseErrorString(it)
                                 _uiContent.emit(UiContent.Error(errorMessage))
-                            }
+                            } ?: _uiContent.emit(UiContent.Error("Failed to create sender"))
                         } else if (response.code() in SERVER_SIDE_ERROR_CODE_RANGE) {
                             // Falls back to a generic message when the server gives no usable error text
                             val errorMessage = getBadRequest(response.errorBody())?.errors
