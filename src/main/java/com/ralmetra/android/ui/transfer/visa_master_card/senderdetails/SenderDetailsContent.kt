@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -105,15 +106,17 @@ fun SenderDetailsScreen(
 
             is SenderDetailsViewModel.UiState.SuccessState -> {
                 // A non-empty authToken means the form was already accepted, so startRR runs
-                // instead of drawing the form; it is called from composition, so it runs again on
-                // every recomposition while this state holds. Missing rsp and transferMethod fall
+                // instead of drawing the form; it is launched as an effect keyed on the token, so it
+                // runs once per token while this state holds. Missing rsp and transferMethod fall
                 // back to "MASTERCARD" and "BANK_ACCOUNT".
                 if (!uiState.content.authToken.isNullOrEmpty()) {
-                    startRR(
-                        uiState.content.authToken,
-                        uiState.content.rsp ?: "MASTERCARD",
-                        uiState.content.transferMethod ?: "BANK_ACCOUNT"
-                    )
+                    LaunchedEffect(uiState.content.authToken) {
+                        startRR(
+                            uiState.content.authToken,
+                            uiState.content.rsp ?: "MASTERCARD",
+                            uiState.content.transferMethod ?: "BANK_ACCOUNT"
+                        )
+                    }
                 } else {
                     val senderPageContent = uiState.content.page
                     // When there is neither a token nor a page, nothing is drawn below the column.
