@@ -62,11 +62,11 @@ public class AndroidUtils {
         if (parent.getId() == id) {
             return parent;
         }
-        if (parent.getParent() == null) {
+        if (!(parent.getParent() instanceof View)) {
             return null;
         }
-        // Assumes every ancestor is a View; a non-View parent such as the view root makes this
-        // cast throw.
+        // Only View ancestors are followed; a missing or non-View parent such as the view root
+        // ends the walk.
         return findParentById((View) parent.getParent(), id);
     }
 }
