@@ -98,6 +98,7 @@ public class CalvovioPicker {
         this.context = context;
         this.viewModel = viewModel;
         this.instructionsHeader = instructionsHeader;
+        this.instructionsSubheader = instructionsSubheaderTxt != null ? instructionsSubheaderTxt : "";
         this.type = type;
         // Copies are taken so that filtering never changes the caller's list.
         this.allStrings = new LinkedList<>(stringsForSelection);
@@ -400,7 +401,7 @@ public class CalvovioPicker {
             case GENERIC_PICKER:
                 // Both listeners may be set; each gets the same chosen entry. The Country is null
                 // when no country map was given.
-                if(countryListener != null) countryListener.onCountrySelectedListener(getValueFromLabel(filteredStrings.get(position)));
+                if(countryListener != null) countryListener.onCountrySelectedListener(countryMap != null ? getValueFromLabel(filteredStrings.get(position)) : null);
                 if(stringListener != null) stringListener.onStringSelectedListener(filteredStrings.get(position));
                 break;
             case CASH_PICKUP_COUNTRY_PICKER:
