@@ -16,7 +16,7 @@ object ChromeLauncherUtil {
      */
     @JvmStatic
     fun shouldAlwaysOpenInBrowser(url: String?): Boolean {
-        val scheme = Uri.parse(url).scheme?.lowercase()
+        val scheme = Uri.parse(url ?: return false).scheme?.lowercase()
         return scheme != "http" && scheme != "https"
     }
 
