@@ -41,7 +41,7 @@ fun parseErrorMessageSecondary(response: Response<*>): String? =
             val internalErrorBlockGSON =
             Gson().fromJson(body,
                 InternalSecondaryErrorBlockGSON::class.java
-            )
+            ) ?: return@let null
         val errorMessages = internalErrorBlockGSON.errors?.joinToString(".") { it.errorMessage.toString() } ?: ""
         errorMessages
     }
