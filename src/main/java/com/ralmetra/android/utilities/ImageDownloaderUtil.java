@@ -42,6 +42,19 @@ public class ImageDownloaderUtil extends AsyncTask<String, Void, Bitmap> {
      */
     private final Context context;
 
+    private static OkHttpClient sharedClient;
+
+    private static synchronized OkHttpClient getClient(Context context) {
+        if (sharedClient == null) {
+            int cacheSize = 10 * 1024 * 1024;
+            Cache cache = new Cache(context.getCacheDir(), cacheSize);
+            sharedClient = new OkHttpClient.Builder()
+                    .cache(cache)
+                    .build();
+        }
+        return sharedClient;
+    }
+
     public ImageDownloaderUtil (ImageView imageView, ProgressBar progressBar, Context context) {
 
         imageViewReference = new WeakReference<ImageView>(imageView);
@@ -69,14 +82,9 @@ public class ImageDownloaderUtil extends AsyncTask<String, Void, Bitmap> {
 
             try {
 
-                int cacheSize = 10 * 1024 * 1024;
-                // A new 10 MiB disk cache and client are built for every download, all using the
-                // same cache directory.
-                Cache cache = new Cache(context.getCacheDir(), cacheSize);
-
-                OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                        .cache(cache)
-                        .build();
+                // One 10 MiB disk cache and client on the cache directory are shared by every
+                // download.
+                OkHttpClient okHttpClient = getClient(context);
 
                 Request request = new Request.Builder()
                         .url(strings[0])
