@@ -1,7 +1,7 @@
 package com.ralmetra.android.utilities
 
 /**
- * Works on Double.toString(), so exponent forms like "1.0E-5" are not handled as plain decimals.
+ * Works on Double.toString(), so exponent forms like "1.0E-5" are returned as they are.
  * One fractional digit is padded, so 2.5 gives "2.50".
  */
 fun formatDecimal(number: Double): String {
@@ -9,7 +9,7 @@ fun formatDecimal(number: Double): String {
     val numval_array = numval.split('.')
     if (numval_array.size != 1) {
         if (numval_array[1].length == 1) return "$numval" + "0"
-        if (numval_array[1].length != 2) {
+        if (numval_array[1].length != 2 && numval_array[1].all { it.isDigit() }) {
             // With three or more fractional digits, only the second digit is kept and rounded by
             // the third. For example, 3.456 gives "3.6".
             val roundval: Int = numval_array[1][2].toString().toInt()
