@@ -7,6 +7,7 @@ import com.ralmetra.android.R;
 import com.ralmetra.android.models.ServerError;
 import com.ralmetra.android.network.models.ServerErrorResponse;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
@@ -44,7 +45,7 @@ public class NetworkUtil {
                     // body is ignored and the default message stays.
                     String body = response.errorBody().string();
                     serverError = gson.fromJson(body, errorType);
-                } catch (IOException exception) {
+                } catch (IOException | JsonSyntaxException exception) {
 
                 }
             }
