@@ -48,8 +48,8 @@ public class SupportCategoryAdapter extends BaseAdapter {
 
         View currentView;
 
-        // Views are filled only when first inflated. A recycled view is returned unchanged, so it
-        // can show another position's title and image.
+        // Views are filled when first inflated. A recycled view is filled again with this
+        // position's title and image.
         if (view == null) {
 
             // This view is replaced at once by the inflated layout.
@@ -70,6 +70,10 @@ public class SupportCategoryAdapter extends BaseAdapter {
         } else {
 
             currentView = (View) view;
+
+            ((TextView) currentView.findViewById(R.id.support_category_title)).setText(this.categoryObjects[position].title);
+
+            ((ImageView) currentView.findViewById(R.id.support_category_image)).setImageDrawable(this.categoryObjects[position].image.getDrawable());
         }
 
         return currentView;
