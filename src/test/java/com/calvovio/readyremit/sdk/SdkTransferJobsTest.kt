@@ -583,4 +583,16 @@ class SdkTransferJobsTest {
         scenario.close()
         assertTrue(flow.events.contains(SDKClosed))
     }
+
+    @Test
+    fun closeByTheHostClosesTheSdkStartedWithoutAnIdleTimeout() {
+        val flow = SdkFlow("close-client")
+        val scenario = flow.start()!!
+        await(tag = "startTransferSdkPoliciesSheet")
+        ReadyRemit.close()
+        shadowOf(Looper.getMainLooper()).idle()
+        scenario.onActivity { assertTrue(it.isFinishing) }
+        scenario.close()
+        assertTrue(flow.events.contains(SDKClosed))
+    }
 }
