@@ -138,9 +138,7 @@ internal class RecipientMissingFieldsViewModel @Inject constructor(
                     currentField.config as com.calvovio.readyremit.sdk.internal.api.data.InputField.Phone
                     return@map Field(
                         currentField.config,
-                        currentField.value.takeIf { it.isNotBlank() }?.let {
-                            (it as? com.calvovio.readyremit.sdk.internal.api.data.OutputField.Phone.PhoneValue)?.number
-                        } ?: "",
+                        currentField.value.takeIf { it.isNotBlank() } ?: "",
                     )
                 }
                 currentField
