@@ -275,8 +275,11 @@ internal class BankDetailsViewModel @Inject constructor(
             return
         }
 
-        // Without a quote the request cannot be built, so nothing is sent. isLoading then stays
-        // true from the update above.
+        // Without a quote the request cannot be built, so nothing is sent and isLoading is cleared.
+        if (state.value.currentTransferQuote == null) {
+            mutableViewState.update { it.copy(isLoading = false) }
+            return
+        }
         state.value.currentTransferQuote?.let {
             val countryCode = it.destinationCountryISO3Code.name
             val currencyCode = it.destinationCurrencyISO3Code.name
