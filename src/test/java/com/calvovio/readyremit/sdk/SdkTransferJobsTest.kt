@@ -547,6 +547,18 @@ class SdkTransferJobsTest {
     }
 
     @Test
+    fun theCountryFieldOffersTheCountriesAgainOnceAQuoteShows() {
+        val flow = SdkFlow("country-client")
+        flow.call("POST", "accept-policies", "{}")
+        val scenario = flow.start()!!
+        pickCountry(scenario)
+        // the sender changes their mind: the country field opens the countries again
+        click(tag = "startTransferCountryDropdown")
+        pickCountry(scenario, "IND")
+        await(text = "Rs83.2")
+    }
+
+    @Test
     fun aSenderCardAddedInPaymentMethodsIsListed() {
         val flow = SdkFlow("sender-card-client")
         flow.call("POST", "accept-policies", "{}")
