@@ -239,11 +239,10 @@ class VCASFragment : LegacyBaseFragment() {
                 val intent =
                     VCASDeclinedActivity.newIntent(requireContext(), "screen_declined")
                 requireContext().startActivity(intent)
-                // Finishing the activity, its affinity and its task keeps the user from navigating
-                // back to an already answered request.
+                // Finishing the activity and its affinity keeps the user from navigating back to an
+                // already answered request; the task stays, as it now holds the declined screen.
                 requireActivity().finish()
                 requireActivity().finishAffinity()
-                requireActivity().finishAndRemoveTask()
             }
 
             // The error is compared in lowercase. Any message containing "time limit" clears the
