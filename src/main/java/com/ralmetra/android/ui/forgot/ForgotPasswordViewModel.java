@@ -167,7 +167,7 @@ public class ForgotPasswordViewModel extends LegacyBaseViewModel {
         // setDialogCallback to have been called.
         fragmentManager.beginTransaction().
                 setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left).
-                replace(R.id.fragment_container, securityQuestionFragment).commit();
+                replace(R.id.fragment_container, securityQuestionFragment).commitAllowingStateLoss();
     }
 
     private void onFailure(Throwable e) {
