@@ -1,5 +1,6 @@
 package com.ralmetra.android.ui.support
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -299,6 +300,9 @@ class SupportLandingFragment :
         // ACTION_DIAL only fills in the dialer, so no call permission is needed. The number is
         // appended to "tel:" as given.
         val intent = Intent(Intent.ACTION_DIAL).setData(Uri.parse("tel:".plus(number)))
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 }
