@@ -1,6 +1,7 @@
 package com.ralmetra.android.ui.support;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -255,7 +256,10 @@ public class LegacySupportTabFragment extends LegacyBaseFragment implements Swip
 
     public void callSupport(String phone) {
         // A dial intent only fills in the dialer, so no call permission is needed.
-        startActivity(new Intent(Intent.ACTION_DIAL).setData(Uri.parse("tel:" + phone)));
+        try {
+            startActivity(new Intent(Intent.ACTION_DIAL).setData(Uri.parse("tel:" + phone)));
+        } catch (ActivityNotFoundException e) {
+        }
     }
 
     @Override
