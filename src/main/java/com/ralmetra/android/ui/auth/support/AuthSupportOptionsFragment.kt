@@ -1,5 +1,6 @@
 package com.ralmetra.android.ui.auth.support
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -105,9 +106,12 @@ class AuthSupportOptionsFragment : LegacyBaseFragment() {
 
         // Only opens the dialer with the number filled in; the user still has to place the call.
         binding.buttonCallUs.setOnClickListener {
-            startActivity(
-                Intent(Intent.ACTION_DIAL).setData(Uri.parse("tel:555-010-0100"))
-            )
+            try {
+                startActivity(
+                    Intent(Intent.ACTION_DIAL).setData(Uri.parse("tel:555-010-0100"))
+                )
+            } catch (e: ActivityNotFoundException) {
+            }
         }
 
         binding.buttonForgotUsername.setOnClickListener {
