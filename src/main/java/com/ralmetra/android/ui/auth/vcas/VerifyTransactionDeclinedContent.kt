@@ -1,5 +1,6 @@
 package com.ralmetra.android.ui.auth.vcas
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.background
@@ -150,7 +151,10 @@ fun VerifyTransactionDeclinedContent(
                                 }
                                 // Launched from the composition's context, which may not be an
                                 // Activity; the intent carries no NEW_TASK flag.
-                                context.startActivity(intent)
+                                try {
+                                    context.startActivity(intent)
+                                } catch (e: ActivityNotFoundException) {
+                                }
                             }
                     }
                 }
@@ -205,7 +209,10 @@ fun VerifyTransactionDeclinedContent(
                                         // numbers differ.
                                         data = Uri.parse("tel:1-855-555-0199")
                                     }
-                                    context.startActivity(intent)
+                                    try {
+                                        context.startActivity(intent)
+                                    } catch (e: ActivityNotFoundException) {
+                                    }
                                 }
                             )
                     )
@@ -250,7 +257,10 @@ fun VerifyTransactionDeclinedContent(
                                     val intent = Intent(Intent.ACTION_DIAL).apply {
                                         data = Uri.parse("tel:1-855-555-0199")
                                     }
-                                    context.startActivity(intent)
+                                    try {
+                                        context.startActivity(intent)
+                                    } catch (e: ActivityNotFoundException) {
+                                    }
                                 }
                             )
                     )
