@@ -202,7 +202,7 @@ class ExchangeRatesViewModel @Inject constructor(
                 getCurrencySymbol(),
                 formatDoubleAmountForDisplay(bankTransfer.amount),
                 formatDoubleAmountForDisplay(item.feeAmount),
-                formatDoubleAmountForDisplay(item.feeAmount?.plus(bankTransfer.amount))
+                formatDoubleAmountForDisplay(item.feeAmount?.plus(bankTransfer.amount)?.let { Math.round(it * 100) / 100.0 })
             )
         } ?: emptyList()))
     }
