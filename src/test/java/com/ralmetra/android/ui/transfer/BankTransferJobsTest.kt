@@ -124,6 +124,16 @@ class BankTransferJobsTest {
     }
 
     @Test
+    fun legacyWizardShowsTheTotalOfTheFeeAndAmountInCents() {
+        val activity = legacyDetails()
+        // 2.03 and the stand-in's fee of 5.00 add up to 7.029999999999999 as doubles
+        legacySend(activity, "2.03") { summary -> AppFlow.waitUntil("summary's total") { texts(summary).any { it.endsWith("7.03") } } }
+
+        val done = waitFor { activity.step<BankTransferConfirmationFragment>() }.requireView()
+        assertTrue(texts(done).any { it.endsWith("7.03") })
+    }
+
+    @Test
     fun legacyWizardShowsTheStandInsRefusalWhenTheFeeTakesItOverTheBalance() {
         val activity = legacyDetails()
         val balance = app.calvovioComponent.sessionManager().storedCard!!.currentBalance
@@ -237,8 +247,8 @@ class BankTransferJobsTest {
         return activity
     }
 
-    /** On the wizard's details step: enters [amount] and a reason, takes the first rate, agrees to the terms and sends. */
-    private fun legacySend(activity: BankTransferActivity, amount: String) {
+    /** On the wizard's details step: enters [amount] and a reason, takes the first rate, agrees to the terms, hands the summary to [onSummary] and sends. */
+    private fun legacySend(activity: BankTransferActivity, amount: String, onSummary: (View) -> Unit = {}) {
         val details = binding<FragmentBankTransferDetailsBinding>(activity.step<BankTransferDetailsFragment>()!!)
         details.amountEntryEdittextBankToBank.setText(amount)
         details.bankTransferReasonEdittext.setText("Rent")
@@ -252,7 +262,9 @@ class BankTransferJobsTest {
         click(rates.getChildAt(0))
 
         click(binding<FragmentTransferTermsBinding>(waitFor { activity.step<BankTransferTermsFragment>() }).submitButton)
-        click(binding<FragmentBankTransferSummaryBinding>(waitFor { activity.step<BankTransferSummaryFragment>() }).submitButton)
+        val summary = binding<FragmentBankTransferSummaryBinding>(waitFor { activity.step<BankTransferSummaryFragment>() })
+        onSummary(summary.root)
+        click(summary.submitButton)
     }
 
     private fun composeClick(text: String) {
