@@ -817,7 +817,7 @@ class CashPickUpReceiverFragment : LegacyBaseFragment() {
                     field.serviceProviderFieldId?.let {
                         val receiverId = it
                         val value =
-                            if (field.datatype == "PhoneNumber" && field.value.toString().length > 3) {
+                            if (field.datatype == "PhoneNumber" && field.value.toString().length > 3 && field.value.toString().contains(" ")) {
                                 val s = field.value!!.toString().split(" ")
 
                                 PhoneBlock(
