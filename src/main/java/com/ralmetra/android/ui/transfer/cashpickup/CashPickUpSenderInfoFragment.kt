@@ -531,10 +531,10 @@ class CashPickUpSenderInfoFragment : LegacyBaseFragment() {
                            phone
                         } else {
                             // A non-Map phone value is read as "<phoneCode> <number>"; with no
-                            // space, index 1 does not exist and this throws. Example: "+1 5551234"
-                            // gives code "+1" and number "5551234".
+                            // space, the number is null. Example: "+1 5551234" gives code "+1"
+                            // and number "5551234".
                             val testArray = item.value!!.toString().split(" ")
-                            val numberMBlock = testArray[1]
+                            val numberMBlock = testArray.getOrNull(1)
                             // With no countries loaded, or no match on phone code, the country is
                             // null and only the number is sent.
                             val country = if (sessionManager.listOfCountries.isNotEmpty()) {
