@@ -43,6 +43,7 @@ class SenderInfoAdapter(context: Context, isReceipt: Boolean = false): ListAdapt
 
         fun bind(item: DisplaySectionField) {
             if (!showReceiptStyling) {
+                binding.horizontalRule.visibility = View.GONE
                 // A non-null label selects the label and value pair. The value is parsed as HTML,
                 // and a null value becomes an empty string.
                 item.label?.let {
@@ -52,8 +53,7 @@ class SenderInfoAdapter(context: Context, isReceipt: Boolean = false): ListAdapt
                     binding.nameValue.text = Html.fromHtml(item.formattedValue ?: "")
                 } ?: run {
                     // The type match is exact and case-sensitive. The rule view is made visible
-                    // here but never hidden in the other branches, so a recycled holder can still
-                    // show a rule.
+                    // here and hidden again at the top of bind for every other item.
                     if (item.type.equals("HorizontalRule")) {
                         binding.horizontalRule.visibility = View.VISIBLE
                         binding.basicTextGroup.visibility = View.GONE
