@@ -17,7 +17,9 @@ import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
 import com.google.gson.JsonParser
 import com.ralmetra.android.AppFlow
 import com.ralmetra.android.AppFlow.listening
@@ -228,6 +230,34 @@ class MoneyTransferJobsTest {
         } finally {
             demo.bankAccounts -= account
             demo.cardPercentage = 100
+        }
+    }
+
+    @Test
+    fun directPayShowsTheSplitTheServerHoldsWhenItResumes() {
+        val account = AppState.BankAccount().apply {
+            allocationId = state.nextId()
+            percentage = 40
+            data = JsonParser.parseString(
+                """{"name":"Banco Uno","accountNumber":"00123456789","swiftCode":"BUNOMXMM","beneficiary":{"name":"Demo User"},
+                   "destinationCountryId":2,"destinationCurrencyId":3}"""
+            ).asJsonObject
+        }
+        demo.bankAccounts += account
+        try {
+            ActivityScenario.launch<DirectPayActivity>(AppFlow.fromHub(compose, R.string.transfer_method_item_title_direct_pay)).use { scenario ->
+                var list: RecyclerView? = null
+                scenario.onActivity { list = it.findViewById(R.id.availableAccountsList) }
+                fun share() = list!!.getChildAt(0)?.findViewById<EditText>(R.id.cardAmountPercentage)?.text?.toString()
+                AppFlow.waitUntil("bank allocation") { share() == "40" }
+                // the split is changed elsewhere while the screen is in the background
+                account.percentage = 25
+                scenario.moveToState(Lifecycle.State.STARTED)
+                scenario.moveToState(Lifecycle.State.RESUMED)
+                AppFlow.waitUntil("the new split shown") { share() == "25" }
+            }
+        } finally {
+            demo.bankAccounts -= account
         }
     }
 
