@@ -18,14 +18,14 @@ import retrofit2.Response
 
 /**
  * Reads the error body as a string, which consumes it, so a second parse of the same response gets
- * nothing. Returns null when there is no error body or Gson yields null.
+ * nothing. Returns null when there is no error body, it is not JSON, or Gson yields null.
  */
 fun parseErrorMessage(response: Response<*>): String? =
     response.errorBody()?.string()?.let { body ->  // Parse the response.
             val internalErrorBlockGSON: InternalErrorBlockGSON =
-            Gson().fromJson(body,
+            runCatching { Gson().fromJson(body,
                 InternalErrorBlockGSON::class.java
-            ) ?: return@let null
+            ) }.getOrNull() ?: return@let null
             // Messages from the error list are joined with "." and appended after the top-level
             // message separated by a space. With no list the result ends in a trailing space.
             val errorMessages = internalErrorBlockGSON.error?.joinToString(".") { it.errorMessage.toString() } ?: ""
