@@ -63,12 +63,12 @@ class SenderDetailsViewModel(
                         code() in CLIENT_SIDE_ERROR_CODE_RANGE -> {
                             val badRequest =
                                 errorBody().getBadRequest()
-                            // When the error body cannot be parsed or carries no errors, no Error
-                            // state is emitted and Loading remains.
+                            // When the error body cannot be parsed or carries no errors, an Error
+                            // without text is emitted.
                             badRequest?.errors?.let {
                                 val errorString = it.parseErrorString()
                                 _uiContent.emit(UiState.Error(errorText = errorString))
-                            }
+                            } ?: _uiContent.emit(UiState.Error())
                         }
 
                         code() in SERVER_SIDE_ERROR_CODE_RANGE -> {
@@ -186,7 +186,7 @@ class SenderDetailsViewModel(
                             badRequest?.errors?.let {
                                 val errorString = it.parseErrorString()
                                 _uiContent.emit(UiState.Error(errorText = errorString))
-                            }
+                            } ?: _uiContent.emit(UiState.Error())
                         }
 
                         response.code() in SERVER_SIDE_ERROR_CODE_RANGE -> {
