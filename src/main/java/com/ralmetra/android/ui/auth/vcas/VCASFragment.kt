@@ -78,7 +78,6 @@ class VCASFragment : LegacyBaseFragment() {
         requireContext().startActivity(intent)
         requireActivity().finish()
         requireActivity().finishAffinity()
-        requireActivity().finishAndRemoveTask()
     }
 
     private fun onRedirect(merchantAppUrl: String?) {

@@ -162,14 +162,13 @@ class FaceCheckFragment : MvRxFragment(R.layout.fragment_facecheck) {
     }
 
     /**
-     * Opens the screen that instructs the user to go back to the merchant manually and closes the current task.
+     * Opens the screen that instructs the user to go back to the merchant manually and closes this one.
      */
     private fun manualRedirectScreen() {
         val intent = VCASDeclinedActivity.newIntent(requireContext(), "screen_redirect_instruction")
         requireContext().startActivity(intent)
         requireActivity().finish()
         requireActivity().finishAffinity()
-        requireActivity().finishAndRemoveTask()
     }
 
     /**
