@@ -34,17 +34,17 @@ class MyCardComposeActivity : LegacyBaseAuthenticatedActivity() {
         setContentView(binding.root)
         WindowCompat.setDecorFitsSystemWindows(window, false)
         val fragmentTag = intent.getStringExtra(EXTRA_FRAGMENT_TAG)
-        val param1 = intent.getBooleanExtra(EXTRA_SHOW_CHECKBOX, false)
+        val showCheckbox = intent.getBooleanExtra(EXTRA_SHOW_CHECKBOX, false)
         // The "param2" key must match the literal written in start; it is not shared through a
         // constant.
-        val param2 = intent.getBooleanExtra("param2", false)
+        val cameFromCard = intent.getBooleanExtra("param2", false)
 
         val initialFragment = when (fragmentTag) {
             SetUpFaceCheckInstructionsFragment.TAG_FRAGMENT_SET_UP_FACE_CHECK_INSTRUCTIONS
-                -> SetUpFaceCheckInstructionsFragment.newInstance(param1)
+                -> SetUpFaceCheckInstructionsFragment.newInstance(showCheckbox)
 
             "TAG_FRAGMENT_VIEW_CARD_DETAILS_INSTRUCTION" -> {
-                ViewCardDetailsInstructionFragment.newInstance(param1, param2)
+                ViewCardDetailsInstructionFragment.newInstance(showCheckbox, cameFromCard)
             }
             else
                 -> MyCardComposeFragment.newInstance()
