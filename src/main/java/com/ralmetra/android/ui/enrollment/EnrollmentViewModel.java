@@ -426,15 +426,15 @@ public class EnrollmentViewModel extends BaseEnrollmentViewModel {
         // Option values are strings, so the saved numeric ID is turned into text before matching.
         // If nothing matches, the previous position is kept.
         final String countriesId = enrollment.getData().getWorkflow().getCountryId() + "";
-        int i2 = 0;
+        int index = 0;
         for(CountryOption option : countriesOptionsList) {
             if (option.getValue().equals(countriesId)) {
-                countryPos = i2;
+                countryPos = index;
                 notifyPropertyChanged(BR.countryPos);
                 break;
             }
 
-            i2 += 1;
+            index += 1;
         }
 
         setLoadingData(false);
