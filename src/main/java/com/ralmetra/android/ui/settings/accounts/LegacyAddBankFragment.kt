@@ -116,17 +116,17 @@ class LegacyAddBankFragment : LegacyBaseFragment() {
 
                 override fun beforeTextChanged(
                         charSequence: CharSequence,
-                        i: Int,
-                        i2: Int,
-                        i3: Int
+                        start: Int,
+                        count: Int,
+                        after: Int
                 ) {
                 }
 
                 override fun onTextChanged(
                         charSequence: CharSequence,
-                        i: Int,
-                        i2: Int,
-                        i3: Int
+                        start: Int,
+                        before: Int,
+                        count: Int
                 ) {
                 }
             })
@@ -156,17 +156,17 @@ class LegacyAddBankFragment : LegacyBaseFragment() {
 
                 override fun beforeTextChanged(
                         charSequence: CharSequence,
-                        i: Int,
-                        i2: Int,
-                        i3: Int
+                        start: Int,
+                        count: Int,
+                        after: Int
                 ) {
                 }
 
                 override fun onTextChanged(
                         charSequence: CharSequence,
-                        i: Int,
-                        i2: Int,
-                        i3: Int
+                        start: Int,
+                        before: Int,
+                        count: Int
                 ) {
                 }
             })
