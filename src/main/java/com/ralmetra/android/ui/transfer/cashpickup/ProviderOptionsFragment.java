@@ -221,10 +221,10 @@ public class ProviderOptionsFragment extends LegacyBaseFragment {
                     case(3):
                         remittanceProvider = "CambridgeFX";
                         break;
-                    case(4):
+                    case PROVIDER_ID_TRANSFAST:
                         remittanceProvider = "Transfast";
                         break;
-                    case(5):
+                    case PROVIDER_ID_MONEYGRAM:
                         remittanceProvider = "MoneyGram";
                         break;
                     case(6):
