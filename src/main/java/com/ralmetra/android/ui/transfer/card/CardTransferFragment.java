@@ -25,6 +25,7 @@ import com.ralmetra.android.models.Recipient;
 import com.ralmetra.android.ui.base.LegacyBaseFragment;
 import com.ralmetra.android.ui.base.LegacyBaseViewModel;
 import com.ralmetra.android.ui.transfer.TransferContract;
+import com.ralmetra.android.ui.transfer.destination.DestinationPickerActivity;
 import com.ralmetra.android.utilities.TextviewDecimalInputFilter;
 
 import javax.inject.Inject;
@@ -139,12 +140,12 @@ public class CardTransferFragment extends LegacyBaseFragment implements Transfer
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Recipient picked in the destination picker
-        if (requestCode == 32489 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == DestinationPickerActivity.REQUEST_RECIPIENT && resultCode == Activity.RESULT_OK) {
             Recipient recipient = data.getParcelableExtra("CalvovioExtraRecipient");
             viewModel.setRecipient(recipient);
         }
         // Recipient deleted
-        if (requestCode == 12323 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == DestinationPickerActivity.REQUEST_RECIPIENT_DELETED && resultCode == Activity.RESULT_OK) {
             Recipient recipient = data.getParcelableExtra("CalvovioExtraRecipientDeleted");
             viewModel.deleteRecipient(recipient);
         }

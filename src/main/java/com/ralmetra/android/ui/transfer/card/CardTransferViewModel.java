@@ -28,7 +28,7 @@ public class CardTransferViewModel extends TransferListViewModel {
         // The request code must match the one CardTransferFragment.onActivityResult checks for a
         // picked recipient.
         getViewModeled().goToActivityForResult(DestinationPickerActivity.class,
-                32489, null);
+                DestinationPickerActivity.REQUEST_RECIPIENT, null);
     }
 
     public void transferClicked(View v) {
