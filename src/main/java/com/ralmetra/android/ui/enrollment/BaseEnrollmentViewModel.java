@@ -6,6 +6,7 @@ import androidx.annotation.IdRes;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 
+import com.ralmetra.android.BR;
 import com.ralmetra.android.analytics.firebase.FirebaseAnalyticsUtil;
 import com.ralmetra.android.core.Result;
 import com.ralmetra.android.managers.SessionManager;
@@ -74,10 +75,8 @@ public class BaseEnrollmentViewModel extends LegacyBaseViewModel {
 
     protected void setLoadingData(boolean loadingData) {
         isLoadingData = loadingData;
-        // These integers are data binding property ids; loading and loading-data notify
-        // overlapping pairs, so renumbered ids must be updated here too.
-        notifyPropertyChanged(96);
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.isLoadingData);
+        notifyPropertyChanged(BR.loadingData);
     }
 
     /**
@@ -114,8 +113,8 @@ public class BaseEnrollmentViewModel extends LegacyBaseViewModel {
 
     public void setLoading(boolean loading) {
         isLoading = loading;
-        notifyPropertyChanged(105);
-        notifyPropertyChanged(95);
+        notifyPropertyChanged(BR.loading);
+        notifyPropertyChanged(BR.isLoading);
 
     }
 
@@ -146,8 +145,7 @@ public class BaseEnrollmentViewModel extends LegacyBaseViewModel {
     protected void handleApiError(com.ralmetra.android.core.Error error) {
         if (error != null) {
             apiError = error.getMessage();
-            // 18 is the binding id for apiError.
-            notifyPropertyChanged(18);
+            notifyPropertyChanged(BR.apiError);
         }
         setLoading(false);
     }
@@ -158,7 +156,7 @@ public class BaseEnrollmentViewModel extends LegacyBaseViewModel {
     protected void handleApiError(List<com.ralmetra.android.core.Error> errors) {
         if (!errors.isEmpty()) {
             apiError = errors.get(0).getMessage();
-            notifyPropertyChanged(18);
+            notifyPropertyChanged(BR.apiError);
         }
         setLoading(false);
     }

@@ -4,6 +4,7 @@ import android.text.Html;
 
 import androidx.databinding.Bindable;
 
+import com.ralmetra.android.BR;
 import com.ralmetra.android.R;
 import com.ralmetra.android.analytics.firebase.FirebaseAnalyticsUtil;
 import com.ralmetra.android.core.Result;
@@ -109,12 +110,12 @@ public class EnrollmentAccountViewModel extends BaseEnrollmentViewModel {
             isValid = false;
         }
 
-        // Refresh the bound error fields (generated data binding ids)
-        notifyPropertyChanged(203);
-        notifyPropertyChanged(132);
-        notifyPropertyChanged(133);
-        notifyPropertyChanged(1);
-        notifyPropertyChanged(2);
+        // Refresh the bound error fields
+        notifyPropertyChanged(BR.usernameError);
+        notifyPropertyChanged(BR.passwordError);
+        notifyPropertyChanged(BR.passwordErrorConfirm);
+        notifyPropertyChanged(BR.acceptDisclosuresError);
+        notifyPropertyChanged(BR.acceptESignError);
 
         // Failures are logged as one event, with every message joined by spaces; empty messages
         // leave only the separators.
@@ -312,7 +313,7 @@ public class EnrollmentAccountViewModel extends BaseEnrollmentViewModel {
                 if (Objects.equals(apiError.getCode(), "UserName")) {
                     focusIfFirstError(true, R.id.til_username);
                     usernameError = apiError.getMessage();
-                    notifyPropertyChanged(203);
+                    notifyPropertyChanged(BR.usernameError);
                 } else {
                     handleApiError(apiError);
                 }
@@ -333,8 +334,8 @@ public class EnrollmentAccountViewModel extends BaseEnrollmentViewModel {
         result.doOnSuccess(data -> {
             enrollment.setPasswordRules(data.passwordRules);
             enrollment.applySupportingDocs(data.supportingDocs);
-            notifyPropertyChanged(88);
-            notifyPropertyChanged(134);
+            notifyPropertyChanged(BR.hasPasswordRules);
+            notifyPropertyChanged(BR.passwordRulesText);
 
             setLoadingData(false);
             return Unit.INSTANCE;
@@ -352,7 +353,7 @@ public class EnrollmentAccountViewModel extends BaseEnrollmentViewModel {
         // Both password fields are trimmed, so leading or trailing spaces can never be part of the
         // saved password.
         this.password = password.trim();
-        notifyPropertyChanged(131);
+        notifyPropertyChanged(BR.password);
     }
     public String getConfirmPassword() {
         return confirmPassword;
@@ -360,7 +361,7 @@ public class EnrollmentAccountViewModel extends BaseEnrollmentViewModel {
 
     public void setConfirmPassword(String confirmPassword) {
         this.confirmPassword = confirmPassword.trim();
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.confirmPassword);
     }
     public String getPasswordError() {
         return passwordError;
@@ -432,7 +433,7 @@ public class EnrollmentAccountViewModel extends BaseEnrollmentViewModel {
     public void setEnrollment(Enrollment enrollment) {
         super.setEnrollment(enrollment);
 
-        notifyPropertyChanged(201);
+        notifyPropertyChanged(BR.username);
         loadRemoteData();
     }
 

@@ -2,6 +2,7 @@ package com.ralmetra.android.ui.enrollment;
 
 import androidx.databinding.Bindable;
 
+import com.ralmetra.android.BR;
 import com.ralmetra.android.R;
 import com.ralmetra.android.analytics.firebase.FirebaseAnalyticsUtil;
 import com.ralmetra.android.core.Result;
@@ -145,9 +146,7 @@ public class EnrollmentCardViewModel extends BaseEnrollmentViewModel {
             expDate.set(Calendar.MONTH, monthsPos);
             expDate.set(Calendar.DAY_OF_MONTH, expDate.getActualMaximum(Calendar.DAY_OF_MONTH));
             enrollment.getData().setExpirationDate(expDate.getTime());
-            // Hard-coded data-binding field ids; they have to match the generated BR constants for
-            // monthsPos and yearsPos.
-            notifyPropertyChanged(115);
+            notifyPropertyChanged(BR.monthsPos);
             focusSubject.onNext(R.id.tvSelectedYear);
         }
     }
@@ -173,7 +172,7 @@ public class EnrollmentCardViewModel extends BaseEnrollmentViewModel {
                 expDate.set(Calendar.YEAR, Integer.parseInt(years[yearsPos]));
                 expDate.set(Calendar.DAY_OF_MONTH, expDate.getActualMaximum(Calendar.DAY_OF_MONTH));
                 enrollment.getData().setExpirationDate(expDate.getTime());
-                notifyPropertyChanged(213);
+                notifyPropertyChanged(BR.yearsPos);
                 focusSubject.onNext(R.id.til_pin);
             }
         }
@@ -269,20 +268,19 @@ public class EnrollmentCardViewModel extends BaseEnrollmentViewModel {
             isValid = false;
         }
 
-        // These ids have to match the generated BR constants for the error fields reset above; the
-        // in-app branch only raises the ones it reset.
+        // The in-app branch only raises the error fields it reset above.
         if (isPhysicalCard()) {
-            notifyPropertyChanged(23);
-            notifyPropertyChanged(22);
-            notifyPropertyChanged(142);
-            notifyPropertyChanged(141);
-            notifyPropertyChanged(78);
-            notifyPropertyChanged(18);
+            notifyPropertyChanged(BR.cardNumberError);
+            notifyPropertyChanged(BR.cardNumberConfirmError);
+            notifyPropertyChanged(BR.pinError);
+            notifyPropertyChanged(BR.pinConfirmError);
+            notifyPropertyChanged(BR.expError);
+            notifyPropertyChanged(BR.apiError);
         }
         else {
-            notifyPropertyChanged(142);
-            notifyPropertyChanged(141);
-            notifyPropertyChanged(18);
+            notifyPropertyChanged(BR.pinError);
+            notifyPropertyChanged(BR.pinConfirmError);
+            notifyPropertyChanged(BR.apiError);
         }
 
         if (!isValid) {
@@ -375,7 +373,7 @@ public class EnrollmentCardViewModel extends BaseEnrollmentViewModel {
                         if (Objects.equals(error.getCode(), "ExpDate")) {
                             focusIfFirstError(true, R.id.til_exp);
                             expError = error.getMessage();
-                            notifyPropertyChanged(78);
+                            notifyPropertyChanged(BR.expError);
                         }
 
                         handleApiError(error);

@@ -2,6 +2,7 @@ package com.ralmetra.android.ui.enrollment;
 
 import androidx.databinding.Bindable;
 
+import com.ralmetra.android.BR;
 import com.ralmetra.android.analytics.firebase.FirebaseAnalyticsUtil;
 import com.ralmetra.android.core.Result;
 import com.ralmetra.android.managers.ApiManager;
@@ -143,7 +144,7 @@ public class EnrollmentCommunicationsViewModel extends BaseEnrollmentViewModel {
                                     else if (completeWorkflowResponse.getMessages() != null &&
                                             !completeWorkflowResponse.getMessages().isEmpty()) {
                                         this.apiError = completeWorkflowResponse.getMessages().get(0);
-                                        notifyPropertyChanged(18);
+                                        notifyPropertyChanged(BR.apiError);
                                     }
 
                                     return Unit.INSTANCE;

@@ -2,6 +2,7 @@ package com.ralmetra.android.ui.enrollment;
 
 import androidx.databinding.Bindable;
 
+import com.ralmetra.android.BR;
 import com.ralmetra.android.R;
 import com.ralmetra.android.analytics.firebase.FirebaseAnalyticsUtil;
 import com.ralmetra.android.core.Result;
@@ -106,7 +107,7 @@ public class EnrollmentSecurityViewModel extends BaseEnrollmentViewModel {
      */
     public void setAnswer3(LocalDate answer3) {
         this.answer3 = answer3;
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.answer3);
 
         updateWorkflowWithPasswordQuestions();
     }
@@ -328,15 +329,14 @@ public class EnrollmentSecurityViewModel extends BaseEnrollmentViewModel {
             isValid = false;
         }
 
-        // data-binding property ids of the error fields
-        notifyPropertyChanged(146);
-        notifyPropertyChanged(147);
-        notifyPropertyChanged(148);
-        notifyPropertyChanged(91);
-        notifyPropertyChanged(93);
-        notifyPropertyChanged(15);
-        notifyPropertyChanged(16);
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.questionError1);
+        notifyPropertyChanged(BR.questionError2);
+        notifyPropertyChanged(BR.questionError3);
+        notifyPropertyChanged(BR.imageError);
+        notifyPropertyChanged(BR.imageNameError);
+        notifyPropertyChanged(BR.answerError1);
+        notifyPropertyChanged(BR.answerError2);
+        notifyPropertyChanged(BR.answerError3);
 
         // Joins all messages, blanks included, into one analytics string even when validation
         // passes.
@@ -411,8 +411,8 @@ public class EnrollmentSecurityViewModel extends BaseEnrollmentViewModel {
                                     // saved question text in them.
                                     selectSpinnersFromEnrollment();
 
-                                    notifyPropertyChanged(156);
-                                    notifyPropertyChanged(154);
+                                    notifyPropertyChanged(BR.securityImages);
+                                    notifyPropertyChanged(BR.requiresSecurityImage);
 
                                     setViewState(ViewState.CONTENT);
                                     return Unit.INSTANCE;
@@ -434,7 +434,7 @@ public class EnrollmentSecurityViewModel extends BaseEnrollmentViewModel {
 
         setViewState(ViewState.SUBMITTING);
         apiError = null;
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.apiError);
 
         disposables.add(apiManager.saveAccountSecurity(enrollment.getData().getWorkflowId(),
                 Coalesce.with(enrollment.getData().getWorkflow().getSecurityQuestions(), new ArrayList<>()),
