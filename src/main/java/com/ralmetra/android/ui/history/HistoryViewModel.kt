@@ -5,6 +5,7 @@ import android.view.View
 import androidx.databinding.Bindable
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
+import com.ralmetra.android.BR
 import com.ralmetra.android.core.Result
 import com.ralmetra.android.managers.ApiManager
 import com.ralmetra.android.managers.SessionManager
@@ -99,8 +100,8 @@ class HistoryViewModel : LegacyBaseViewModel, TabLayout.OnTabSelectedListener, S
             listToDisplay = filterTransactions(listToDisplay)
 
         adapter.setTransactions(listToDisplay)
-        notifyPropertyChanged(210)
-        notifyPropertyChanged(209)
+        notifyPropertyChanged(BR.viewMoreTransactionsVisibility)
+        notifyPropertyChanged(BR.viewMonthlyStatementsVisibility)
     }
 
     /**
@@ -109,8 +110,8 @@ class HistoryViewModel : LegacyBaseViewModel, TabLayout.OnTabSelectedListener, S
      */
     private fun transactionsError(error: Result.Failure<*>) {
         setIsLoadingData(false)
-        notifyPropertyChanged(210)
-        notifyPropertyChanged(209)
+        notifyPropertyChanged(BR.viewMoreTransactionsVisibility)
+        notifyPropertyChanged(BR.viewMonthlyStatementsVisibility)
     }
 
     /**
@@ -166,8 +167,8 @@ class HistoryViewModel : LegacyBaseViewModel, TabLayout.OnTabSelectedListener, S
             isFilteringForTransfers = true
             adapter.setTransactions(filterTransactions(list))
         }
-        notifyPropertyChanged(210)
-        notifyPropertyChanged(209)
+        notifyPropertyChanged(BR.viewMoreTransactionsVisibility)
+        notifyPropertyChanged(BR.viewMonthlyStatementsVisibility)
     }
 
     override fun onRefresh() {
@@ -180,7 +181,7 @@ class HistoryViewModel : LegacyBaseViewModel, TabLayout.OnTabSelectedListener, S
      */
     fun setIsLoadingData(isLoadingData: Boolean) {
         this.isLoadingData = isLoadingData
-        notifyPropertyChanged(96)
+        notifyPropertyChanged(BR.isLoadingData)
     }
 
     /**

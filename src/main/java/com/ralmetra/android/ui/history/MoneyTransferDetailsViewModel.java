@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import androidx.databinding.Bindable;
 
+import com.ralmetra.android.BR;
 import com.ralmetra.android.R;
 import com.ralmetra.android.core.Result;
 import com.ralmetra.android.managers.ApiManager;
@@ -179,9 +180,7 @@ public class MoneyTransferDetailsViewModel extends LegacyBaseViewModel {
 
     public void setDisplayPickupInstructions(Boolean displayPickupInstructions) {
         this.displayPickupInstructions = displayPickupInstructions;
-        // The numbers passed to notifyPropertyChanged must match the generated binding ids of the
-        // matching @Bindable property.
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.displayPickupInstructions);
     }
 
     public void onDisplayPickupInstructionsClicked(){
@@ -194,7 +193,7 @@ public class MoneyTransferDetailsViewModel extends LegacyBaseViewModel {
 
     public void setDisplayDownloadReceipt(Boolean displayDownloadReceipt) {
         this.displayDownloadReceipt = displayDownloadReceipt;
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.displayDownloadReceipt);
     }
 
     public void downloadReceipt(){
@@ -228,7 +227,7 @@ public class MoneyTransferDetailsViewModel extends LegacyBaseViewModel {
 
     public void setLoadingHistory(Boolean loadingHistory) {
         this.loadingHistory = loadingHistory;
-        notifyPropertyChanged(108);
+        notifyPropertyChanged(BR.loadingHistory);
     }
     //endregion
 

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.Bindable;
 
+import com.ralmetra.android.BR;
 import com.ralmetra.android.R;
 import com.ralmetra.android.core.Result;
 import com.ralmetra.android.managers.ApiManager;
@@ -104,8 +105,7 @@ public class LegacyCreateSupportTicketViewModel extends LegacyBaseViewModel {
 
     public void setCreateTicketLoading(Boolean createTicketLoading) {
         this.createTicketLoading = createTicketLoading;
-        // Binding id of the createTicketLoading property
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.createTicketLoading);
     }
 
     /**

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.Bindable;
 
+import com.ralmetra.android.BR;
 import com.ralmetra.android.core.Result;
 import com.ralmetra.android.managers.ApiManager;
 import com.ralmetra.android.managers.SessionManager;
@@ -110,9 +111,7 @@ public class SupportChatViewModel extends LegacyBaseViewModel {
 
         this.chatInput = chatInput;
 
-        // 26 is the generated binding id for chatInput. Any change to the bindable properties
-        // requires this number to be updated with it.
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.chatInput);
     }
 
     public void setLastFetchedMessageId(String lastFetchedMessageId) {
@@ -185,7 +184,6 @@ public class SupportChatViewModel extends LegacyBaseViewModel {
     public void setSendLoading(Boolean sendLoading) {
         this.sendLoading = sendLoading;
 
-        // 163 is the generated binding id for sendLoading.
-        notifyPropertyChanged(163);
+        notifyPropertyChanged(BR.sendLoading);
     }
 }

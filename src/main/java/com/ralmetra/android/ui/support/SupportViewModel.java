@@ -3,6 +3,7 @@ package com.ralmetra.android.ui.support;
 import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 
+import com.ralmetra.android.BR;
 import com.ralmetra.android.core.Result;
 import com.ralmetra.android.managers.ApiManager;
 import com.ralmetra.android.managers.IResManager;
@@ -95,8 +96,7 @@ public class SupportViewModel extends LegacyBaseViewModel {
         super.onViewCreated(viewModeled);
         // The topics must be set before the notification so the spinner shows a filled list.
         setupTopics();
-        // Data binding property ids
-        notifyPropertyChanged(178);
+        notifyPropertyChanged(BR.supportTopics);
     }
 
     private void setupTopics() {
@@ -190,15 +190,15 @@ public class SupportViewModel extends LegacyBaseViewModel {
 
         // Notifies the bound error fields so the view shows the new texts; clearing an error takes
         // effect only through these calls.
-        notifyPropertyChanged(83);
-        notifyPropertyChanged(101);
-        notifyPropertyChanged(71);
-        notifyPropertyChanged(32);
-        notifyPropertyChanged(73);
-        notifyPropertyChanged(130);
-        notifyPropertyChanged(128);
-        notifyPropertyChanged(176);
-        notifyPropertyChanged(177);
+        notifyPropertyChanged(BR.firstNameError);
+        notifyPropertyChanged(BR.lastNameError);
+        notifyPropertyChanged(BR.emailError);
+        notifyPropertyChanged(BR.confirmEmailError);
+        notifyPropertyChanged(BR.employeeIdError);
+        notifyPropertyChanged(BR.passportNumberError);
+        notifyPropertyChanged(BR.passportCountryError);
+        notifyPropertyChanged(BR.supportQuestionError);
+        notifyPropertyChanged(BR.supportTopicError);
     }
 
     public void onDOBClick() {
@@ -276,7 +276,7 @@ public class SupportViewModel extends LegacyBaseViewModel {
 
     public void setLoading(boolean loading) {
         isLoading = loading;
-        notifyPropertyChanged(105);
+        notifyPropertyChanged(BR.loading);
     }
 
     public String getEmailError() {
@@ -355,7 +355,7 @@ public class SupportViewModel extends LegacyBaseViewModel {
         this.dob = dob;
         // Only dob sends a change notice, because it is set from the date picker and not typed
         // into a bound field.
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.dob);
     }
 
     public String getPassportNumber() {

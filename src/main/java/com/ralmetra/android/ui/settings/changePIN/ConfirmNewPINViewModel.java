@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.Bindable;
 
+import com.ralmetra.android.BR;
 import com.ralmetra.android.R;
 import com.ralmetra.android.core.Result;
 import com.ralmetra.android.managers.ApiManager;
@@ -43,9 +44,7 @@ public class ConfirmNewPINViewModel extends LegacyBaseViewModel {
 
     public void setLoading(Boolean loading) {
         this.loading = loading;
-        // The number is the data binding id for the loading property; it must match the generated
-        // binding ids or the UI will not refresh.
-        notifyPropertyChanged(105);
+        notifyPropertyChanged(BR.loading);
     }
 
     /**
@@ -121,12 +120,12 @@ public class ConfirmNewPINViewModel extends LegacyBaseViewModel {
 
     public void setDisplayErrorText(Boolean displayErrorText) {
         this.displayErrorText = displayErrorText;
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.displayErrorText);
     }
 
     public String getErrorText() { return errorText; }
     public void setErrorText(String errorText) {
         this.errorText = errorText;
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.errorText);
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.Bindable;
 
+import com.ralmetra.android.BR;
 import com.ralmetra.android.managers.ApiManager;
 import com.ralmetra.android.managers.SessionManager;
 import com.ralmetra.android.ui.base.LegacyBaseViewModel;
@@ -32,8 +33,7 @@ public class CreateNewPINViewModel extends LegacyBaseViewModel {
 
     public void setErrorText(String errorText) {
         this.errorText = errorText;
-        // Binding ids 76 and 61 must match the generated ids for error text and error visibility.
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.errorText);
     }
 
     @Bindable
@@ -48,7 +48,7 @@ public class CreateNewPINViewModel extends LegacyBaseViewModel {
 
     public void setDisplayErrorText(Boolean displayErrorText) {
         this.displayErrorText = displayErrorText;
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.displayErrorText);
     }
 
     /**

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.Bindable;
 
+import com.ralmetra.android.BR;
 import com.ralmetra.android.R;
 import com.ralmetra.android.core.Error;
 import com.ralmetra.android.core.Result;
@@ -120,9 +121,7 @@ public class EnterCurrentPINViewModel extends LegacyBaseViewModel {
 
     public void setLoading(Boolean loading) {
         this.loading = loading;
-        // The argument is the generated data binding id for this property; it must match the bound
-        // field or the view will not refresh.
-        notifyPropertyChanged(105);
+        notifyPropertyChanged(BR.loading);
     }
 
     public void setFragment(EnterCurrentPINFragment fragment) {
@@ -135,12 +134,12 @@ public class EnterCurrentPINViewModel extends LegacyBaseViewModel {
 
     public void setErrorText(String errorText) {
         this.errorText = errorText;
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.errorText);
     }
 
     public void setDisplayErrorText(Boolean displayErrorText) {
         this.displayErrorText = displayErrorText;
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.displayErrorText);
     }
 
     public Boolean getDisplayContactSupportButton() {
@@ -149,6 +148,6 @@ public class EnterCurrentPINViewModel extends LegacyBaseViewModel {
 
     public void setDisplayContactSupportButton(Boolean displayContactSupportButton) {
         this.displayContactSupportButton = displayContactSupportButton;
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.displayContactSupportButton);
     }
 }

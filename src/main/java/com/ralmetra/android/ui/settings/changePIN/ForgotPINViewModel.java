@@ -2,6 +2,7 @@ package com.ralmetra.android.ui.settings.changePIN;
 
 import androidx.databinding.Bindable;
 
+import com.ralmetra.android.BR;
 import com.ralmetra.android.core.Result;
 import com.ralmetra.android.managers.ApiManager;
 import com.ralmetra.android.managers.SessionManager;
@@ -53,7 +54,7 @@ public class ForgotPINViewModel extends LegacyBaseViewModel {
 
     public void setValidatingFields(Boolean validatingFields) {
         this.validatingFields = validatingFields;
-        notifyPropertyChanged(207);
+        notifyPropertyChanged(BR.validatingFields);
     }
 
     /**
@@ -161,7 +162,7 @@ public class ForgotPINViewModel extends LegacyBaseViewModel {
 
     public void setLoadingWorkflow(Boolean loadingWorkflow) {
         this.loadingWorkflow = loadingWorkflow;
-        notifyPropertyChanged(111);
+        notifyPropertyChanged(BR.loadingWorkflow);
     }
 
     public String getForgotPINDescription() {
@@ -170,7 +171,7 @@ public class ForgotPINViewModel extends LegacyBaseViewModel {
 
     public void setForgotPINDescription(String forgotPINDescription) {
         this.forgotPINDescription = forgotPINDescription;
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(BR.forgotPINDescription);
     }
 
     public Boolean getDisplayErrorText() {
@@ -179,7 +180,7 @@ public class ForgotPINViewModel extends LegacyBaseViewModel {
 
     public void setDisplayErrorText(Boolean displayErrorText) {
         this.displayErrorText = displayErrorText;
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.displayErrorText);
     }
 
     public Boolean getNextButtonEnabled() {
@@ -188,7 +189,7 @@ public class ForgotPINViewModel extends LegacyBaseViewModel {
 
     public void setNextButtonEnabled(Boolean nextButtonEnabled) {
         this.nextButtonEnabled = nextButtonEnabled;
-        notifyPropertyChanged(119);
+        notifyPropertyChanged(BR.nextButtonEnabled);
     }
 
     public String getErrorText() {
@@ -197,6 +198,6 @@ public class ForgotPINViewModel extends LegacyBaseViewModel {
 
     public void setErrorText(String errorText) {
         this.errorText = errorText;
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.errorText);
     }
 }

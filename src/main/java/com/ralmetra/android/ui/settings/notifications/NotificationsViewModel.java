@@ -3,6 +3,7 @@ package com.ralmetra.android.ui.settings.notifications;
 import androidx.databinding.Bindable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.ralmetra.android.BR;
 import com.ralmetra.android.core.Result;
 import com.ralmetra.android.managers.ApiManager;
 import com.ralmetra.android.models.Notification;
@@ -72,8 +73,7 @@ public class NotificationsViewModel extends LegacyBaseViewModel implements Swipe
      */
     public void setIsLoadingData(boolean isLoadingData) {
         this.isLoadingData = isLoadingData;
-        // 96 is the generated binding id of isLoadingData
-        notifyPropertyChanged(96);
+        notifyPropertyChanged(BR.isLoadingData);
     }
 
     @Override

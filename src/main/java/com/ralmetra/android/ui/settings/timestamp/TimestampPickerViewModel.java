@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.Bindable;
 
+import com.ralmetra.android.BR;
 import com.ralmetra.android.managers.SessionManager;
 import com.ralmetra.android.ui.base.LegacyBaseViewModel;
 
@@ -31,14 +32,13 @@ public class TimestampPickerViewModel extends LegacyBaseViewModel {
 
   public void onUSAClicked(View v) {
     sessionManager.setPrefersAmericanDate(true);
-    // Binding ids of the two visibility properties
-    notifyPropertyChanged(77);
-    notifyPropertyChanged(186);
+    notifyPropertyChanged(BR.europeVisible);
+    notifyPropertyChanged(BR.uSAVisible);
   }
 
   public void onEuropeClicked(View v) {
     sessionManager.setPrefersAmericanDate(false);
-    notifyPropertyChanged(77);
-    notifyPropertyChanged(186);
+    notifyPropertyChanged(BR.europeVisible);
+    notifyPropertyChanged(BR.uSAVisible);
   }
 }
