@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.databinding.Bindable;
 
+import com.ralmetra.android.BR;
 import com.ralmetra.android.R;
 import com.ralmetra.android.analytics.firebase.FirebaseAnalyticsUtil;
 import com.ralmetra.android.core.Result;
@@ -184,7 +185,7 @@ public class CountryAndAmountRevisedViewModel extends LegacyBaseViewModel {
                 if (moneyTransferCountry.getCurrencies().size() != 0) {
 
                     this.selectedCountry = moneyTransferCountry;
-                    notifyPropertyChanged(43);
+                    notifyPropertyChanged(BR.countryName);
                     setAmountAndCurrencyEnabled(true);
                     fragment.setupCurrencyPicker();
                 } else{
@@ -229,7 +230,7 @@ public class CountryAndAmountRevisedViewModel extends LegacyBaseViewModel {
 
     private void setSendCurrencyCode(String sendCurrencyCode) {
         this.sendCurrencyCode = sendCurrencyCode;
-        notifyPropertyChanged(162);
+        notifyPropertyChanged(BR.sendCurrencyCode);
     }
 
     public Boolean getAmountAndCurrencyEnabled() {
@@ -238,7 +239,7 @@ public class CountryAndAmountRevisedViewModel extends LegacyBaseViewModel {
 
     private void setAmountAndCurrencyEnabled(Boolean amountAndCurrencyEnabled) {
         this.amountAndCurrencyEnabled = amountAndCurrencyEnabled;
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.amountAndCurrencyEnabled);
     }
 
     public Boolean getLoadingCountries() {
@@ -247,7 +248,7 @@ public class CountryAndAmountRevisedViewModel extends LegacyBaseViewModel {
 
     public void setLoadingCountries(Boolean loadingCountries) {
         this.loadingCountries = loadingCountries;
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.loadingCountries);
     }
 
     public Boolean getOnlyOneCurrencyOption() {
@@ -256,7 +257,7 @@ public class CountryAndAmountRevisedViewModel extends LegacyBaseViewModel {
 
     public void setOnlyOneCurrencyOption(Boolean onlyOneCurrencyOption) {
         this.onlyOneCurrencyOption = onlyOneCurrencyOption;
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.onlyOneCurrencyOption);
     }
 
     public List<String> getCountryNamesFromMoneyTransferCountries(
@@ -286,7 +287,7 @@ public class CountryAndAmountRevisedViewModel extends LegacyBaseViewModel {
 
     public void setGettingRates(Boolean gettingRates) {
         this.gettingRates = gettingRates;
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.gettingRates);
     }
 
     public Boolean getNextButtonEnabled() {
@@ -352,7 +353,7 @@ public class CountryAndAmountRevisedViewModel extends LegacyBaseViewModel {
     
     private void setNextButtonEnabled(Boolean nextButtonEnabled) {
         this.nextButtonEnabled = nextButtonEnabled;
-        notifyPropertyChanged(119);
+        notifyPropertyChanged(BR.nextButtonEnabled);
     }
 
     public void onNextClicked(View view) {
@@ -480,7 +481,7 @@ public class CountryAndAmountRevisedViewModel extends LegacyBaseViewModel {
         this.moneyTransferCountries = moneyTransferCountries;
         this.sendAmount = sendAmount;
         this.selectedCountry = selectedCountry;
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.countryName);
         // The currency picker is rebuilt for the restored country before the saved position is
         // applied, because currencyChanged indexes the array this rebuild fills.
         fragment.setupCurrencyPicker();
@@ -493,7 +494,7 @@ public class CountryAndAmountRevisedViewModel extends LegacyBaseViewModel {
 
     public void setErrorText(String errorText) {
         this.errorText = errorText;
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.errorText);
     }
 
     public String getRatesError() {
@@ -502,7 +503,7 @@ public class CountryAndAmountRevisedViewModel extends LegacyBaseViewModel {
 
     public void setRatesError(String ratesError) {
         this.ratesError = ratesError;
-        notifyPropertyChanged(152);
+        notifyPropertyChanged(BR.ratesError);
     }
 
 }

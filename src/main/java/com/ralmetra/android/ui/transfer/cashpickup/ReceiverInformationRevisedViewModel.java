@@ -2,6 +2,7 @@ package com.ralmetra.android.ui.transfer.cashpickup;
 
 import androidx.databinding.Bindable;
 
+import com.ralmetra.android.BR;
 import com.ralmetra.android.core.Result;
 import com.ralmetra.android.managers.ApiManager;
 import com.ralmetra.android.managers.SessionManager;
@@ -153,8 +154,6 @@ public class ReceiverInformationRevisedViewModel extends LegacyBaseViewModel {
 
   public void setValidatingFields(Boolean validatingFields) {
     this.validatingFields = validatingFields;
-    // Numeric id of the bound property, used in place of a generated BR constant; it must match
-    // the id that data binding assigns to validatingFields.
-    notifyPropertyChanged(207);
+    notifyPropertyChanged(BR.validatingFields);
   }
 }

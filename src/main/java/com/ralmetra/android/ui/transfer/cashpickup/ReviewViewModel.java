@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.databinding.Bindable;
 
+import com.ralmetra.android.BR;
 import com.ralmetra.android.analytics.firebase.FirebaseAnalyticsUtil;
 import com.ralmetra.android.core.Result;
 import com.ralmetra.android.managers.ApiManager;
@@ -29,9 +30,7 @@ public class ReviewViewModel extends LegacyBaseViewModel {
     }
     public void setSendButtonEnabled(Boolean sendButtonEnabled) {
         this.sendButtonEnabled = sendButtonEnabled;
-        // These integers are generated binding ids for the @Bindable properties and must match the
-        // generated BR class.
-        notifyPropertyChanged(161);
+        notifyPropertyChanged(BR.sendButtonEnabled);
     }
 
     @Bindable
@@ -96,7 +95,7 @@ public class ReviewViewModel extends LegacyBaseViewModel {
 
     public void setSubmittingTransaction(Boolean submittingTransaction) {
         this.submittingTransaction = submittingTransaction;
-        notifyPropertyChanged(174);
+        notifyPropertyChanged(BR.submittingTransaction);
     }
 
     public SessionManager getSessionManager() {
@@ -115,7 +114,7 @@ public class ReviewViewModel extends LegacyBaseViewModel {
 
     public void setDisplayTermsAndConditions(Boolean displayTermsAndConditions) {
         this.displayTermsAndConditions = displayTermsAndConditions;
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.displayTermsAndConditions);
     }
 
     public void fetchTermsAndConditions(int quoteId) {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.Bindable;
 
+import com.ralmetra.android.BR;
 import com.ralmetra.android.core.Error;
 import com.ralmetra.android.managers.ApiManager;
 import com.ralmetra.android.managers.SessionManager;
@@ -129,15 +130,15 @@ public class SenderInformationViewModel extends LegacyBaseViewModel {
         }
 
         // Data binding property ids
-        notifyPropertyChanged(193);
-        notifyPropertyChanged(187);
-        notifyPropertyChanged(190);
-        notifyPropertyChanged(194);
-        notifyPropertyChanged(191);
-        notifyPropertyChanged(192);
-        notifyPropertyChanged(57);
-        notifyPropertyChanged(188);
-        notifyPropertyChanged(189);
+        notifyPropertyChanged(BR.userName);
+        notifyPropertyChanged(BR.userBirthdate);
+        notifyPropertyChanged(BR.userEmail);
+        notifyPropertyChanged(BR.userPhoneNumber);
+        notifyPropertyChanged(BR.userLine1Address);
+        notifyPropertyChanged(BR.userLine2Address);
+        notifyPropertyChanged(BR.displayAddressLine2);
+        notifyPropertyChanged(BR.userCity);
+        notifyPropertyChanged(BR.userCountry);
 
         // Any error sets the overall flag, which the fragment checks before allowing Next.
         if (userProfile.getValidationErrors().size() > 0) {
@@ -264,7 +265,7 @@ public class SenderInformationViewModel extends LegacyBaseViewModel {
 
     public void setDisplayAddressLine2(Boolean displayAddressLine2) {
         this.displayAddressLine2 = displayAddressLine2;
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.displayAddressLine2);
     }
 
     /**
@@ -280,7 +281,7 @@ public class SenderInformationViewModel extends LegacyBaseViewModel {
 
     public void setValidatingFields(Boolean validatingFields) {
         this.validatingFields = validatingFields;
-        notifyPropertyChanged(207);
+        notifyPropertyChanged(BR.validatingFields);
     }
 
     public Boolean getUserProfileErrors() {
@@ -289,7 +290,7 @@ public class SenderInformationViewModel extends LegacyBaseViewModel {
 
     public void setUserProfileErrors(Boolean userProfileErrors) {
         this.userProfileErrors = userProfileErrors;
-        notifyPropertyChanged(198);
+        notifyPropertyChanged(BR.userProfileErrors);
     }
 
     public Boolean getUserProfileNameErrors() {
@@ -298,7 +299,7 @@ public class SenderInformationViewModel extends LegacyBaseViewModel {
 
     public void setUserProfileNameErrors(Boolean userProfileNameErrors) {
         this.userProfileNameErrors = userProfileNameErrors;
-        notifyPropertyChanged(199);
+        notifyPropertyChanged(BR.userProfileNameErrors);
     }
 
     public Boolean getUserProfileBirthDateErrors() {
@@ -307,7 +308,7 @@ public class SenderInformationViewModel extends LegacyBaseViewModel {
 
     public void setUserProfileBirthDateErrors(Boolean userProfileBirthDateErrors) {
         this.userProfileBirthDateErrors = userProfileBirthDateErrors;
-        notifyPropertyChanged(196);
+        notifyPropertyChanged(BR.userProfileBirthDateErrors);
     }
 
     public Boolean getUserProfileEmailErrors() {
@@ -316,7 +317,7 @@ public class SenderInformationViewModel extends LegacyBaseViewModel {
 
     public void setUserProfileEmailErrors(Boolean userProfileEmailErrors) {
         this.userProfileEmailErrors = userProfileEmailErrors;
-        notifyPropertyChanged(197);
+        notifyPropertyChanged(BR.userProfileEmailErrors);
     }
 
     public Boolean getUserProfilePhoneErrors() {
@@ -325,7 +326,7 @@ public class SenderInformationViewModel extends LegacyBaseViewModel {
 
     public void setUserProfilePhoneErrors(Boolean userProfilePhoneErrors) {
         this.userProfilePhoneErrors = userProfilePhoneErrors;
-        notifyPropertyChanged(200);
+        notifyPropertyChanged(BR.userProfilePhoneErrors);
     }
 
     public Boolean getUserProfileAddressErrors() {
@@ -334,7 +335,7 @@ public class SenderInformationViewModel extends LegacyBaseViewModel {
 
     public void setUserProfileAddressErrors(Boolean userProfileAddressErrors) {
         this.userProfileAddressErrors = userProfileAddressErrors;
-        notifyPropertyChanged(195);
+        notifyPropertyChanged(BR.userProfileAddressErrors);
     }
 
 }

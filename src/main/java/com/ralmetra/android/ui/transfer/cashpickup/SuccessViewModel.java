@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import androidx.databinding.Bindable;
 
+import com.ralmetra.android.BR;
 import com.ralmetra.android.R;
 import com.ralmetra.android.managers.ApiManager;
 import com.ralmetra.android.managers.SessionManager;
@@ -44,9 +45,7 @@ public class SuccessViewModel extends LegacyBaseViewModel {
 
     public void setDisplayPickupInstructions(Boolean displayPickupInstructions) {
         this.displayPickupInstructions = displayPickupInstructions;
-        // 62 is the generated binding id this property is signalled under. It must stay aligned
-        // with the BR constants.
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.displayPickupInstructions);
     }
 
     public void onDisplayPickupInstructionsClicked() {
@@ -87,7 +86,7 @@ public class SuccessViewModel extends LegacyBaseViewModel {
 
     public void setDisplayDownloadReceipt(Boolean displayDownloadReceipt) {
         this.displayDownloadReceipt = displayDownloadReceipt;
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.displayDownloadReceipt);
     }
 
     public void onClipboardCopyPressed(View view) {

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.Bindable;
 
+import com.ralmetra.android.BR;
 import com.ralmetra.android.core.Result;
 import com.ralmetra.android.managers.ApiManager;
 import com.ralmetra.android.managers.SessionManager;
@@ -84,8 +85,7 @@ public class ConfirmationViewModel extends TransferListViewModel {
 
     private void setIsLoading(Boolean isLoading) {
         this.isLoading = isLoading;
-        // generated data-binding field id
-        notifyPropertyChanged(95);
+        notifyPropertyChanged(BR.isLoading);
     }
 
     public Boolean getIsLoading() {

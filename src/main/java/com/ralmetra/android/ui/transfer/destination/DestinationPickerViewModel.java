@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.ralmetra.android.BR;
 import com.ralmetra.android.core.Result;
 import com.ralmetra.android.managers.ApiManager;
 import com.ralmetra.android.models.Recipient;
@@ -77,9 +78,7 @@ public class DestinationPickerViewModel extends LegacyBaseViewModel implements S
 
     private void onFetchRecipientsFailed(Result.Failure<?> failure) {
         setIsLoadingData(false);
-        // Id 6 is signalled on many edits, and is presumably tied to getAddAccountEnabled, since
-        // that depends on isLoadingData.
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.addAccountEnabled);
         displayErrorMessageFor(failure);
     }
 
@@ -88,9 +87,9 @@ public class DestinationPickerViewModel extends LegacyBaseViewModel implements S
         // The list is replaced, not copied, and the adapter gets the same reference.
         recipients = loadedRecipients;
         listViewAdapter.setRecipients(recipients);
-        notifyPropertyChanged(155);
+        notifyPropertyChanged(BR.savedAccountsVisibility);
         // the add button waits for the list (getAddAccountEnabled); a form filled meanwhile enables it now
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.addAccountEnabled);
     }
 
     @Bindable
@@ -118,7 +117,7 @@ public class DestinationPickerViewModel extends LegacyBaseViewModel implements S
 
     public void setName(String newName) {
         name = newName;
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.addAccountEnabled);
     }
 
     public String getCardNumber() {
@@ -127,7 +126,7 @@ public class DestinationPickerViewModel extends LegacyBaseViewModel implements S
 
     public void setCardNumber(String newCardNumber) {
         cardNumber = newCardNumber;
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.addAccountEnabled);
     }
 
     public String getExpirationMonth() {
@@ -136,7 +135,7 @@ public class DestinationPickerViewModel extends LegacyBaseViewModel implements S
 
     public void setExpirationMonth(String newExpMonth) {
         expirationMonth = newExpMonth;
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.addAccountEnabled);
     }
 
     public String getExpirationYear() {
@@ -145,7 +144,7 @@ public class DestinationPickerViewModel extends LegacyBaseViewModel implements S
 
     public void setExpirationYear(String newExpYear) {
         expirationYear = newExpYear;
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.addAccountEnabled);
     }
 
     @Bindable
@@ -177,7 +176,7 @@ public class DestinationPickerViewModel extends LegacyBaseViewModel implements S
                             onCreateRecipientFailure(new Result.Failure.Fatal<>(error));
                         }));
 
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.addAccountEnabled);
     }
 
     /**
@@ -194,9 +193,9 @@ public class DestinationPickerViewModel extends LegacyBaseViewModel implements S
         // message appears as the field error.
         cardNumber = "";
         cardNumberErrorText = getMessageForUser(failure);
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.addAccountEnabled);
         notifyPropertyChanged(20);
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.cardNumberErrorText);
         displayErrorMessageFor(failure);
     }
 
@@ -296,9 +295,9 @@ public class DestinationPickerViewModel extends LegacyBaseViewModel implements S
             this.cardNumber = null;
         }
 
-        notifyPropertyChanged(118);
-        notifyPropertyChanged(79);
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.name);
+        notifyPropertyChanged(BR.expirationMonth);
+        notifyPropertyChanged(BR.expirationYear);
         notifyPropertyChanged(20);
     }
 
@@ -315,7 +314,7 @@ public class DestinationPickerViewModel extends LegacyBaseViewModel implements S
 
     public void setIsLoadingData(boolean isLoadingData) {
         this.isLoadingData = isLoadingData;
-        notifyPropertyChanged(96);
+        notifyPropertyChanged(BR.isLoadingData);
     }
 
     public boolean getIsLoadingData() {

@@ -1,6 +1,7 @@
 package com.ralmetra.android.ui.transfer.directpay
 
 import androidx.databinding.Bindable
+import com.ralmetra.android.BR
 import com.ralmetra.android.core.Error
 import com.ralmetra.android.core.Result
 import com.ralmetra.android.core.rx.subscribeToResult
@@ -36,8 +37,7 @@ class DirectPayViewModel(
     var directPaySubmitLoading: Boolean = false
         set(value) {
             field = value
-            // data-binding id of directPaySubmitLoading
-            notifyPropertyChanged(55)
+            notifyPropertyChanged(BR.directPaySubmitLoading)
         }
 
     /**
@@ -58,8 +58,7 @@ class DirectPayViewModel(
                 value > 100 -> 100
                 else -> value
             }
-            // data-binding id of cardTotal
-            notifyPropertyChanged(25)
+            notifyPropertyChanged(BR.cardTotal)
         }
 
     @get:Bindable

@@ -1,6 +1,7 @@
 package com.ralmetra.android.ui.transfer.topup
 
 import androidx.databinding.Bindable
+import com.ralmetra.android.BR
 import com.ralmetra.android.core.rx.subscribeToResult
 import com.ralmetra.android.managers.ApiManager
 import com.ralmetra.android.models.TopUpData
@@ -26,14 +27,14 @@ class TopUpOperatorViewModel(
     var loading: Boolean = false
         set(value) {
             field = value
-            notifyPropertyChanged(105)
+            notifyPropertyChanged(BR.loading)
         }
 
     @get:Bindable
     var validOperator: Boolean = true
         set(value) {
             field = value
-            notifyPropertyChanged(205)
+            notifyPropertyChanged(BR.validOperator)
         }
 
     private var operators: List<TopUpData.Operator> = listOf()
@@ -42,7 +43,7 @@ class TopUpOperatorViewModel(
     var selectedOperator: TopUpData.Operator? = null
         set(value) {
             field = value
-            notifyPropertyChanged(158)
+            notifyPropertyChanged(BR.selectedOperator)
         }
 
     lateinit var topUpData: TopUpData

@@ -1,6 +1,7 @@
 package com.ralmetra.android.ui.transfer.topup
 
 import androidx.databinding.Bindable
+import com.ralmetra.android.BR
 import com.ralmetra.android.core.rx.subscribeToResult
 import com.ralmetra.android.managers.ApiManager
 import com.ralmetra.android.models.TopUpData
@@ -29,17 +30,14 @@ class TopUpProductViewModel(
     var loading = false
         set(value) {
             field = value
-            // Integer id for the bound loading property; it must match the generated binding id or
-            // the view won't refresh.
-            notifyPropertyChanged(105)
+            notifyPropertyChanged(BR.loading)
         }
 
     @Bindable
     var loadingTransaction = false
         set(value) {
             field = value
-            // Same rule as above, for loadingTransaction.
-            notifyPropertyChanged(109)
+            notifyPropertyChanged(BR.loadingTransaction)
         }
 
     @Bindable
