@@ -1,6 +1,7 @@
 package com.ralmetra.android.navigator
 
 import android.os.Build
+import com.ralmetra.android.BuildConfig
 import com.ralmetra.android.dagger.HasPhoneCapability
 import io.reactivex.Single
 import javax.inject.Inject
@@ -33,7 +34,7 @@ class DeviceParametersProvider @Inject constructor(
                 deviceType = deviceType,
                 appIdentifier = "com.ralmetra.android",
                 appVersionName = "3.29.0",
-                appVersionCode = 1698
+                appVersionCode = BuildConfig.VERSION_CODE
             )
 
             Single.just(deviceParameters)
