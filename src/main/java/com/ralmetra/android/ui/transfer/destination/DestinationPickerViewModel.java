@@ -194,7 +194,7 @@ public class DestinationPickerViewModel extends LegacyBaseViewModel implements S
         cardNumber = "";
         cardNumberErrorText = getMessageForUser(failure);
         notifyPropertyChanged(BR.addAccountEnabled);
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.cardNumber);
         notifyPropertyChanged(BR.cardNumberErrorText);
         displayErrorMessageFor(failure);
     }
@@ -298,7 +298,7 @@ public class DestinationPickerViewModel extends LegacyBaseViewModel implements S
         notifyPropertyChanged(BR.name);
         notifyPropertyChanged(BR.expirationMonth);
         notifyPropertyChanged(BR.expirationYear);
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.cardNumber);
     }
 
     /**
