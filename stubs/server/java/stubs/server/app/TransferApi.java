@@ -657,7 +657,6 @@ final class TransferApi {
             User u = r.user();
             Transfer t = transferById(s, u, need(r.json(), "moneyTransferId", "Transfer"));
             if (!cancellable(s, t)) throw fail("MT110", "This transfer can no longer be cancelled.");
-            t.status = "Cancelled";
             Card card = u.card(String.valueOf(t.cardId));
             for (Txn x : card.transactions) {
                 if (x.moneyTransferId == t.id) {
@@ -666,6 +665,8 @@ final class TransferApi {
                 }
             }
             s.post(card, t.amount + t.fee, AppState.CREDIT, "Refund: cancelled transfer to " + t.destination);
+            // marked last, so whoever sees the status also sees the refund
+            t.status = "Cancelled";
             return obj("message", "Your transfer to " + t.destination + " was cancelled and " + money(t.amount + t.fee, card.currencyCode)
                     + " was returned to your card.");
         });
