@@ -39,20 +39,7 @@ abstract class SplashActivityBase : LegacyBaseActivity() {
     if (!openBrowserOnlyLink(intent)) {
       setContentView(R.layout.activity_splash)
 
-      intent.data?.let { uri ->
-        if (uri.path == "/vcas" || uri.path == "/vcas/") {
-          // Handle the deep link payload directly here
-          val verificationId = uri.getQueryParameter("id") ?: return@let
-          val verifyHeader = uri.getQueryParameter("verifyHeader") ?: ""
-          val loginMessage = uri.getQueryParameter("loginMessage") ?: ""
-
-          // The save runs off the main thread in a scope not tied to this activity, so it may
-          // finish after the activity is gone.
-          CoroutineScope(Dispatchers.IO).launch {
-            FCMDataStore.saveDeepLinkPayload(applicationContext, verificationId, verifyHeader, loginMessage)
-          }
-        }
-      }
+      saveVcasDeepLinkPayload(intent)
 
       intent?.extras?.let { extras ->
       }
@@ -66,15 +53,22 @@ abstract class SplashActivityBase : LegacyBaseActivity() {
     // If the new link is browser-only, the activity finishes and the flag blocks the transition;
     // otherwise a verification payload in the link is saved.
     if (!openBrowserOnlyLink(intent)) {
-      intent.data?.let { uri ->
-        if (uri.path == "/vcas" || uri.path == "/vcas/") {
-          val verificationId = uri.getQueryParameter("id") ?: return@let
-          val verifyHeader = uri.getQueryParameter("verifyHeader") ?: ""
-          val loginMessage = uri.getQueryParameter("loginMessage") ?: ""
+      saveVcasDeepLinkPayload(intent)
+    }
+  }
 
-          CoroutineScope(Dispatchers.IO).launch {
-            FCMDataStore.saveDeepLinkPayload(applicationContext, verificationId, verifyHeader, loginMessage)
-          }
+  private fun saveVcasDeepLinkPayload(intent: Intent) {
+    intent.data?.let { uri ->
+      if (uri.path == "/vcas" || uri.path == "/vcas/") {
+        // Handle the deep link payload directly here
+        val verificationId = uri.getQueryParameter("id") ?: return@let
+        val verifyHeader = uri.getQueryParameter("verifyHeader") ?: ""
+        val loginMessage = uri.getQueryParameter("loginMessage") ?: ""
+
+        // The save runs off the main thread in a scope not tied to this activity, so it may
+        // finish after the activity is gone.
+        CoroutineScope(Dispatchers.IO).launch {
+          FCMDataStore.saveDeepLinkPayload(applicationContext, verificationId, verifyHeader, loginMessage)
         }
       }
     }
