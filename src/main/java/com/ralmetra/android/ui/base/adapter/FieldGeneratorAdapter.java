@@ -628,6 +628,9 @@ public class FieldGeneratorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         RecyclerView.ViewHolder dropDownFieldSuccessor = getFieldSuccessor(dropDownField);
         while (dropDownFieldSuccessor != null) {
             resetValueOfField(dropDownFieldSuccessor);
+            // the next pass looks for the successor of the field just reset
+            dropDownField = listOfFields.get(dropDownField.getRelatedFields().stream()
+                    .filter(relatedField -> "SUCCESSOR".equals(relatedField.getType())).findFirst().get().getId());
             dropDownFieldSuccessor = getFieldSuccessor(dropDownField);
             if (dropDownFieldSuccessor instanceof DropDownViewHolder) {
                 ((DropDownViewHolder) dropDownFieldSuccessor).setDisabledUI(false);
@@ -636,11 +639,11 @@ public class FieldGeneratorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     }
 
-    //returns the view holder of the first field related to the given field as "PREDECESSOR"
+    //returns the view holder of the first field related to the given field as "SUCCESSOR"
     private RecyclerView.ViewHolder getFieldSuccessor(CalvovioField fieldToCheck) {
         if (fieldToCheck.getRelatedFields().size() > 0) {
             for (CalvovioField.RelatedField relatedField : fieldToCheck.getRelatedFields()) {
-                if ("PREDECESSOR".equals(relatedField.getType())) {
+                if ("SUCCESSOR".equals(relatedField.getType())) {
                     return listOfViewHolders.get(relatedField.getId());
                 }
             }
