@@ -172,7 +172,9 @@ public class FieldGeneratorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     bindDatePickerView(holder, field);
                     break;
                 case DATA_TYPE_TEXT:
+                case DATA_TYPE_CURRENCY:
                 case DATA_TYPE_INTEGER:
+                case DATA_TYPE_DECIMAL:
                 case DATA_TYPE_EMAIL:
                     bindTextViewHolder(holder, field);
                     break;

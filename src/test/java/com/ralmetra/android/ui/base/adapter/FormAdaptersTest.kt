@@ -9,6 +9,8 @@ import com.ralmetra.android.models.CalvovioField
 import com.ralmetra.android.models.CalvovioField.Option
 import com.ralmetra.android.models.CalvovioField.RelatedField
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,6 +30,21 @@ class FormAdaptersTest {
     /** Creates and binds a holder for each field, in order, as the list does on screen. */
     private fun bound(adapter: FieldGeneratorAdapter) = (0 until adapter.itemCount).map { i ->
         adapter.onCreateViewHolder(parent, adapter.getItemViewType(i)).also { adapter.onBindViewHolder(it, i) }
+    }
+
+    @Test
+    fun currencyAndDecimalFieldsAreValidatedAndTheirValuesReturned() {
+        val adapter = FieldGeneratorAdapter(listOf(
+            field("Amount", "amount", FieldGeneratorAdapter.DATA_TYPE_CURRENCY),
+            field("Rate", "rate", FieldGeneratorAdapter.DATA_TYPE_DECIMAL)))
+        val (amount, rate) = bound(adapter).map { it as FieldGeneratorAdapter.TextFieldViewHolder }
+        assertEquals("Amount", amount.textInput.hint.toString())
+        assertFalse(adapter.areFieldsValid())
+
+        amount.editText.setText("12.50")
+        rate.editText.setText("1.5")
+        assertTrue(adapter.areFieldsValid())
+        assertEquals(mapOf("amount" to "12.50", "rate" to "1.5"), adapter.getAllValues())
     }
 
     @Test
