@@ -27,7 +27,7 @@ public class MultilineArrayAdapter<T> extends ArrayAdapter<T> {
             view = new TextView(mContext);
         }
         final TextView finalItem = view;
-        finalItem.setText("asddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddddd");
+        finalItem.setText(String.valueOf(getItem(position)));
         // Multi-line mode is switched on after the view is posted, which runs once the row is
         // attached to the drop-down.
         finalItem.post(new Runnable() {

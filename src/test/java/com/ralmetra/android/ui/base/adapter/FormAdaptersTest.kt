@@ -3,6 +3,7 @@ package com.ralmetra.android.ui.base.adapter
 import android.app.Application
 import android.view.ContextThemeWrapper
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.ralmetra.android.R
 import com.ralmetra.android.models.CalvovioField
@@ -63,5 +64,12 @@ class FormAdaptersTest {
         assertEquals("Kano", state.editText.text.toString())
         assertEquals("", city.editText.text.toString())
         assertEquals("", network.editText.text.toString())
+    }
+
+    @Test
+    fun multilineDropDownRowsShowTheirOwnItems() {
+        val adapter = MultilineArrayAdapter<String>(context, android.R.layout.simple_spinner_item)
+        adapter.addAll("Savings", "Checking")
+        assertEquals("Checking", (adapter.getDropDownView(1, null, parent) as TextView).text.toString())
     }
 }
