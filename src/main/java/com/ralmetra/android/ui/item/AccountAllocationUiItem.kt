@@ -24,6 +24,9 @@ class AccountAllocationUiItem(
      * recycled view would keep reporting to this allocation.
      */
     override fun bind(viewBinding: ItemBankAccountDirectPayBinding, position: Int) {
+        viewBinding.account = accountAllocation.account
+        viewBinding.allocation = accountAllocation.allocation
+        viewBinding.executePendingBindings()
         viewBinding.allocationPercentage.onFocusChangeListener = this
         viewBinding.allocationPercentage.addTextChangedListener(this)
     }
