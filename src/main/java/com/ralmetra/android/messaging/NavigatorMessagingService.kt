@@ -87,13 +87,13 @@ class NavigatorMessagingService : FirebaseMessagingService() {
     }
 
     /**
-     * Any intent that has extras relaunches the app at SplashActivity, after the base class has
-     * processed it.
+     * A push carrying a step-up request (VCAS) relaunches the app at SplashActivity, after the base
+     * class has processed it.
      */
     override fun handleIntent(intent: Intent?) {
         super.handleIntent(intent)
 
-        intent?.extras?.let {
+        intent?.extras?.takeIf { it.getString("stepupRequestId") != null }?.let {
              CoroutineScope(Dispatchers.IO).launch {
                // Merges rather than saves, so values already stored from the data path can be
                // combined with the intent extras.

@@ -9,6 +9,7 @@ import com.ralmetra.android.ui.auth.vcas.FCMDataStore
 import com.ralmetra.android.ui.splash.SplashActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,5 +53,16 @@ class NavigatorMessagingServiceTest {
         assertEquals("Corner Shop", stored.merchantName)
         assertEquals("shop://back", stored.merchantAppUrl)
         assertEquals("12.50", stored.transactionAmount)
+    }
+
+    /** A token refresh carries only the token: the app is not brought up at the splash. */
+    @Test
+    fun tokenRefreshOpensNothing() {
+        val application = ApplicationProvider.getApplicationContext<Application>()
+        val service = Robolectric.setupService(NavigatorMessagingService::class.java)
+
+        service.handleIntent(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "t-1"))
+
+        assertNull(shadowOf(application).nextStartedActivity)
     }
 }
