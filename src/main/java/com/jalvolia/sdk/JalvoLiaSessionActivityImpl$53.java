@@ -121,10 +121,10 @@ final class JalvoLiaSessionActivityImpl$53 implements ViewTreeObserver.OnGlobalL
             this.activity.E.requestLayout();
             // Rule 20 aligns the button to the parent's start edge and rule 21 to its end edge.
             if(JalvoLiaSDK.B.b.V == JalvoLiaCancelButtonCustomization.ButtonLocation.TOP_RIGHT) {
-                ((RelativeLayout.LayoutParams)this.activity.E.getLayoutParams()).addRule(20);
+                ((RelativeLayout.LayoutParams)this.activity.E.getLayoutParams()).addRule(21);
             }
             else {
-                ((RelativeLayout.LayoutParams)this.activity.E.getLayoutParams()).addRule(21);
+                ((RelativeLayout.LayoutParams)this.activity.E.getLayoutParams()).addRule(20);
             }
 
             // Unit 2 is scaled pixels (sp), so the user's font scale also applies to these sizes.
