@@ -194,7 +194,7 @@ public class FragmentSupportChatBindingImpl extends FragmentSupportChatBinding {
         }
         return false;
     }
-    // field ids: 0 = all properties, 26 = sendLoading, 163 = chatInput
+    // field ids: 0 = all properties, 26 = chatInput, 163 = sendLoading
     private boolean onChangeViewModel(SupportChatViewModel ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -321,8 +321,8 @@ public class FragmentSupportChatBindingImpl extends FragmentSupportChatBinding {
     }
     /* flag mapping
         flag 0 (0x1L): viewModel
-        flag 1 (0x2L): viewModel.sendLoading
-        flag 2 (0x4L): viewModel.chatInput
+        flag 1 (0x2L): viewModel.chatInput
+        flag 2 (0x4L): viewModel.sendLoading
         flag 3 (0x8L): null
     flag mapping end*/
 }
