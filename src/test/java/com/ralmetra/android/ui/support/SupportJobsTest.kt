@@ -3,11 +3,13 @@ package com.ralmetra.android.ui.support
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.ContextThemeWrapper
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ralmetra.android.R
+import com.ralmetra.android.ui.core.view.item.ItemMetaView
 import com.ralmetra.android.ui.home.HomeActivity
 import com.ralmetra.android.ui.settings.SettingsScreens
 import java.io.File
@@ -47,6 +49,14 @@ class SupportJobsTest : SettingsScreens() {
         val sent = conversation.messages.last()
         assertEquals(user.userGuid, sent.senderId)
         assertEquals(1, sent.attachments.size)
+    }
+
+    @Test
+    fun aReusedConversationRowShowsTheBubbleOfItsNewStatus() {
+        val meta = ItemMetaView(ContextThemeWrapper(app, R.style.Theme_Calvovio))
+        meta.superText = "Open" // a row whose avatar has not loaded yet
+        meta.superText = "Closed"
+        assertEquals(R.drawable.ic_chat_bubble_question_gray, shadowOf(meta.avatarImage).createdFromResId)
     }
 
     /** The shown list row (a RecyclerView item) holding the text [label]. */

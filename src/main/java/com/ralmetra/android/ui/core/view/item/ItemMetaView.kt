@@ -29,14 +29,20 @@ class ItemMetaView @JvmOverloads constructor(
         get() = imageAvatar.drawable
 
     /**
+     * True while the avatar is the status bubble superText chose, not one set through setAvatarImage.
+     */
+    private var statusBubbleAvatar = false
+
+    /**
      * A null value is ignored, so the current avatar stays in place rather than being cleared.
      */
     fun setAvatarImage(value: Drawable?) {
-        value?.let { imageAvatar.setImageDrawable(it) }
+        value?.let { imageAvatar.setImageDrawable(it); statusBubbleAvatar = false }
     }
 
     fun setAvatarImage(resId: Int){
         imageAvatar.setImageResource(resId)
+        statusBubbleAvatar = false
         // Collapses the avatar when the resource yields no drawable, e.g. a resId of 0.
         imageAvatar.showOrCollapseIfEmpty()
     }
@@ -55,15 +61,16 @@ class ItemMetaView @JvmOverloads constructor(
 
             // Only the exact text "Open" gets the plain bubble; any other value, including null,
             // gets the gray one.
+            // A bubble is applied only when no avatar is set or the avatar is an earlier status
+            // bubble, so an explicit avatar is never overwritten.
+            statusBubbleAvatar = statusBubbleAvatar || imageAvatar.drawable == null
             when(value){
                 "Open" -> {
-                    // A default icon is applied only when no avatar is set, so an explicit avatar
-                    // is never overwritten.
-                    if (imageAvatar.drawable == null)
+                    if (statusBubbleAvatar)
                         imageAvatar.setImageResource(R.drawable.ic_chat_bubble_question)
                 }
                 else -> {
-                    if (imageAvatar.drawable == null)
+                    if (statusBubbleAvatar)
                     imageAvatar.setImageResource(R.drawable.ic_chat_bubble_question_gray)
                 }
             }
