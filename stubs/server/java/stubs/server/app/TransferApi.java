@@ -608,7 +608,10 @@ final class TransferApi {
                     "displaySections", List.of(obj("id", "transfer", "label", "Transfer", "fields", shown)),
                     "footer", obj("content", "The receiver can pick up the money once the transfer is confirmed.",
                             "disclaimers", List.of(obj("disclaimerId", 1, "text", "The exchange rate is fixed when you confirm.", "superscript", "1"))),
-                    "termsAndConditions", obj("behavior", "SHOW", "content", terms(s, q), "acceptanceText", "I agree to the terms and conditions")),
+                    "termsAndConditions", obj("behavior", "SHOW", "content", terms(s, q), "acceptanceText", "I agree to the terms and conditions",
+                            "acceptanceTextV2", obj("text", "I agree to the {providerTerms} and the {providerPrivacyNotice}.", "directives", List.of(
+                                    obj("id", "providerTerms", "text", "terms", "type", "Modal"),
+                                    obj("id", "providerPrivacyNotice", "text", "privacy notice", "type", "Modal"))))),
                     "errors", List.of());
         });
         b.route("GET", "v1/moneytransfer/termsandconditions/{quoteId}", Access.USER, r -> obj("termsAndConditions", terms(s, quote(s, r, r.p("quoteId")))));

@@ -124,6 +124,8 @@ class MoneyTransferJobsTest {
 
         val review = waitFor { activity.step<CashPickUpConfirmReviewFragment>() }.requireView()
         AppFlow.waitUntil("terms") { review.findViewById<TextView>(R.id.termsConditionWebView).text.isNotEmpty() }
+        // each placeholder of the acceptance text is swapped for its directive's text
+        assertEquals("I agree to the terms and the privacy notice.", review.findViewById<TextView>(R.id.checkBoxText).text.toString())
         compose.onNode(isToggleable()).performClick()
         clickWhenReady(review, R.id.acceptBtn)
         enterPin()

@@ -193,9 +193,9 @@ class CashPickUpConfirmReviewFragment : LegacyBaseFragment() {
                         // The non-greedy "(.*?)" makes each "{...}" pair its own match. A greedy
                         // pattern would span from the first "{" to the last "}".
                         val pattern = "\\{(.*?)\\}".toRegex()
-                        // findAll is lazy, so the matches are read while the builder is being
-                        // changed by replace below.
-                        val matches = pattern.findAll(spannableStrings)
+                        // The matches are taken from the unchanged text and swapped last first,
+                        // so each replace below leaves the offsets of the earlier ones in place.
+                        val matches = pattern.findAll(text).toList().asReversed()
 
                         acceptanceText.directives?.let { directives ->
                             for (match in matches) {
@@ -236,11 +236,8 @@ class CashPickUpConfirmReviewFragment : LegacyBaseFragment() {
                                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                                     )
 
-                                    // Swaps the whole "{key}" match for the directive text, so
-                                    // later offsets shift when the two lengths differ. The matches
-                                    // came from the text before any swap. Example: "{a}" (3 chars)
-                                    // replaced by "Terms" (5 chars) pushes every later match 2
-                                    // chars right.
+                                    // Swaps the whole "{key}" match for the directive text; only
+                                    // the text after it moves, and its matches are already done.
                                     spannableStrings.replace(start, end, spannableString)
 
                                     val clickableSpan = object : ClickableSpan() {
