@@ -604,7 +604,7 @@ final class TransferApi {
             for (Object f : displayFields(s, q)) shown.add(f);
             return obj("result", obj("title", "Review your transfer", "subTitle", str(provider(s, q.providerId), "name"),
                     "titleSubtext", "Check the details before you send.",
-                    "displayFields", List.of(obj("id", 0, "label", "Date", "formattedValue", "Date:" + LocalDate.now())),
+                    "displayFields", List.of(obj("id", 0, "label", "Date", "formattedValue", "Date:" + LocalDate.now() + " " + LocalTime.now().truncatedTo(ChronoUnit.MINUTES))),
                     "displaySections", List.of(obj("id", "transfer", "label", "Transfer", "fields", shown)),
                     "footer", obj("content", "The receiver can pick up the money once the transfer is confirmed.",
                             "disclaimers", List.of(obj("disclaimerId", 1, "text", "The exchange rate is fixed when you confirm.", "superscript", "1"))),

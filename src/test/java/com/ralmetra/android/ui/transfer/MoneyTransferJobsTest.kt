@@ -124,8 +124,9 @@ class MoneyTransferJobsTest {
 
         val review = waitFor { activity.step<CashPickUpConfirmReviewFragment>() }.requireView()
         AppFlow.waitUntil("terms") { review.findViewById<TextView>(R.id.termsConditionWebView).text.isNotEmpty() }
-        // each placeholder of the acceptance text is swapped for its directive's text
+        // each placeholder of the acceptance text is swapped for its directive's text, and the date keeps its time
         assertEquals("I agree to the terms and the privacy notice.", review.findViewById<TextView>(R.id.checkBoxText).text.toString())
+        assertTrue(review.findViewById<TextView>(R.id.dateOfTransactionValue).text.matches(Regex("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d")))
         compose.onNode(isToggleable()).performClick()
         clickWhenReady(review, R.id.acceptBtn)
         enterPin()

@@ -111,16 +111,15 @@ class CashPickUpConfirmReviewFragment : LegacyBaseFragment() {
 
         // Date of transaction
         reviewConfirmResponse.displayFields?.takeIf { it.isNotEmpty() }?.first()?.let {
-            // Expects a "label:value" string. If there is no ":", result[1] throws. If there are
-            // several colons, only the part after the first one is shown as the value.
-            it.formattedValue?.split(":")?.let { result ->
+            // Expects a "label:value" string, split at the first ":" only, so a time in the value
+            // stays whole. Without a ":" the whole string is the label and the value is empty.
+            it.formattedValue?.split(":", limit = 2)?.let { result ->
                 val labelField =
                     fragmentView.findViewById<TextView>(R.id.dateOfTransactionLabel)
                 labelField.text = result.first()
                 val valueField =
                     fragmentView.findViewById<TextView>(R.id.dateOfTransactionValue)
-                // Only the second part is used, so anything after a second ":" is dropped.
-                valueField.text = result[1]
+                valueField.text = result.getOrElse(1) { "" }
             }
         }
 
