@@ -364,10 +364,11 @@ public class ReviewFragment extends LegacyBaseFragment {
         });
 
         Button button = view.findViewById(R.id.cash_pickup_review_send_button);
-        // The quote id is pushed into the view model here, so a submit that is not started by this
-        // click would use whatever id was set last.
+        // The quote id and service type are pushed into the view model here, so a submit that is
+        // not started by this click would use whatever was set last.
         button.setOnClickListener(view -> {
             viewModel.setQuoteId(quoteId);
+            viewModel.setServiceType(((CashPickupActivity) getActivity()).serviceType);
             verifyPinTest();
         });
     }

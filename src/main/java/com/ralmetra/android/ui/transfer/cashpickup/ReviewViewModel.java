@@ -110,6 +110,10 @@ public class ReviewViewModel extends LegacyBaseViewModel {
         this.quoteId = quoteId;
     }
 
+    public void setServiceType(String serviceType) {
+        this.serviceType = serviceType;
+    }
+
     public Boolean getDisplayTermsAndConditions() { return displayTermsAndConditions; }
 
     public void setDisplayTermsAndConditions(Boolean displayTermsAndConditions) {
