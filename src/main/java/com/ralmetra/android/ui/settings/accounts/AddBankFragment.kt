@@ -219,6 +219,10 @@ class AddBankFragment : MvRxFragment(R.layout.fragment_add_bank) {
                             countryName
                         )
                         putExtra(
+                            "countryIso",
+                            selectedCountry.iso
+                        )
+                        putExtra(
                             "currencyName",
                             currencyName
                         )

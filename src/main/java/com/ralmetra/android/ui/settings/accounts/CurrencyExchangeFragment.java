@@ -86,7 +86,7 @@ public class CurrencyExchangeFragment extends LegacyBaseFragment {
                     bankAccount.beneficiary = new BankAccount.Beneficiary();
                     bankAccount.destinationCurrencyId = viewModel.getCurrencyId();
                     bankAccount.destinationCurrency = viewModel.getCurrencyIso();
-                    bankAccount.destinationCountryIso = viewModel.getCurrencyIso();
+                    bankAccount.destinationCountryIso = currencyExchangeListBundle.getString("countryIso");
                     bankAccount.destinationCountryId = viewModel.getCountryId();
                     bankAccount.destinationCountry = viewModel.getCountryName();
                     bankAccount.beneficiary.natureOfRelationshipTypeId = 1;

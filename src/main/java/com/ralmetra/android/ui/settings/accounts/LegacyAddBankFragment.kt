@@ -326,6 +326,7 @@ class LegacyAddBankFragment : LegacyBaseFragment() {
             intent.putExtra("currencyId", currencyId)
             intent.putExtra("countryId", countryId)
             intent.putExtra("countryName", country)
+            intent.putExtra("countryIso", countries?.get(country)?.iso)
             intent.putExtra("currencyName", currency)
             intent.putExtra("currencyCode", currencyCode)
             requireContext().startActivity(intent)
