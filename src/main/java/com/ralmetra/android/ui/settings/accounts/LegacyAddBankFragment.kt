@@ -310,9 +310,7 @@ class LegacyAddBankFragment : LegacyBaseFragment() {
             bankAccount.beneficiary = BankAccount.Beneficiary()
             bankAccount.destinationCurrencyId = currencyId
             bankAccount.destinationCurrency = currencyCode
-            // Country ISO is filled from the currency code, not a country code, so the two fields
-            // hold the same value.
-            bankAccount.destinationCountryIso = currencyCode
+            bankAccount.destinationCountryIso = countries?.get(country)?.iso
             bankAccount.destinationCountryId = countryId
             bankAccount.destinationCountry = country
             bankAccount.beneficiary.natureOfRelationshipTypeId = 1
