@@ -185,8 +185,7 @@ class AddBankFragment : MvRxFragment(R.layout.fragment_add_bank) {
                             beneficiary = BankAccount.Beneficiary()
                             destinationCurrencyId = currencyId
                             destinationCurrency = currencyCode
-                            // Holds the currency code, not a country ISO code, as written.
-                            destinationCountryIso = currencyCode
+                            destinationCountryIso = selectedCountry.iso
                             destinationCountryId = countryId
                             destinationCountry = countryName
                             // Preset relationship type id for a new beneficiary.
