@@ -213,8 +213,8 @@ constructor(
                 return
             }
             // The US postal pattern is used only when destinationCountryIso equals the literal
-            // "USD". Any other value needs at least one letter, digit, space or dash.
-            val regexCheck = if (bankAccount.destinationCountryIso == "USD") regexUSAPostalCode else regexLettersNumbersSpaceDashOneOrMore
+            // "US". Any other value needs at least one letter, digit, space or dash.
+            val regexCheck = if (bankAccount.destinationCountryIso == "US") regexUSAPostalCode else regexLettersNumbersSpaceDashOneOrMore
 
             bankAccount.postalCode = validateField("BankPostalCode", regexCheck, 50, value, " ",
                     arrayOf(BR.validationErrorsBankPostalCodeMessage, BR.validationErrorsBankPostalCodeFirstError))

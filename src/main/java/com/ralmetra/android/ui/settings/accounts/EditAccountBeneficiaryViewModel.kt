@@ -273,9 +273,9 @@ class EditAccountBeneficiaryViewModel @Inject constructor(
                 return
             }
 
-            // The US postal code pattern is chosen when destinationCountryIso equals "USD"; every
+            // The US postal code pattern is chosen when destinationCountryIso equals "US"; every
             // other value uses the general one-or-more pattern.
-            val regex = if (bankAccount.destinationCountryIso == "USD")
+            val regex = if (bankAccount.destinationCountryIso == "US")
                 regexUSAPostalCode else regexLettersNumbersSpaceDashOneOrMore
 
             bankAccount.beneficiary.postalCode = validateField(
