@@ -29,6 +29,9 @@ class ReadyRemitStartTest {
         fun servers() = Servers.start()
     }
 
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     @Test
     fun authenticationErrorStartsNothing() {
         val flow = SdkFlow("refused-client")
@@ -53,5 +56,17 @@ class ReadyRemitStartTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertTrue(!asked)
         assertNull(shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity)
+    }
+
+    @Test
+    fun aTokenTheServerRefusesStopsAtTheLaunchErrorWithARetry() {
+        val flow = SdkFlow("refused-token-client")
+        flow.start(flow.configuration.copy(authenticateIntoTheSdk = {
+            AuthenticationResult.Success(AccessTokenDetails(flow.token + "x", 3600, "remittance:transfers", "Bearer"))
+        }))
+        val tryAgain = ApplicationProvider.getApplicationContext<Application>().getString(R.string.rrm_error_try_again)
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(tryAgain, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        // the launch's failed requests do not pass for a sender with no data: the home is not opened
+        assertTrue(compose.onAllNodesWithTag("homeRecipientsButton").fetchSemanticsNodes().isEmpty())
     }
 }

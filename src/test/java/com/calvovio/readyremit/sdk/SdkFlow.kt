@@ -37,10 +37,10 @@ internal class SdkFlow(val clientId: String, idleTimeout: Long? = null) {
         sdkEventListener = { events += it }
     )
 
-    /** Calls startSdk and launches the activity it starts; null when it starts none. */
-    fun start(): ActivityScenario<ReadyRemitActivity>? {
+    /** Calls startSdk with [config] and launches the activity it starts; null when it starts none. */
+    fun start(config: ReadyRemitConfiguration = configuration): ActivityScenario<ReadyRemitActivity>? {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        ReadyRemit.startSdk(host, configuration)
+        ReadyRemit.startSdk(host, config)
         var intent: Intent? = null
         waitUntil { intent = shadowOf(app).nextStartedActivity; intent != null }
         return ActivityScenario.launch(intent!!)

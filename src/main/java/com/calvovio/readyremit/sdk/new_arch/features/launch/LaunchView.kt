@@ -4,12 +4,14 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavGraphBuilder
@@ -19,6 +21,7 @@ import com.calvovio.readyremit.sdk.core.domain.model.CountryBo
 import com.calvovio.readyremit.sdk.core.domain.model.RecipientBo
 import com.calvovio.readyremit.sdk.core.domain.model.SenderDetailsBo
 import com.calvovio.readyremit.sdk.core.domain.navigator.RrDestination
+import com.calvovio.readyremit.sdk.core.ui.AnimatedReadyRemitErrorBanner
 import com.calvovio.readyremit.sdk.core.ui.ReadyRemitState
 import com.calvovio.readyremit.sdk.core.ui.model.CountryUiModel
 import com.calvovio.readyremit.sdk.core.ui.theming.RrTheme
@@ -27,7 +30,7 @@ import com.calvovio.readyremit.sdk.new_arch.compose.components.RrLoadingView
 
 /**
  * Registers the launcher destination, which shows a loader until the view model has data and then
- * hands the result to the shared state.
+ * hands the result to the shared state; a failed load shows its error with a retry instead.
  */
 internal fun NavGraphBuilder.launchScreen(
     rrState: ReadyRemitState,
@@ -53,8 +56,7 @@ internal fun NavGraphBuilder.launchScreen(
                     acceptedAllPolicies = acceptedPolicies
                 )
             }
-            // A cold start means the sender has no recipients. This is called even when
-            // senderDetails is null, so navigation goes ahead without initial data.
+            // A cold start means the sender has no recipients.
             onLoginSuccess(recipients.isEmpty())
         }
     }
@@ -81,10 +83,10 @@ internal fun LaunchScreenRoute(
     // is called without restarting the effect.
     val currentOnDataLoaded by rememberUpdatedState(onDataLoaded)
 
-    // Restarts whenever state changes, so each distinct non-null state is delivered once; the null
-    // initial value sends nothing.
+    // Restarts whenever state changes, so each distinct non-null state without an error is
+    // delivered once; the null initial value sends nothing, and an error stays on this screen.
     LaunchedEffect(state) {
-        state?.let {
+        state?.takeIf { it.error == null }?.let {
             currentOnDataLoaded.invoke(
                 it.recipients,
                 it.senderDetails,
@@ -104,17 +106,25 @@ internal fun LaunchScreenRoute(
     LaunchScreen(
         modifier = modifier
             .background(RrTheme.colors.colorBackground)
-            .fillMaxSize()
+            .fillMaxSize(),
+        error = state?.error,
+        onRetry = { vm.initialize(rsp, transferMethod, clientId) }
     )
 }
 
 @Composable
-fun LaunchScreen(modifier: Modifier = Modifier) {
+fun LaunchScreen(modifier: Modifier = Modifier, error: String? = null, onRetry: () -> Unit = {}) {
     Column(
         modifier = modifier,
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        RrLoadingView(Modifier)
+        AnimatedReadyRemitErrorBanner(
+            modifier = Modifier.padding(16.dp),
+            visible = error != null,
+            errorMessage = error,
+            onClick = onRetry
+        )
+        if (error == null) RrLoadingView(Modifier)
     }
 }
