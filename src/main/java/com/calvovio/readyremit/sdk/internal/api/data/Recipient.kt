@@ -104,14 +104,14 @@ data class Recipient(
 }
 
 /**
- * RecipientType.valueOf throws IllegalArgumentException when recipientType does not exactly match
- * an enum constant name, including case.
+ * A recipientType that does not exactly match an enum constant name, including the default "",
+ * maps to PERSON.
  */
 internal fun Recipient.toBo(): RecipientBo {
   return RecipientBo(
     recipientId = recipientId,
     senderId = senderId,
-    recipientType = RecipientType.valueOf(recipientType),
+    recipientType = RecipientType.entries.find { it.name == recipientType } ?: RecipientType.PERSON,
     firstName = firstName,
     lastName = lastName,
     fields = fields.map { it.toBo() },
