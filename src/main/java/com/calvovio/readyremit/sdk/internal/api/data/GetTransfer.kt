@@ -914,14 +914,14 @@ internal fun GetTransfer.SenderDetails.toBo(): SenderDetailsBo {
 }
 
 /**
- * valueOf throws for a recipientType outside RecipientType. Accounts are always empty here; the
+ * A recipientType outside RecipientType maps to PERSON. Accounts are always empty here; the
  * account is mapped separately from recipientAccountDetails.
  */
 internal fun GetTransfer.RecipientDetails.toBo(): RecipientBo {
     return RecipientBo(
         recipientId = this.recipientId,
         senderId = this.senderId,
-        recipientType = RecipientType.valueOf(this.recipientType),
+        recipientType = RecipientType.entries.find { it.name == this.recipientType } ?: RecipientType.PERSON,
         firstName = this.firstName,
         lastName = this.lastName,
         fields = fields.map { it.toBo() },
