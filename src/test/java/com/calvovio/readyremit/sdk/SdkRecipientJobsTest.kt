@@ -184,6 +184,17 @@ class SdkRecipientJobsTest {
     }
 
     @Test
+    fun aMobileWalletQuoteOutsideThePhilippinesIsOffered() {
+        val flow = SdkFlow("wallet-quote-client")
+        flow.call("POST", "accept-policies", "{}")
+        flow.start()
+        quote("GHA", "50")
+        // Ghana is paid out by mobile wallet only: 14.75 GHS to the dollar, a 2.49 fee
+        await(text = "\$1 USD = GH14.75 GHS")
+        await(text = "52.49")
+    }
+
+    @Test
     fun quotesByTheReceivedAmountAndBelowTheCorridorsMinimum() {
         val flow = SdkFlow("limits-client")
         flow.call("POST", "accept-policies", "{}")

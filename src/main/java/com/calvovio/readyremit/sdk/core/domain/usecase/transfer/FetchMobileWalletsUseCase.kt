@@ -21,9 +21,8 @@ class FetchMobileWalletsUseCase @Inject constructor(
         val out = existingQuotes.toMutableList()
         // Captured before removal so each wallet entry can reuse its quote, quoteBy and error.
         val mobileWalletNullQuote = out.find { it.method == TransferMethod.MOBILE_WALLET() }
-        val removed = out.removeIf { it.method == TransferMethod.MOBILE_WALLET() }
-        // Other countries, or PHL lists with no MOBILE_WALLET entry, return with any MOBILE_WALLET
-        // entries stripped.
+        val removed = countryIso == "PHL" && out.removeIf { it.method == TransferMethod.MOBILE_WALLET() }
+        // Other countries keep their MOBILE_WALLET entry; PHL lists with none return unchanged.
         if (countryIso != "PHL" || !removed) return out
 
         // A failed lookup yields no wallets, so the PHL list ends up with no mobile wallet entries
