@@ -59,10 +59,9 @@ class CalculateCountriesFromCorridors {
                 corridors = corridorList.map { corridor ->
                     corridor.copy(
                         destinationCurrency = corridor.destinationCurrency.toMutableList().also { currencies ->
-                            if (defaultCurrency != null) {
-                                // Corridor currencies are not de-duplicated, so a corridor that
-                                // already lists the default currency carries it twice after this
-                                // insert.
+                            // Only a corridor that offers the default currency gets it, moved to
+                            // the front.
+                            if (defaultCurrency != null && currencies.removeAll { it.iso3Code == defaultCurrency.iso3Code }) {
                                 currencies.add(0, defaultCurrency)
                             }
                         }.toList(),
