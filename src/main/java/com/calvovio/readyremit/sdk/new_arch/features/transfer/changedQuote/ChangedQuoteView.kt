@@ -163,7 +163,9 @@ internal fun ChangedQuoteScreen(
                 .contentSafeAreaPadding()
                 .bottomSafeAreaPaddings(),
             onClick = navigateToNext,
-        ) { }
+        ) {
+            text(stringResource(R.string.rrm_continue))
+        }
     }
 }
 
