@@ -82,6 +82,12 @@ object AppFlow {
     /** Waits for the app to start an activity of [cls] and launches it. */
     fun <A : Activity> follow(cls: Class<A>, timeoutMs: Long = 30_000): A = launch(started(cls, timeoutMs))
 
+    /** Stops the last launched screen and resumes it, as a user leaving the app and coming back does. */
+    fun leaveAndReturn() = scenarios.last().run {
+        moveToState(androidx.lifecycle.Lifecycle.State.CREATED)
+        moveToState(androidx.lifecycle.Lifecycle.State.RESUMED)
+    }
+
     /** Opens the splash screen (optionally with a deep-link [intent]) and follows it to the login screen. */
     fun openLogin(intent: Intent = Intent(application, SplashActivity::class.java)): AuthenticationActivity {
         // A device has an ANDROID_ID (the login's device token); Robolectric's settings start without one.

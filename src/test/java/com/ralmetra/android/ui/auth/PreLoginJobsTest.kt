@@ -209,6 +209,17 @@ class PreLoginJobsTest {
     }
 
     @Test
+    fun authenticatorStepOpensAfterTheAppWasLeftOnThePasswordScreen() {
+        demo.totpSecret = Tokens.base32(Tokens.randomBytes(20))
+        val auth = AppFlow.openLogin()
+        AppFlow.submitUsername(auth)
+        AppFlow.leaveAndReturn()
+        AppFlow.type(auth, R.id.input_password, AppFlow.PASSWORD)
+        AppFlow.click(auth, R.id.button_submit)
+        AppFlow.waitUntil("authenticator step") { shown(auth, R.id.passCodeEditText) }
+    }
+
+    @Test
     fun faceCheckEnrolmentThenAFaceLogin() {
         enrolFace()
         assertNotNull(demo.faceScanHash)

@@ -42,7 +42,6 @@ class PasswordAuthFragment : BaseAuthStepFragment(R.layout.fragment_password_aut
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        bind()
         setupSubmissionListener()
         setupErrorListener()
     }
@@ -63,8 +62,7 @@ class PasswordAuthFragment : BaseAuthStepFragment(R.layout.fragment_password_aut
     }
 
     private fun bind() {
-        // Subscribed in onCreate rather than onStart, so a restart does not register a second
-        // handler.
+        // Subscribed in onStart; onStop clears it, so a restart does not register a second handler.
         viewModel.onActionTriggered.subscribe {
             when (it) {
                 is AuthenticationViewModel.TOTPAction.TOTPLogin -> {
@@ -89,6 +87,7 @@ class PasswordAuthFragment : BaseAuthStepFragment(R.layout.fragment_password_aut
 
     override fun onStart() {
         super.onStart()
+        bind()
         // Error events are only observed between start and stop, so they are not handled while the
         // fragment is not visible.
         disposables += viewModel.errors.subscribe(::handleErrorEvent)
@@ -96,8 +95,7 @@ class PasswordAuthFragment : BaseAuthStepFragment(R.layout.fragment_password_aut
 
     override fun onStop() {
         // Clearing, not disposing, keeps the container usable, so onStart can re-subscribe to
-        // errors after a restart. This also clears the action subscription made once in onCreate,
-        // so after the first stop TOTP login actions are no longer handled.
+        // actions and errors after a restart.
         disposables.clear()
 
         super.onStop()
