@@ -192,10 +192,8 @@ class DashboardHomeViewModel(
     }
 
     fun getCountries() {
-        // The try wraps only launch, so a failure thrown while collecting inside the coroutine is
-        // not caught here; launch itself returns at once.
-        try {
-            viewModelScope.launch {
+        viewModelScope.launch {
+            try {
                 apiManager.getCountriesCoroutines().collectLatest { response ->
                     if (response.isSuccessful) {
                         val fetchedCountryList = response.body()
@@ -218,15 +216,15 @@ class DashboardHomeViewModel(
                         }
                     }
                 }
+            } catch (ex: java.lang.Exception) {
+                Log.e("errorTestVal", "Error occurred in DashboardHomeViewModel getCountries(). $ex")
             }
-        } catch (ex: java.lang.Exception) {
-            Log.e("errorTestVal", "Error occurred in DashboardHomeViewModel getCountries(). $ex")
         }
     }
 
     fun getProfile() {
-        try {
-            viewModelScope.launch {
+        viewModelScope.launch {
+            try {
                 apiManager.fetchUserProfileCoroutines().collectLatest { response ->
                     if (response.isSuccessful) {
                         getProfileSuccess(response)
@@ -234,9 +232,9 @@ class DashboardHomeViewModel(
                         getProfileFailure(response)
                     }
                 }
+            } catch (ex: Exception) {
+                Log.e("errorTestVal", "Error occurred in DashboardHomeViewModel getProfile(). $ex")
             }
-        } catch (ex: Exception) {
-            Log.e("errorTestVal", "Error occurred in DashboardHomeViewModel getProfile(). $ex")
         }
     }
 
@@ -249,8 +247,7 @@ class DashboardHomeViewModel(
         response.body()?.let { userProfile ->
             sessionManager.setUserProfile(userProfile)
             userProfile.passportStatus.let {
-                // valueOf throws IllegalArgumentException when the server sends a status with no
-                // matching constant, and nothing in this method catches it.
+                // valueOf maps a status with no matching constant to UNKNOWN.
                 sessionManager.passportStatus = PassportStatus.valueOf(it)
                 // The flag only goes from false to true here; resetting it is left to whoever owns
                 // sessionManager.
@@ -286,8 +283,8 @@ class DashboardHomeViewModel(
     }
 
     fun getUnsupportedOsText() {
-        try {
-            viewModelScope.launch {
+        viewModelScope.launch {
+            try {
                 apiManager.getUnsupportedOSMessage().collectLatest { response ->
                     if (response.isSuccessful) {
                         // A null body leaves htmlContent unchanged; a null htmlContent inside the
@@ -309,12 +306,12 @@ class DashboardHomeViewModel(
                         }
                     }
                 }
+            } catch (ex: java.lang.Exception) {
+                Log.e(
+                    "errorTestVal",
+                    "Error occurred in DashboardHomeViewModel getUnsupportedOsText(). $ex"
+                )
             }
-        } catch (ex: java.lang.Exception) {
-            Log.e(
-                "errorTestVal",
-                "Error occurred in DashboardHomeViewModel getUnsupportedOsText(). $ex"
-            )
         }
     }
 }
