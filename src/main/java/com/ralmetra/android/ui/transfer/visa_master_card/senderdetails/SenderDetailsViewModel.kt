@@ -101,12 +101,11 @@ class SenderDetailsViewModel(
                                 // workflow response is not overwritten by a stale copy.
                                 while (true) {
                                     val oldState = _uiContent.value
-                                    val newState = oldState as? UiState.SuccessState
-                                    val newValue = newState?.copy(states = states.options)
-                                    // If the current value is not a SuccessState, newValue is null
-                                    // and this sets the flow to null, dropping Loading or Error;
-                                    // the loop retries only when another writer changed the value
-                                    // between read and set.
+                                    val newState = oldState as? UiState.SuccessState ?: break
+                                    val newValue = newState.copy(states = states.options)
+                                    // If the current value is not a SuccessState, the break above
+                                    // leaves Loading or Error as they are; the loop retries only
+                                    // when another writer changed the value between read and set.
                                     if (_uiContent.compareAndSet(oldState, newValue)) {
                                         break
                                     }
@@ -133,9 +132,9 @@ class SenderDetailsViewModel(
                                     // the states list while replacing only the cities.
                                     while (true) {
                                         val oldState = _uiContent.value
-                                        val newState = oldState as? UiState.SuccessState
+                                        val newState = oldState as? UiState.SuccessState ?: break
                                         val newValue =
-                                            newState?.copy(cities = cities.options)
+                                            newState.copy(cities = cities.options)
                                         if (_uiContent.compareAndSet(oldState, newValue))
                                             break
                                     }
