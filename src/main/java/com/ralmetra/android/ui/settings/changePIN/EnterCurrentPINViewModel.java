@@ -49,9 +49,9 @@ public class EnterCurrentPINViewModel extends LegacyBaseViewModel {
         // The stored card must be present; its id is sent as a string, while the forgot-PIN flow
         // passes the id unconverted.
         String cardId = String.valueOf(sessionManager.getStoredCard().getId());
-        // This subscription is not added to the disposables, so it is not cancelled when the view
-        // goes away and the callbacks may still touch the fragment.
-        apiManager.validatePIN(cardId, pin).subscribe(this::onValidatePINCompleted, this::onValidatePINFail);
+        // Added to the disposables, which are cleared when the view goes away, so the callbacks
+        // never touch a fragment that is gone.
+        getDisposables().add(apiManager.validatePIN(cardId, pin).subscribe(this::onValidatePINCompleted, this::onValidatePINFail));
     }
 
     private void onValidatePINCompleted(Result<ValidatePINResponse> result) {
