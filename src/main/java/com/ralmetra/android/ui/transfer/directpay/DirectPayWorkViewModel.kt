@@ -51,10 +51,10 @@ class DirectPayWorkViewModel(
     fun getOriginalApiAccountAllocations(): AccountAllocations? = originalAccountAllocation
 
     fun getBankAccounts() {
-        try {
-            // The surrounding catch only covers starting the coroutine; anything thrown inside
-            // this launched block goes to viewModelScope's handling instead of the log below.
-            viewModelScope.launch {
+        viewModelScope.launch {
+            // A request or parse failure inside this block reaches the log below instead of
+            // crashing the app.
+            try {
                 // Set the initial state to loading
                 _accountAllocationGroups.emit(AllocationGroupState.Loading)
 
@@ -151,11 +151,10 @@ class DirectPayWorkViewModel(
                         )
                     }
                 }
+            } catch (e: Exception) {
+                // Failed responses arrive as ErrorMessage states instead.
+                Log.e("errorTag", "Error occurred during direct pay fetch banks $e")
             }
-        } catch (e: Exception) {
-            // Reached only if launching itself throws; failed responses arrive as ErrorMessage
-            // states instead.
-            Log.e("errorTag", "Error occurred during direct pay fetch banks $e")
         }
     }
 
@@ -173,8 +172,8 @@ class DirectPayWorkViewModel(
     val allocationUpdateStatus = _allocationUpdateStatus.asStateFlow()
 
     fun updateAllocation(allocations: UpdateAllocationsRequest) {
-        try {
-            viewModelScope.launch {
+        viewModelScope.launch {
+            try {
                 // Each call resets to Loading; overlapping calls launch independent coroutines and
                 // the last emission decides the visible state.
                 _allocationUpdateStatus.emit(UpdateAllocationState.Loading)
@@ -197,9 +196,9 @@ class DirectPayWorkViewModel(
                             )
                         }
                     }
+            } catch (e: Exception) {
+                Log.e("errorTag", "Error occurred during updateAllocation $e")
             }
-        } catch (e: Exception) {
-            Log.e("errorTag", "Error occurred during updateAllocation $e")
         }
     }
 }
