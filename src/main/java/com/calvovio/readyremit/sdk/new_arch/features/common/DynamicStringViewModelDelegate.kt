@@ -73,8 +73,8 @@ internal class DynamicStringViewModelDelegate @Inject constructor(
                 quoteHistoryId = quoteHistoryId,
                 recipientId = recipientId,
             )
-            // References the provider returns no value for are skipped, so a string already held
-            // for that reference is kept rather than cleared.
+            // The provider answers every reference, with an empty text for one it holds no string
+            // for, so each reference gets an entry.
             if (dynamicString != null) {
                 // Each reference is added in its own atomic update, so collectors may see the map
                 // grow one entry at a time. A repeated reference overwrites the earlier value.
@@ -86,8 +86,8 @@ internal class DynamicStringViewModelDelegate @Inject constructor(
     }
 
     /**
-     * Same as fetchDynamicString for a single reference, but also returns the value, which is null
-     * when the provider has none.
+     * Same as fetchDynamicString for a single reference, but also returns the value, whose text is
+     * empty when the provider has none.
      */
     override suspend fun fetchAndGetDynamicString(
         reference: DynamicStringReference,
