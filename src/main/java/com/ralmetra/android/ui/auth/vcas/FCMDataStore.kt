@@ -35,9 +35,9 @@ object FCMDataStore {
      * This shares its name with LEGACY_IS_MOBILE_REQUEST, so an older Boolean value sits in the
      * same slot and must be read through safeString.
      */
-    private val IS_MOBILE_REQUEST = stringPreferencesKey("isMobileRequest")
+    internal val IS_MOBILE_REQUEST = stringPreferencesKey("isMobileRequest")
     // Legacy boolean key stored under the same name, read as a fallback
-    private val LEGACY_IS_MOBILE_REQUEST = booleanPreferencesKey("isMobileRequest")
+    internal val LEGACY_IS_MOBILE_REQUEST = booleanPreferencesKey("isMobileRequest")
     private val LOGIN_PATH = stringPreferencesKey("loginPath")
     private val TRANSACTION_AMOUNT = stringPreferencesKey("transactionAmount")
 
@@ -227,7 +227,7 @@ object FCMDataStore {
      * it attempts to read the value from the legacy key with a Boolean type
      * and returns its string representation. Otherwise, it returns null.
      */
-    private fun Preferences.safeString(
+    internal fun Preferences.safeString(
         stringKey: Preferences.Key<String>,
         legacyBooleanKey: Preferences.Key<Boolean>? = null
     ): String? {

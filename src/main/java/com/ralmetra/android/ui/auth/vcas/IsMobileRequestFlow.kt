@@ -5,10 +5,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Cold flow: each collect subscribes to source anew and maps every snapshot to a string.
+ * Cold flow: each collect subscribes to source anew and maps every snapshot to a string, or null.
  */
-class IsMobileRequestFlow(private val source: Flow<Preferences>) : Flow<String> {
-    override suspend fun collect(collector: FlowCollector<String>) {
+class IsMobileRequestFlow(private val source: Flow<Preferences>) : Flow<String?> {
+    override suspend fun collect(collector: FlowCollector<String?>) {
         source.collect(IsMobileRequestCollector(collector))
     }
 }
