@@ -25,7 +25,7 @@ object FCMDataStore {
      * The payload maps use these same key names as plain strings, so a renamed key here must also
      * be renamed in every map below, or the getters will read nothing.
      */
-    private val MERCHANT_NAME = stringPreferencesKey("merchantName")
+    internal val MERCHANT_NAME = stringPreferencesKey("merchantName")
     private val MERCHANT_URL = stringPreferencesKey("merchantUrl")
     private val MERCHANT_APP_URL = stringPreferencesKey("merchantAppUrl")
     private val LOGIN_MESSAGE = stringPreferencesKey("loginMessage")
