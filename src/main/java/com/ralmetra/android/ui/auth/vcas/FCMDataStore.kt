@@ -29,7 +29,7 @@ object FCMDataStore {
     private val MERCHANT_URL = stringPreferencesKey("merchantUrl")
     private val MERCHANT_APP_URL = stringPreferencesKey("merchantAppUrl")
     private val LOGIN_MESSAGE = stringPreferencesKey("loginMessage")
-    private val VERIFY_HEADER = stringPreferencesKey("verifyHeader")
+    internal val VERIFY_HEADER = stringPreferencesKey("verifyHeader")
     private val VERIFY_MESSAGE = stringPreferencesKey("verifyMessage")
     /**
      * This shares its name with LEGACY_IS_MOBILE_REQUEST, so an older Boolean value sits in the
