@@ -28,7 +28,7 @@ object FCMDataStore {
     internal val MERCHANT_NAME = stringPreferencesKey("merchantName")
     private val MERCHANT_URL = stringPreferencesKey("merchantUrl")
     private val MERCHANT_APP_URL = stringPreferencesKey("merchantAppUrl")
-    private val LOGIN_MESSAGE = stringPreferencesKey("loginMessage")
+    internal val LOGIN_MESSAGE = stringPreferencesKey("loginMessage")
     internal val VERIFY_HEADER = stringPreferencesKey("verifyHeader")
     private val VERIFY_MESSAGE = stringPreferencesKey("verifyMessage")
     /**
