@@ -38,7 +38,7 @@ object FCMDataStore {
     internal val IS_MOBILE_REQUEST = stringPreferencesKey("isMobileRequest")
     // Legacy boolean key stored under the same name, read as a fallback
     internal val LEGACY_IS_MOBILE_REQUEST = booleanPreferencesKey("isMobileRequest")
-    private val LOGIN_PATH = stringPreferencesKey("loginPath")
+    internal val LOGIN_PATH = stringPreferencesKey("loginPath")
     private val TRANSACTION_AMOUNT = stringPreferencesKey("transactionAmount")
 
 
