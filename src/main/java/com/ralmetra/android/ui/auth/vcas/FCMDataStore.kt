@@ -30,7 +30,7 @@ object FCMDataStore {
     private val MERCHANT_APP_URL = stringPreferencesKey("merchantAppUrl")
     internal val LOGIN_MESSAGE = stringPreferencesKey("loginMessage")
     internal val VERIFY_HEADER = stringPreferencesKey("verifyHeader")
-    private val VERIFY_MESSAGE = stringPreferencesKey("verifyMessage")
+    internal val VERIFY_MESSAGE = stringPreferencesKey("verifyMessage")
     /**
      * This shares its name with LEGACY_IS_MOBILE_REQUEST, so an older Boolean value sits in the
      * same slot and must be read through safeString.
