@@ -27,7 +27,7 @@ object FCMDataStore {
      */
     internal val MERCHANT_NAME = stringPreferencesKey("merchantName")
     private val MERCHANT_URL = stringPreferencesKey("merchantUrl")
-    private val MERCHANT_APP_URL = stringPreferencesKey("merchantAppUrl")
+    internal val MERCHANT_APP_URL = stringPreferencesKey("merchantAppUrl")
     internal val LOGIN_MESSAGE = stringPreferencesKey("loginMessage")
     internal val VERIFY_HEADER = stringPreferencesKey("verifyHeader")
     internal val VERIFY_MESSAGE = stringPreferencesKey("verifyMessage")
