@@ -26,7 +26,7 @@ object FCMDataStore {
      * be renamed in every map below, or the getters will read nothing.
      */
     internal val MERCHANT_NAME = stringPreferencesKey("merchantName")
-    private val MERCHANT_URL = stringPreferencesKey("merchantUrl")
+    internal val MERCHANT_URL = stringPreferencesKey("merchantUrl")
     internal val MERCHANT_APP_URL = stringPreferencesKey("merchantAppUrl")
     internal val LOGIN_MESSAGE = stringPreferencesKey("loginMessage")
     internal val VERIFY_HEADER = stringPreferencesKey("verifyHeader")
