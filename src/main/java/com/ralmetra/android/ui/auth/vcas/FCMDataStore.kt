@@ -20,7 +20,7 @@ private val Context.dataStore by preferencesDataStore(name = "fcm_data")
 object FCMDataStore {
 
     // Core VCAS data keys
-    private val STEPUP_REQUEST_ID = stringPreferencesKey("stepupRequestId")
+    internal val STEPUP_REQUEST_ID = stringPreferencesKey("stepupRequestId")
     /**
      * The payload maps use these same key names as plain strings, so a renamed key here must also
      * be renamed in every map below, or the getters will read nothing.
