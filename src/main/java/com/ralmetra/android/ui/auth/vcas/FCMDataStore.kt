@@ -39,7 +39,7 @@ object FCMDataStore {
     // Legacy boolean key stored under the same name, read as a fallback
     internal val LEGACY_IS_MOBILE_REQUEST = booleanPreferencesKey("isMobileRequest")
     internal val LOGIN_PATH = stringPreferencesKey("loginPath")
-    private val TRANSACTION_AMOUNT = stringPreferencesKey("transactionAmount")
+    internal val TRANSACTION_AMOUNT = stringPreferencesKey("transactionAmount")
 
 
     /**
