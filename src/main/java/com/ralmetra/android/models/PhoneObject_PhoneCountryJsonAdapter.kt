@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
-class PhoneObject_PhoneCountryJsonAdapter(moshi: Moshi) : JsonAdapter<PhoneObject.PhoneCountry>() {
+class PhoneObject_PhoneCountryJsonAdapter(moshi: Moshi) : JsonAdapter<PhoneCountry>() {
   private val options: JsonReader.Options = JsonReader.Options.of("id", "phoneCode", "iso")
 
   private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.java, emptySet(), "id")
@@ -16,11 +16,11 @@ class PhoneObject_PhoneCountryJsonAdapter(moshi: Moshi) : JsonAdapter<PhoneObjec
       "phoneCode")
 
   @Volatile
-  private var constructorRef: Constructor<PhoneObject.PhoneCountry>? = null
+  private var constructorRef: Constructor<PhoneCountry>? = null
 
-  override fun toString(): String = "GeneratedJsonAdapter(PhoneObject.PhoneCountry)"
+  override fun toString(): String = "GeneratedJsonAdapter(PhoneCountry)"
 
-  override fun fromJson(reader: JsonReader): PhoneObject.PhoneCountry {
+  override fun fromJson(reader: JsonReader): PhoneCountry {
     // Placeholder only; if "id" never appears, the constructor default applies instead.
     var id: Int = 0
     var phoneCode: String? = null
@@ -49,11 +49,11 @@ class PhoneObject_PhoneCountryJsonAdapter(moshi: Moshi) : JsonAdapter<PhoneObjec
     // Only when "id" was present can the plain constructor be used; otherwise the synthetic
     // default constructor fills it.
     if (mask0 == -2) {
-      return PhoneObject.PhoneCountry(id = id, phoneCode = phoneCode, iso = iso)
+      return PhoneCountry(id = id, phoneCode = phoneCode, iso = iso)
     }
     // Looked up once by reflection and cached; a race only repeats the lookup.
-    val localConstructor: Constructor<PhoneObject.PhoneCountry> = this.constructorRef
-        ?: PhoneObject.PhoneCountry::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
+    val localConstructor: Constructor<PhoneCountry> = this.constructorRef
+        ?: PhoneCountry::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
             String::class.java, String::class.java, Int::class.javaPrimitiveType,
             Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // The mask tells the synthetic constructor which arguments to replace with defaults; the
@@ -61,7 +61,7 @@ class PhoneObject_PhoneCountryJsonAdapter(moshi: Moshi) : JsonAdapter<PhoneObjec
     return localConstructor.newInstance(id, phoneCode, iso, mask0, null)
   }
 
-  override fun toJson(writer: JsonWriter, value_: PhoneObject.PhoneCountry?) {
+  override fun toJson(writer: JsonWriter, value_: PhoneCountry?) {
     // Top-level nulls are refused; nullSafe() is needed to write them.
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
