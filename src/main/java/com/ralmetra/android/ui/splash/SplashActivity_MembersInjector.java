@@ -1,6 +1,5 @@
 package com.ralmetra.android.ui.splash;
 
-import com.ralmetra.android.analytics.Tracker;
 import com.ralmetra.android.managers.ApiManager;
 import com.ralmetra.android.managers.SessionManager;
 import com.ralmetra.android.ui.base.BaseActivity_MembersInjector;
@@ -11,43 +10,30 @@ import javax.inject.Provider;
 
 /**
  * Fills fields of an already constructed SplashActivity. SessionManager and ApiManager belong to
- * the base activity, while Tracker is declared on SplashActivity itself.
+ * the base activity; SplashActivity declares no field of its own.
  */
 public final class SplashActivity_MembersInjector implements MembersInjector<SplashActivity> {
   private final Provider<SessionManager> sessionManagerProvider;
 
   private final Provider<ApiManager> apiManagerProvider;
 
-  private final Provider<Tracker> trackerProvider;
-
   public SplashActivity_MembersInjector(Provider<SessionManager> sessionManagerProvider,
-      Provider<ApiManager> apiManagerProvider, Provider<Tracker> trackerProvider) {
+      Provider<ApiManager> apiManagerProvider) {
     this.sessionManagerProvider = sessionManagerProvider;
     this.apiManagerProvider = apiManagerProvider;
-    this.trackerProvider = trackerProvider;
   }
 
   public static MembersInjector<SplashActivity> create(
-      Provider<SessionManager> sessionManagerProvider, Provider<ApiManager> apiManagerProvider,
-      Provider<Tracker> trackerProvider) {
-    return new SplashActivity_MembersInjector(sessionManagerProvider, apiManagerProvider, trackerProvider);
+      Provider<SessionManager> sessionManagerProvider, Provider<ApiManager> apiManagerProvider) {
+    return new SplashActivity_MembersInjector(sessionManagerProvider, apiManagerProvider);
   }
 
   @Override
   public void injectMembers(SplashActivity instance) {
-    // Base class fields are set first through the base injector, so the activity's own field is
-    // assigned last.
+    // Both fields belong to the base class and are set through the base injector. Each
+    // injectMembers call resolves fresh values from the Providers. Scoping decides whether those
+    // are shared.
     BaseActivity_MembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
     BaseActivity_MembersInjector.injectApiManager(instance, apiManagerProvider.get());
-    // Each injectMembers call resolves fresh values from the Providers. Scoping decides whether
-    // those are shared.
-    injectTracker(instance, trackerProvider.get());
-  }
-
-  /**
-   * Writes the field directly, so tracker must stay non-private and visible within this package.
-   */
-  public static void injectTracker(SplashActivity instance, Tracker tracker) {
-    instance.tracker = tracker;
   }
 }
