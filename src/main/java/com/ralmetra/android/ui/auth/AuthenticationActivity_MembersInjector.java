@@ -1,6 +1,5 @@
 package com.ralmetra.android.ui.auth;
 
-import com.ralmetra.android.analytics.Tracker;
 import com.ralmetra.android.managers.ApiManager;
 import com.ralmetra.android.managers.SessionManager;
 import com.ralmetra.android.ui.base.BaseActivity_MembersInjector;
@@ -10,27 +9,22 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects members into an AuthenticationActivity: the two BaseActivity fields first, then the
- * tracker.
+ * Injects members into an AuthenticationActivity: the two BaseActivity fields.
  */
 public final class AuthenticationActivity_MembersInjector implements MembersInjector<AuthenticationActivity> {
   private final Provider<SessionManager> sessionManagerProvider;
 
   private final Provider<ApiManager> apiManagerProvider;
 
-  private final Provider<Tracker> trackerProvider;
-
   public AuthenticationActivity_MembersInjector(Provider<SessionManager> sessionManagerProvider,
-      Provider<ApiManager> apiManagerProvider, Provider<Tracker> trackerProvider) {
+      Provider<ApiManager> apiManagerProvider) {
     this.sessionManagerProvider = sessionManagerProvider;
     this.apiManagerProvider = apiManagerProvider;
-    this.trackerProvider = trackerProvider;
   }
 
   public static MembersInjector<AuthenticationActivity> create(
-      Provider<SessionManager> sessionManagerProvider, Provider<ApiManager> apiManagerProvider,
-      Provider<Tracker> trackerProvider) {
-    return new AuthenticationActivity_MembersInjector(sessionManagerProvider, apiManagerProvider, trackerProvider);
+      Provider<SessionManager> sessionManagerProvider, Provider<ApiManager> apiManagerProvider) {
+    return new AuthenticationActivity_MembersInjector(sessionManagerProvider, apiManagerProvider);
   }
 
   @Override
@@ -39,11 +33,5 @@ public final class AuthenticationActivity_MembersInjector implements MembersInje
     // class.
     BaseActivity_MembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
     BaseActivity_MembersInjector.injectApiManager(instance, apiManagerProvider.get());
-    injectTracker(instance, trackerProvider.get());
-  }
-
-  public static void injectTracker(AuthenticationActivity instance, Tracker tracker) {
-    // Writes the field directly, so tracker must stay non-private and reachable from this package.
-    instance.tracker = tracker;
   }
 }
