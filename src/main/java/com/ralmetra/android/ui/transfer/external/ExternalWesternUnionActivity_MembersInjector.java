@@ -1,6 +1,5 @@
 package com.ralmetra.android.ui.transfer.external;
 
-import com.ralmetra.android.analytics.Tracker;
 import com.ralmetra.android.managers.ApiManager;
 import com.ralmetra.android.managers.SessionManager;
 import com.ralmetra.android.ui.base.AuthenticationMonitor;
@@ -12,8 +11,8 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills the activity's injectable fields from providers; base-class fields are set through the
- * base injectors so this class only writes its own tracker field.
+ * Fills the activity's injectable fields from providers; they all belong to its base classes and
+ * are set through the base injectors.
  */
 public final class ExternalWesternUnionActivity_MembersInjector implements MembersInjector<ExternalWesternUnionActivity> {
   private final Provider<SessionManager> sessionManagerProvider;
@@ -22,23 +21,18 @@ public final class ExternalWesternUnionActivity_MembersInjector implements Membe
 
   private final Provider<AuthenticationMonitor> authenticationMonitorProvider;
 
-  private final Provider<Tracker> trackerProvider;
-
   public ExternalWesternUnionActivity_MembersInjector(Provider<SessionManager> sessionManagerProvider,
       Provider<ApiManager> apiManagerProvider,
-      Provider<AuthenticationMonitor> authenticationMonitorProvider,
-      Provider<Tracker> trackerProvider) {
+      Provider<AuthenticationMonitor> authenticationMonitorProvider) {
     this.sessionManagerProvider = sessionManagerProvider;
     this.apiManagerProvider = apiManagerProvider;
     this.authenticationMonitorProvider = authenticationMonitorProvider;
-    this.trackerProvider = trackerProvider;
   }
 
   public static MembersInjector<ExternalWesternUnionActivity> create(
       Provider<SessionManager> sessionManagerProvider, Provider<ApiManager> apiManagerProvider,
-      Provider<AuthenticationMonitor> authenticationMonitorProvider,
-      Provider<Tracker> trackerProvider) {
-    return new ExternalWesternUnionActivity_MembersInjector(sessionManagerProvider, apiManagerProvider, authenticationMonitorProvider, trackerProvider);
+      Provider<AuthenticationMonitor> authenticationMonitorProvider) {
+    return new ExternalWesternUnionActivity_MembersInjector(sessionManagerProvider, apiManagerProvider, authenticationMonitorProvider);
   }
 
   @Override
@@ -48,14 +42,5 @@ public final class ExternalWesternUnionActivity_MembersInjector implements Membe
     BaseActivity_MembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
     BaseActivity_MembersInjector.injectApiManager(instance, apiManagerProvider.get());
     BaseUserActivity_MembersInjector.injectAuthenticationMonitor(instance, authenticationMonitorProvider.get());
-    injectTracker(instance, trackerProvider.get());
-  }
-
-  /**
-   * Static so other injectors or tests can set the tracker directly without building this
-   * injector.
-   */
-  public static void injectTracker(ExternalWesternUnionActivity instance, Tracker tracker) {
-    instance.tracker = tracker;
   }
 }
