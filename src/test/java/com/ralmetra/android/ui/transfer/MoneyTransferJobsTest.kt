@@ -164,6 +164,27 @@ class MoneyTransferJobsTest {
     }
 
     @Test
+    fun cashPickupBackFromTheProvidersAsksAgainForTheSameCountryCurrencyStateAndCity() {
+        val activity = AppFlow.launch<CashPickupActivity>(AppFlow.fromHub(compose, R.string.transfer_method_item_title_cash_pickup))
+        val country = waitFor { activity.step<CashPickUpCountryAmountRevisedFragment>() }.requireView()
+        pick(country, R.id.countryDropDown, "Mexico")
+        pick(country, R.id.stateDropDown, "Jalisco")
+        pick(country, R.id.cityDropDown, "Guadalajara")
+        country.findViewById<EditText>(R.id.sendAmount).setText("100")
+        clickWhenReady(country, R.id.goNext)
+        clickWhenReady(waitFor { activity.step<ProviderSelectionFragment>() }.requireView(), R.id.goBackCasPickup)
+
+        // the country screen comes back filled in, and its Next asks for quotes again
+        val again = waitFor { activity.step<CashPickUpCountryAmountRevisedFragment>()?.view }
+        val asked = state.quotes.size
+        clickWhenReady(again, R.id.goNext)
+        waitFor { activity.step<ProviderSelectionFragment>() }
+        val quote = state.quotes.values.last()
+        assertTrue(state.quotes.size > asked)
+        assertEquals(listOf("MX", "MXN", "JAL", "Guadalajara"), listOf(quote.country, quote.currency, quote.state, quote.city))
+    }
+
+    @Test
     fun cardToCardSendsToAChosenRecipient() {
         val before = demo.cards[0].balance
         val transferScreen = AppFlow.launch<DoTransferActivity>(AppFlow.fromHub(compose, R.string.transfer_method_item_title_card_to_card))

@@ -133,8 +133,11 @@ class CashPickUpCountryAmountRevisedFragment :
                     // dropdown checks, so Next is shown straight away for the restored values.
                     dropDownValidation = true
                     amountValidation = true
-                    // With no selected country this gets an empty list, which clears the currency
-                    // spinner and leaves selectedCurrency as it was.
+                    // The saved country, state and city are what Next sends again, and the saved
+                    // country's currencies refill the spinner.
+                    selectedCountry = moneyTransferData.selectedCountry
+                    selectedState = moneyTransferData.selectedState
+                    selectedCity = moneyTransferData.selectedCity
                     setupCurrencyAdapter(selectedCountry?.currencies ?: listOf())
                     // This must run after setupCurrencyAdapter, because the adapter set there
                     // resets the selection to 0. Restoring the saved position first would be
