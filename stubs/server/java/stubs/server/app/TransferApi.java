@@ -438,7 +438,7 @@ final class TransferApi {
 
     static String fieldError(JsonObject f, String v) {
         if (f.get("required").getAsBoolean() && (v == null || v.isBlank())) return str(f, "name") + " is required.";
-        if (v != null && v.length() > f.get("max").getAsInt()) return str(f, "name") + " can have at most " + f.get("max").getAsInt() + " characters.";
+        if (v != null && f.get("max").getAsInt() > 0 && v.length() > f.get("max").getAsInt()) return str(f, "name") + " can have at most " + f.get("max").getAsInt() + " characters.";
         return null;
     }
 
@@ -455,7 +455,7 @@ final class TransferApi {
                 String value = prefill(u, q, str(f, "id")), err = check ? fieldError(f, value) : null;
                 pageValid &= err == null;
                 boolean cities = f.has("optionsFromCities");
-                fields.add(obj("name", str(f, "name"), "placeholderText", str(f, "name"), "datatype", cities ? "Dropdown" : "Text",
+                fields.add(obj("name", str(f, "name"), "placeholderText", str(f, "name"), "datatype", f.has("datatype") ? str(f, "datatype") : cities ? "Dropdown" : "Text",
                         "min", 0, "max", f.get("max").getAsInt(), "isValid", err == null,
                         "validationError", err == null ? List.of() : List.of(AppBackend.error(str(f, "id"), err)),
                         "isSensitive", false, "options", cities ? options(cities(s, q.country, q.state), cities(s, q.country, q.state)) : null,

@@ -113,6 +113,11 @@ class MoneyTransferJobsTest {
         val receiver = waitFor { activity.step<CashPickUpReceiverFragment>() }.requireView()
         fill(receiver, "First name", "Ana")
         fill(receiver, "Last name", "Lopez")
+        // the mobile number comes with max 0 (no limit) and takes what is typed; it is optional, so it is left empty again
+        val mobile = waitFor { descendants(receiver).firstOrNull { it.id == R.id.phoneNumberText && it.isShown } as EditText? }
+        mobile.setText("5550142")
+        assertEquals("5550142", mobile.text.toString())
+        mobile.setText("")
         var cityRow: View? = null
         AppFlow.waitUntil("city drop-down") {
             cityRow = descendants(receiver).firstOrNull { it.id == R.id.dropDownTextValue && it.hasOnClickListeners() }?.parent as View?

@@ -353,12 +353,12 @@ class ProviderWorkFlowSectionItemAdapter(
                         dialog.show()
                     }
 
-                    // With max 0 the length filter allows no input.
-                    binding.phoneNumberText.filters = arrayOf(
+                    // Max 0 means the server sets no limit, so no length filter is applied.
+                    binding.phoneNumberText.filters = if (field.max > 0) arrayOf(
                         InputFilter.LengthFilter(
                             field.max
                         )
-                    )
+                    ) else arrayOf()
 
                     binding.phoneNumberText.setText(phoneNumber)
 
@@ -401,11 +401,11 @@ class ProviderWorkFlowSectionItemAdapter(
                 "Integer" -> {
                     if (!isHiddenByVisibleIf(field, this@ProviderWorkFlowSectionItemAdapter)) {
                         binding.dynamicFormTextGroupForInt.visibility = View.VISIBLE
-                        binding.fieldValueForInt.filters = arrayOf(
+                        binding.fieldValueForInt.filters = if (field.max > 0) arrayOf(
                             InputFilter.LengthFilter(
                                 field.max
                             )
-                        )
+                        ) else arrayOf()
                         binding.fieldValueForInt.setRawInputType(
                             InputType.TYPE_CLASS_NUMBER
                         )
