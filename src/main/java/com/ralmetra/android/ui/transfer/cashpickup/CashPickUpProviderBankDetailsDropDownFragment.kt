@@ -142,6 +142,23 @@ class CashPickUpProviderBankDetailsDropDownFragment : LegacyBaseFragment() {
                     }
                     notificationAdapter?.updateList(it)
                 }
+            } else if (changeLogged.parentType in listOf(WESTERNUNION, MG, TRANSFAST)) {
+                // The "detail" section renamed in onViewCreated, rebuilt in the list it is shown in.
+                fields?.let {
+                    destinationAdapter = ProviderWorkFlowSectionItemAdapter(
+                        requireContext(),
+                        sessionManager.listOfCountries,
+                        ::handleValueChanged,
+                        changeLogged.parentType,
+                        cashPickupActivity.moneyTransferData?.bankDetails?.relatedProviderId == 7
+                    )
+                    (if (it.any { field -> field.name?.contains("purpose", true) == true }) dynamicFieldsList else dynamicFieldsListSender).run {
+                        clearFocus()
+                        ensureLinearLayoutManager()
+                        adapter = destinationAdapter
+                    }
+                    destinationAdapter?.updateList(it)
+                }
             }
         }
     }
@@ -335,6 +352,23 @@ class CashPickUpProviderBankDetailsDropDownFragment : LegacyBaseFragment() {
                                                 adapter = notificationAdapter
                                             }
                                             notificationAdapter?.updateList(it)
+                                        }
+                                    }
+                                    changeLogged.parentType in listOf(WESTERNUNION, MG, TRANSFAST) -> {
+                                        fieldsAfter?.let {
+                                            destinationAdapter = ProviderWorkFlowSectionItemAdapter(
+                                                requireContext(),
+                                                sessionManager.listOfCountries,
+                                                ::handleValueChanged,
+                                                changeLogged.parentType,
+                                                cashPickupActivity.moneyTransferData?.bankDetails?.relatedProviderId == 7
+                                            )
+                                            (if (it.any { field -> field.name?.contains("purpose", true) == true }) dynamicFieldsList else dynamicFieldsListSender).run {
+                                                layoutManager = LinearLayoutManager(requireContext())
+                                                setHasFixedSize(true)
+                                                adapter = destinationAdapter
+                                            }
+                                            destinationAdapter?.updateList(it)
                                         }
                                     }
                                 }
@@ -876,9 +910,7 @@ class CashPickUpProviderBankDetailsDropDownFragment : LegacyBaseFragment() {
                                     // The section name is overwritten. relatedProviderId 7 gives
                                     // WESTERNUNION, 5 gives MG, and every other value gives
                                     // TRANSFAST. From then on, changes from this adapter use this
-                                    // name as parentType. That name contains none of "bank",
-                                    // "additional" or "notification", so those changes do not
-                                    // rebuild a list.
+                                    // name as parentType, and the rebuilds match it by these names.
                                     field.name = when (providerId) {
                                         7 -> {
                                             WESTERNUNION
