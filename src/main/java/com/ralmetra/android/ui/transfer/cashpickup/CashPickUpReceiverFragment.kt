@@ -558,8 +558,9 @@ class CashPickUpReceiverFragment : LegacyBaseFragment() {
         }?.fields
 
         // Rebuilds the adapter so the list shows the new options. Only "Receiver"/"Destination",
-        // "additional" and "notification" parent types are refreshed here; for other parent types
-        // the model is updated but the views are left as they are.
+        // "additional", "notification" and the provider-named section's parent types are
+        // refreshed here; for other parent types the model is updated but the views are left as
+        // they are.
         if (changeLogged.parentType.contains("Receiver", true) || changeLogged.parentType.contains("Destination", true)) {
             receiver?.let {
                 destinationAdapter =
@@ -610,6 +611,25 @@ class CashPickUpReceiverFragment : LegacyBaseFragment() {
                 dynamicFieldsListNotificationInfo.adapter = notificationAdapter
 
                 notificationAdapter?.updateList(receiver)
+            }
+        } else if (changeLogged.parentType in listOf(WESTERNUNION, MG, TRANSFAST)) {
+            // The unnamed section named in onViewCreated, rebuilt in the list it is shown in.
+            receiver?.let {
+                destinationAdapter =
+                    ProviderWorkFlowSectionItemAdapter(
+                        requireContext(),
+                        sessionManager.listOfCountries,
+                        ::handleValueChanged,
+                        changeLogged.parentType,
+                        cashPickupActivity!!.moneyTransferData?.receiver?.relatedProviderId == 7
+                    )
+
+                val list = if (receiver.any { it1 -> it1.name?.contains("purpose", true) == true }) dynamicFieldsList else dynamicFieldsListSender
+                list.layoutManager = LinearLayoutManager(requireContext())
+                list.setHasFixedSize(true)
+                list.adapter = destinationAdapter
+
+                destinationAdapter?.updateList(receiver)
             }
         }
     }
@@ -745,6 +765,25 @@ class CashPickUpReceiverFragment : LegacyBaseFragment() {
                                 dynamicFieldsListNotificationInfo.adapter = notificationAdapter
 
                                 notificationAdapter?.updateList(receiver)
+                            }
+                        } else if (changeLogged.parentType in listOf(WESTERNUNION, MG, TRANSFAST)) {
+                            receiver?.let {
+                                destinationAdapter =
+                                    ProviderWorkFlowSectionItemAdapter(
+                                        requireContext(),
+                                        sessionManager.listOfCountries,
+                                        ::handleValueChanged,
+                                        changeLogged.parentType,
+                                        cashPickupActivity!!.moneyTransferData?.receiver?.relatedProviderId == 7
+                                    )
+
+                                val list = if (receiver.any { it1 -> it1.name?.contains("purpose", true) == true }) dynamicFieldsList else dynamicFieldsListSender
+                                list.layoutManager =
+                                    LinearLayoutManager(requireContext())
+                                list.setHasFixedSize(true)
+                                list.adapter = destinationAdapter
+
+                                destinationAdapter?.updateList(receiver)
                             }
                         }
                     } else {
