@@ -156,8 +156,9 @@ public class FieldGeneratorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (!field.getRequired() && !field.getName().contains(OPTIONAL_TEXT)) {
                 field.setName(field.getName() + OPTIONAL_TEXT);
             }
-            // areFieldsValid looks fields up by this id, so a field is only validated after it has
-            // been bound at least once.
+            // areFieldsValid looks fields up by this id, so a field is only validated while a holder
+            // is bound to it; a holder recycled from another field stops answering for that field.
+            listOfViewHolders.values().remove(holder);
             listOfFields.put(field.getServiceProviderFieldId(), field);
             switch (field.getDatatype()) {
                 case DATA_TYPE_DROPDOWN:

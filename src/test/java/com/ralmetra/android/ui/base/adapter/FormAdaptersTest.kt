@@ -1,9 +1,15 @@
 package com.ralmetra.android.ui.base.adapter
 
+import android.app.Activity
 import android.app.Application
+import android.os.Looper
 import android.view.ContextThemeWrapper
+import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.ralmetra.android.R
 import com.ralmetra.android.models.CalvovioField
@@ -14,7 +20,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The form adapters: the field generator's bound fields and cascading dropdowns, the multi-line spinner rows. */
@@ -46,6 +54,31 @@ class FormAdaptersTest {
         rate.editText.setText("1.5")
         assertTrue(adapter.areFieldsValid())
         assertEquals(mapOf("amount" to "12.50", "rate" to "1.5"), adapter.getAllValues())
+    }
+
+    /** The form in a list 400 pixels tall on an activity's window: only the rows in view have holders. */
+    private fun shown(adapter: FieldGeneratorAdapter) = RecyclerView(context).apply {
+        layoutManager = LinearLayoutManager(context)
+        this.adapter = adapter
+        Robolectric.buildActivity(Activity::class.java).setup().get().setContentView(this, ViewGroup.LayoutParams(MATCH_PARENT, 400))
+        idle()
+    }
+
+    /** Scrolls down a row or so at a time, as a finger does, to the end of the form. */
+    private fun RecyclerView.scrollToEnd() = repeat(40) {
+        scrollBy(0, 100)
+        idle()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun aHolderRecycledForAnotherFieldNoLongerAnswersForTheFieldItShowedBefore() {
+        val adapter = FieldGeneratorAdapter((0 until 20).map {
+            field("Field $it", "f$it", FieldGeneratorAdapter.DATA_TYPE_TEXT).apply { value = "v$it" } })
+        shown(adapter).scrollToEnd()
+        assertEquals("v19", adapter.allValues["f19"])
+        adapter.allValues.forEach { (id, value) -> assertEquals(id, id.replace('f', 'v'), value) }
     }
 
     @Test
