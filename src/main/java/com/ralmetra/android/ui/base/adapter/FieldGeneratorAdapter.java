@@ -520,6 +520,9 @@ public class FieldGeneratorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // The count includes the "Select one" entry, so up to four real options use an inline
             // spinner. Longer lists open the full-screen picker instead.
             if (optionsForPickerView.size() <= 5) {
+                // The single-space placeholder, as in enableDropdownField: validation then reads
+                // the spinner's choice from valueToSend instead of failing on an empty field.
+                dropDownViewHolder.editText.setText(" ");
                 bindSpinnerView(optionsForPickerView, dropDownViewHolder, field, field.getOptions());
             } else {
                 bindCalvovioPickerView(dropDownViewHolder, field);

@@ -15,6 +15,7 @@ import com.ralmetra.android.R
 import com.ralmetra.android.models.CalvovioField
 import com.ralmetra.android.models.CalvovioField.Option
 import com.ralmetra.android.models.CalvovioField.RelatedField
+import com.ralmetra.android.models.FieldGeneratorDropdownObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -71,6 +72,20 @@ class FormAdaptersTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun aRequiredDropdownOfFewOptionsIsValidOnceAnOptionIsPicked() {
+        val adapter = FieldGeneratorAdapter(listOf(
+            field("State", "state", FieldGeneratorAdapter.DATA_TYPE_DROPDOWN, listOf(Option("Lagos", "LA"), Option("Kano", "KN")))))
+        val list = shown(adapter)
+        val state = list.findViewHolderForAdapterPosition(0) as FieldGeneratorAdapter.DropDownViewHolder
+        assertFalse(adapter.areFieldsValid())
+
+        state.spinner.setSelection(2)
+        idle()
+        assertTrue(adapter.areFieldsValid())
+        assertEquals("KN", (adapter.allValues["state"] as FieldGeneratorDropdownObject).value)
+    }
 
     @Test
     fun aHolderRecycledForAnotherFieldNoLongerAnswersForTheFieldItShowedBefore() {
