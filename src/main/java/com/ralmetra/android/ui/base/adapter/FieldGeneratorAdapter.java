@@ -777,6 +777,8 @@ public class FieldGeneratorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
             }
         };
+        // A holder recycled from a long dropdown comes with its spinner hidden for the picker.
+        dropDownViewHolder.spinner.setVisibility(View.VISIBLE);
         dropDownViewHolder.spinner.setAdapter(adapter);
 
         dropDownViewHolder.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

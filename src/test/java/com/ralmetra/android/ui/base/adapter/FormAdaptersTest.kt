@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import android.view.ContextThemeWrapper
+import android.view.View
 import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.widget.FrameLayout
@@ -94,6 +95,20 @@ class FormAdaptersTest {
         shown(adapter).scrollToEnd()
         assertEquals("v19", adapter.allValues["f19"])
         adapter.allValues.forEach { (id, value) -> assertEquals(id, id.replace('f', 'v'), value) }
+    }
+
+    @Test
+    fun aFewOptionDropdownOnARecycledPickerHolderShowsItsSpinnerAndNotThePickersChoice() {
+        val countries = (1..6).map { Option("Country $it", "C$it") }
+        val adapter = FieldGeneratorAdapter(listOf(field("Country", "country", FieldGeneratorAdapter.DATA_TYPE_DROPDOWN, countries)) +
+            (0 until 12).map { field("Field $it", "f$it", FieldGeneratorAdapter.DATA_TYPE_TEXT) } +
+            field("Network", "network", FieldGeneratorAdapter.DATA_TYPE_DROPDOWN, listOf(Option("Agent 7", "A7"), Option("Agent 9", "A9"))))
+        val list = shown(adapter)
+        adapter.onPickerViewReturnedWithOption("country", countries[2])
+        list.scrollToEnd()
+        val network = list.findViewHolderForAdapterPosition(13) as FieldGeneratorAdapter.DropDownViewHolder
+        assertEquals(View.VISIBLE, network.spinner.visibility)
+        assertEquals(null, adapter.allValues["network"])
     }
 
     @Test
