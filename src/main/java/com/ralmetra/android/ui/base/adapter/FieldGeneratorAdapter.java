@@ -734,7 +734,13 @@ public class FieldGeneratorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // The single-space placeholder gives the field text without counting as a selection
             // for checkIfDropdownValid.
             dropDownViewHolder.editText.setText(" ");
+            // bindSpinnerView replaces the spinner's listener; a successor's, set by
+            // setupPredecessorDropdown, is put back so that a pick still loads its options.
+            AdapterView.OnItemSelectedListener successorListener = dropDownViewHolder.spinner.getOnItemSelectedListener();
             bindSpinnerView(optionsForPickerView, dropDownViewHolder, field, options);
+            if (successorListener instanceof OnItemSelectedListenerAdapter) {
+                dropDownViewHolder.spinner.setOnItemSelectedListener(successorListener);
+            }
         } else {
             bindCalvovioPickerView(dropDownViewHolder, field);
             if (field.getValue() != "") {

@@ -13,10 +13,23 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.ralmetra.android.R
+import com.ralmetra.android.core.Result
+import com.ralmetra.android.logging.RemoteLog
+import com.ralmetra.android.managers.ApiManager
+import com.ralmetra.android.managers.SessionManager
 import com.ralmetra.android.models.CalvovioField
 import com.ralmetra.android.models.CalvovioField.Option
 import com.ralmetra.android.models.CalvovioField.RelatedField
 import com.ralmetra.android.models.FieldGeneratorDropdownObject
+import com.ralmetra.android.navigator.AndroidIDDeviceTokenProvider
+import com.ralmetra.android.navigator.DeviceParametersProvider
+import com.ralmetra.android.navigator.NavigatorDefaultErrorFactory
+import com.ralmetra.android.network.CalvovioApi
+import com.ralmetra.android.network.OAuthApi
+import io.reactivex.Single
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.lang.reflect.Proxy
 
 /** The form adapters: the field generator's bound fields and cascading dropdowns, the multi-line spinner rows. */
 @RunWith(RobolectricTestRunner::class)
@@ -109,6 +123,41 @@ class FormAdaptersTest {
         val network = list.findViewHolderForAdapterPosition(13) as FieldGeneratorAdapter.DropDownViewHolder
         assertEquals(View.VISIBLE, network.spinner.visibility)
         assertEquals(null, adapter.allValues["network"])
+    }
+
+    /** An ApiManager whose API answers each options URL from [lists], on the thread that asks. */
+    private fun optionsFrom(lists: Map<String, List<Option>>): ApiManager {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        fun <T> fake(type: Class<T>, answer: (Array<Any?>) -> Any?) =
+            type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, _, args -> answer(args) })
+        return ApiManager("", fake(CalvovioApi::class.java) { Single.just(Result.Success(lists.getValue(it[0] as String))) },
+            fake(OAuthApi::class.java) { null }, SessionManager(context.getSharedPreferences("form-adapters-test", 0)),
+            DeviceParametersProvider(AndroidIDDeviceTokenProvider(context), true), NavigatorDefaultErrorFactory(context),
+            object : RemoteLog { override fun reportError(throwable: Throwable) {} })
+    }
+
+    @After
+    fun restoreIoScheduler() = RxJavaPlugins.setIoSchedulerHandler(null)
+
+    @Test
+    fun aCityOfFewOptionsPickedLoadsTheNetworksBelowIt() {
+        val adapter = FieldGeneratorAdapter(listOf(
+            field("State", "state", FieldGeneratorAdapter.DATA_TYPE_DROPDOWN, listOf(Option("Lagos", "LA"), Option("Kano", "KN")),
+                RelatedField("city", "SUCCESSOR")),
+            field("City", "city", FieldGeneratorAdapter.DATA_TYPE_CASCADING_DROPDOWN, null,
+                RelatedField("state", "PREDECESSOR"), RelatedField("network", "SUCCESSOR")).copy(optionsSource = "cities/{state}"),
+            field("Network", "network", FieldGeneratorAdapter.DATA_TYPE_CASCADING_DROPDOWN, null,
+                RelatedField("city", "PREDECESSOR")).copy(optionsSource = "networks/{city}")))
+        adapter.setApiManager(optionsFrom(mapOf("cities/KN" to listOf(Option("Kano City", "KC"), Option("Wudil", "WD")),
+            "networks/WD" to listOf(Option("Agent 7", "A7")))), "")
+        val list = shown(adapter)
+        val (state, city, network) = (0..2).map { list.findViewHolderForAdapterPosition(it) as FieldGeneratorAdapter.DropDownViewHolder }
+
+        state.spinner.setSelection(2)
+        idle()
+        city.spinner.setSelection(2)
+        idle()
+        assertEquals(listOf("Select one", "Agent 7"), network.options?.map { it.label })
     }
 
     @Test
