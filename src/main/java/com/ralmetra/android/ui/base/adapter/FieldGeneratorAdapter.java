@@ -499,6 +499,8 @@ public class FieldGeneratorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void bindBooleanViewHolder(RecyclerView.ViewHolder holder, CalvovioField object) {
         BooleanViewHolder booleanViewHolder = (BooleanViewHolder) holder;
         booleanViewHolder.textView.setText(object.getName());
+        // A true or false from the server, or the "true" or "false" that getAllValues gave back.
+        booleanViewHolder.checkBox.setChecked(Boolean.parseBoolean(String.valueOf(object.getValue())));
         booleanViewHolder.textView.setOnClickListener(v -> booleanViewHolder.checkBox.setChecked(!booleanViewHolder.checkBox.isChecked()));
         listOfViewHolders.put(object.getServiceProviderFieldId(), holder);
     }

@@ -1,6 +1,5 @@
 package com.ralmetra.android.ui.base.adapter
 
-import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import android.view.ContextThemeWrapper
@@ -9,6 +8,7 @@ import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.activity.ComponentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -76,7 +76,7 @@ class FormAdaptersTest {
     private fun shown(adapter: FieldGeneratorAdapter) = RecyclerView(context).apply {
         layoutManager = LinearLayoutManager(context)
         this.adapter = adapter
-        Robolectric.buildActivity(Activity::class.java).setup().get().setContentView(this, ViewGroup.LayoutParams(MATCH_PARENT, 400))
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContentView(this, ViewGroup.LayoutParams(MATCH_PARENT, 400))
         idle()
     }
 
@@ -109,6 +109,16 @@ class FormAdaptersTest {
         shown(adapter).scrollToEnd()
         assertEquals("v19", adapter.allValues["f19"])
         adapter.allValues.forEach { (id, value) -> assertEquals(id, id.replace('f', 'v'), value) }
+    }
+
+    @Test
+    fun aCheckboxRecycledForAnotherFieldShowsThatFieldsValueAndNotTheTickBefore() {
+        val adapter = FieldGeneratorAdapter((0 until 40).map { field("Field $it", "f$it", FieldGeneratorAdapter.DATA_TYPE_BOOLEAN) })
+        val list = shown(adapter)
+        (list.findViewHolderForAdapterPosition(0) as FieldGeneratorAdapter.BooleanViewHolder).checkBox.isChecked = true
+        list.scrollToEnd()
+        assertEquals("false", adapter.allValues["f39"])
+        adapter.allValues.forEach { (id, value) -> assertEquals(id, "false", value) }
     }
 
     @Test
