@@ -430,6 +430,9 @@ public class FieldGeneratorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
         if (object.getValue() != "") {
             editText.setText(object.getStringValue());
+        } else {
+            // A holder recycled from another field would otherwise keep that field's text.
+            editText.setText("");
         }
     }
 

@@ -122,6 +122,16 @@ class FormAdaptersTest {
     }
 
     @Test
+    fun aTextFieldWithNoValueOnARecycledHolderIsEmptyAndNotTheTextTypedBefore() {
+        val adapter = FieldGeneratorAdapter((0 until 20).map { field("Field $it", "f$it", FieldGeneratorAdapter.DATA_TYPE_TEXT) })
+        val list = shown(adapter)
+        (list.findViewHolderForAdapterPosition(0) as FieldGeneratorAdapter.TextFieldViewHolder).editText.setText("Ikeja")
+        list.scrollToEnd()
+        assertEquals("", adapter.allValues["f19"])
+        adapter.allValues.forEach { (id, value) -> assertEquals(id, "", value) }
+    }
+
+    @Test
     fun aFewOptionDropdownOnARecycledPickerHolderShowsItsSpinnerAndNotThePickersChoice() {
         val countries = (1..6).map { Option("Country $it", "C$it") }
         val adapter = FieldGeneratorAdapter(listOf(field("Country", "country", FieldGeneratorAdapter.DATA_TYPE_DROPDOWN, countries)) +
