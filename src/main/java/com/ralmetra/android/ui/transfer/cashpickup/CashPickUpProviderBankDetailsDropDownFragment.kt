@@ -354,23 +354,8 @@ class CashPickUpProviderBankDetailsDropDownFragment : LegacyBaseFragment() {
                                             notificationAdapter?.updateList(it)
                                         }
                                     }
-                                    changeLogged.parentType in listOf(WESTERNUNION, MG, TRANSFAST) -> {
-                                        fieldsAfter?.let {
-                                            destinationAdapter = ProviderWorkFlowSectionItemAdapter(
-                                                requireContext(),
-                                                sessionManager.listOfCountries,
-                                                ::handleValueChanged,
-                                                changeLogged.parentType,
-                                                cashPickupActivity.moneyTransferData?.bankDetails?.relatedProviderId == 7
-                                            )
-                                            (if (it.any { field -> field.name?.contains("purpose", true) == true }) dynamicFieldsList else dynamicFieldsListSender).run {
-                                                layoutManager = LinearLayoutManager(requireContext())
-                                                setHasFixedSize(true)
-                                                adapter = destinationAdapter
-                                            }
-                                            destinationAdapter?.updateList(it)
-                                        }
-                                    }
+                                    changeLogged.parentType in listOf(WESTERNUNION, MG, TRANSFAST) ->
+                                        reloadRecyclerViews(changeLogged)
                                 }
                             }
 

@@ -767,24 +767,7 @@ class CashPickUpReceiverFragment : LegacyBaseFragment() {
                                 notificationAdapter?.updateList(receiver)
                             }
                         } else if (changeLogged.parentType in listOf(WESTERNUNION, MG, TRANSFAST)) {
-                            receiver?.let {
-                                destinationAdapter =
-                                    ProviderWorkFlowSectionItemAdapter(
-                                        requireContext(),
-                                        sessionManager.listOfCountries,
-                                        ::handleValueChanged,
-                                        changeLogged.parentType,
-                                        cashPickupActivity!!.moneyTransferData?.receiver?.relatedProviderId == 7
-                                    )
-
-                                val list = if (receiver.any { it1 -> it1.name?.contains("purpose", true) == true }) dynamicFieldsList else dynamicFieldsListSender
-                                list.layoutManager =
-                                    LinearLayoutManager(requireContext())
-                                list.setHasFixedSize(true)
-                                list.adapter = destinationAdapter
-
-                                destinationAdapter?.updateList(receiver)
-                            }
+                            reloadRecyclerViews(changeLogged)
                         }
                     } else {
                         // When the field has no related fields, a refresh selection always
