@@ -525,9 +525,6 @@ public class FieldGeneratorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // The count includes the "Select one" entry, so up to four real options use an inline
             // spinner. Longer lists open the full-screen picker instead.
             if (optionsForPickerView.size() <= 5) {
-                // The single-space placeholder, as in enableDropdownField: validation then reads
-                // the spinner's choice from valueToSend instead of failing on an empty field.
-                dropDownViewHolder.editText.setText(" ");
                 bindSpinnerView(optionsForPickerView, dropDownViewHolder, field, field.getOptions());
             } else {
                 bindCalvovioPickerView(dropDownViewHolder, field);
@@ -736,9 +733,6 @@ public class FieldGeneratorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         dropDownViewHolder.setDisabledUI(true);
 
         if (optionsForPickerView.size() <= 5) {
-            // The single-space placeholder gives the field text without counting as a selection
-            // for checkIfDropdownValid.
-            dropDownViewHolder.editText.setText(" ");
             // bindSpinnerView replaces the spinner's listener; a successor's, set by
             // setupPredecessorDropdown, is put back so that a pick still loads its options.
             AdapterView.OnItemSelectedListener successorListener = dropDownViewHolder.spinner.getOnItemSelectedListener();
@@ -765,6 +759,9 @@ public class FieldGeneratorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     private void bindSpinnerView(List futureDatePickerOptions, DropDownViewHolder dropDownViewHolder, CalvovioField object, List<CalvovioField.Option> options) {
+        // The single-space placeholder gives the field text without counting as a selection
+        // for checkIfDropdownValid; validation then reads the spinner's choice from valueToSend.
+        dropDownViewHolder.editText.setText(" ");
 
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(context, R.layout.textview_spinner_field_generator, futureDatePickerOptions) {
             @Override
