@@ -83,17 +83,22 @@ class MoneyTransferJobsTest {
         AppFlow.closeAll()
     }
 
-    @Test
-    fun cashPickupSendsToTheReceiverDebitsTheCardAndIsCancelledFromHistory() {
-        val before = demo.cards[0].balance
+    /** Opens cash pickup from the hub and asks for quotes: 100 to Guadalajara, Jalisco, Mexico. */
+    private fun toProviders(): CashPickupActivity {
         val activity = AppFlow.launch<CashPickupActivity>(AppFlow.fromHub(compose, R.string.transfer_method_item_title_cash_pickup))
-
         val country = waitFor { activity.step<CashPickUpCountryAmountRevisedFragment>() }.requireView()
         pick(country, R.id.countryDropDown, "Mexico")
         pick(country, R.id.stateDropDown, "Jalisco")
         pick(country, R.id.cityDropDown, "Guadalajara")
         country.findViewById<EditText>(R.id.sendAmount).setText("100")
         clickWhenReady(country, R.id.goNext)
+        return activity
+    }
+
+    @Test
+    fun cashPickupSendsToTheReceiverDebitsTheCardAndIsCancelledFromHistory() {
+        val before = demo.cards[0].balance
+        val activity = toProviders()
 
         val providers = waitFor { activity.step<ProviderSelectionFragment>() }.requireView()
         val list = providers.findViewById<RecyclerView>(R.id.providerList)
@@ -170,13 +175,7 @@ class MoneyTransferJobsTest {
 
     @Test
     fun cashPickupBackFromTheProvidersAsksAgainForTheSameCountryCurrencyStateAndCity() {
-        val activity = AppFlow.launch<CashPickupActivity>(AppFlow.fromHub(compose, R.string.transfer_method_item_title_cash_pickup))
-        val country = waitFor { activity.step<CashPickUpCountryAmountRevisedFragment>() }.requireView()
-        pick(country, R.id.countryDropDown, "Mexico")
-        pick(country, R.id.stateDropDown, "Jalisco")
-        pick(country, R.id.cityDropDown, "Guadalajara")
-        country.findViewById<EditText>(R.id.sendAmount).setText("100")
-        clickWhenReady(country, R.id.goNext)
+        val activity = toProviders()
         clickWhenReady(waitFor { activity.step<ProviderSelectionFragment>() }.requireView(), R.id.goBackCasPickup)
 
         // the country screen comes back filled in, and its Next asks for quotes again

@@ -52,6 +52,15 @@ class FormAdaptersTest {
     private fun field(name: String, id: String, type: Int, options: List<Option>? = null, vararg related: RelatedField) =
         CalvovioField(name, name, type, 0, 0, true, true, emptyList(), "", options, id, "", null, related.toList())
 
+    /** A state dropdown, then the city and network cascading below it, each loading its options from its source. */
+    private fun stateCityNetwork(citySource: String? = null, networkSource: String? = null) = listOf(
+        field("State", "state", FieldGeneratorAdapter.DATA_TYPE_DROPDOWN, listOf(Option("Lagos", "LA"), Option("Kano", "KN")),
+            RelatedField("city", "SUCCESSOR")),
+        field("City", "city", FieldGeneratorAdapter.DATA_TYPE_CASCADING_DROPDOWN, null,
+            RelatedField("state", "PREDECESSOR"), RelatedField("network", "SUCCESSOR")).copy(optionsSource = citySource),
+        field("Network", "network", FieldGeneratorAdapter.DATA_TYPE_CASCADING_DROPDOWN, null,
+            RelatedField("city", "PREDECESSOR")).copy(optionsSource = networkSource))
+
     /** Creates and binds a holder for each field, in order, as the list does on screen. */
     private fun bound(adapter: FieldGeneratorAdapter) = (0 until adapter.itemCount).map { i ->
         adapter.onCreateViewHolder(parent, adapter.getItemViewType(i)).also { adapter.onBindViewHolder(it, i) }
@@ -161,13 +170,7 @@ class FormAdaptersTest {
 
     @Test
     fun aCityOfFewOptionsPickedLoadsTheNetworksBelowIt() {
-        val adapter = FieldGeneratorAdapter(listOf(
-            field("State", "state", FieldGeneratorAdapter.DATA_TYPE_DROPDOWN, listOf(Option("Lagos", "LA"), Option("Kano", "KN")),
-                RelatedField("city", "SUCCESSOR")),
-            field("City", "city", FieldGeneratorAdapter.DATA_TYPE_CASCADING_DROPDOWN, null,
-                RelatedField("state", "PREDECESSOR"), RelatedField("network", "SUCCESSOR")).copy(optionsSource = "cities/{state}"),
-            field("Network", "network", FieldGeneratorAdapter.DATA_TYPE_CASCADING_DROPDOWN, null,
-                RelatedField("city", "PREDECESSOR")).copy(optionsSource = "networks/{city}")))
+        val adapter = FieldGeneratorAdapter(stateCityNetwork(citySource = "cities/{state}", networkSource = "networks/{city}"))
         adapter.setApiManager(optionsFrom(mapOf("cities/KN" to listOf(Option("Kano City", "KC"), Option("Wudil", "WD")),
             "networks/WD" to listOf(Option("Agent 7", "A7")))), "")
         val list = shown(adapter)
@@ -182,12 +185,7 @@ class FormAdaptersTest {
 
     @Test
     fun aNewStateClearsTheCityAndTheNetworkBelowIt() {
-        val adapter = FieldGeneratorAdapter(listOf(
-            field("State", "state", FieldGeneratorAdapter.DATA_TYPE_DROPDOWN, listOf(Option("Lagos", "LA"), Option("Kano", "KN")),
-                RelatedField("city", "SUCCESSOR")),
-            field("City", "city", FieldGeneratorAdapter.DATA_TYPE_CASCADING_DROPDOWN, null,
-                RelatedField("state", "PREDECESSOR"), RelatedField("network", "SUCCESSOR")),
-            field("Network", "network", FieldGeneratorAdapter.DATA_TYPE_CASCADING_DROPDOWN, null, RelatedField("city", "PREDECESSOR"))))
+        val adapter = FieldGeneratorAdapter(stateCityNetwork())
         val (state, city, network) = bound(adapter).map { it as FieldGeneratorAdapter.DropDownViewHolder }
         city.editText.setText("Ikeja")
         network.editText.setText("Agent 7")
