@@ -78,8 +78,7 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 import retrofit2.HttpException
 import retrofit2.Response
 
-// Previews of the start-transfer screen, moved out of StartTransferView.kt: they build the state
-// and call the screen with another version's parameters, so they stay out of the build.
+// Previews of the start-transfer screen, moved out of StartTransferView.kt.
 
 /**
  * This preview starts with two quotes, bank account and cash pickup, both by send amount, with the
@@ -91,9 +90,9 @@ private fun StartTransferScreenPreview() {
     // recomposes with the new quote list instead of staying on the initial one.
     var state by remember { mutableStateOf( StartTransferViewState(
         false,
-        allCountries = listOf(Country.mock().toBo().toUiModel()),
-        filteredCountries = Country.mock().toBo().toUiModel(),
-        availableQuotes = listOf(
+        countries = listOf(Country.mock().toBo().toUiModel()),
+        selectedCountry = Country.mock().toBo().toUiModel(),
+        quotes = listOf(
             QuoteByMethodBo(
                 method = TransferMethod.BANK_ACCOUNT,
                 quote = Quote.mock().toBo(),
@@ -123,14 +122,14 @@ private fun StartTransferScreenPreview() {
         // Every callback except the two quote handlers is a no-op, so in the preview only changing
         // the amount or switching the quote direction alters the screen.
         StartTransferScreen(
-            viewState = state,
-            viewModelState = DynamicStringViewModelState(),
-            onFilterCountries = {},
-            onSelectRecipient = {},
-            onAddRecipient = {},
-            onQuoteInputUpdated = {
+            state = state,
+            dynamicStringState = DynamicStringViewModelState(),
+            onCountrySelected = {},
+            onSourceAccountSelected = {},
+            onClickBack = {},
+            onUserFillSend = {
                 val updatedState = state.copy(
-                    availableQuotes =  listOf(
+                    quotes =  listOf(
                         QuoteByMethodBo(
                             method = TransferMethod.BANK_ACCOUNT,
                             quote = Quote.mock().toBo(),
@@ -142,9 +141,9 @@ private fun StartTransferScreenPreview() {
                 )
                 state = updatedState
             },
-            onReceiveQuoteBy = {
+            onUserFillReceive = {
                 val updatedState = state.copy(
-                    availableQuotes =  listOf(
+                    quotes =  listOf(
                         QuoteByMethodBo(
                             method = TransferMethod.BANK_ACCOUNT,
                             quote = Quote.mock().toBo(),
@@ -156,24 +155,24 @@ private fun StartTransferScreenPreview() {
                 )
                 state = updatedState
             },
-            onQuoteSelected = {},
-            onRefreshQuotes = {},
-            isTransferEnabled = true,
-            onConfirmQuote = {},
-            onCancelQuote = {},
+            onSelectQuote = {},
+            onContinue = {},
+            hasAcceptedAllPolicies = true,
+            onAcceptAllPolicies = {},
+            policiesAccepted = {},
             kycStatus = KycStatus.UNKNOWN,
-            lifelineUrl = "",
-            isReferralAllowed = false,
-            selectedRecipientForSendMoney =
+            senderId = "",
+            isDebounceEnabled = false,
+            recipient =
                 Recipient.mock().toBo().copy(
                     firstName = "First large name",
                     lastName = "lastName Large LastName"
                 ),
-            onConsentProceedChanged = {},
+            onDebounceChange = {},
             onCurrencySelected = {},
-            onResendVerificationEmail = {},
-            onCustomAmountChanged = {},
-            onConsumeShowReportBottomSheet = {},
+            onMethodSelectionAutomaticallyOpened = {},
+            onCountriesDropdownStateChange = {},
+            onCountriesDropdownInitialOpen = {},
         )
     }
 }
@@ -191,28 +190,28 @@ private fun StartTransferScreenLoadingPreview() {
         mutableStateOf(
             StartTransferViewState(
                 false,
-                isLoading = true,
-                destinationCountries = listOf(Country.mock().toBo().toUiModel()),
-                conversionCountryUi = Country.mock().toBo().toUiModel(),
-                quotesByMethods = listOf(
+                isFullScreenLoading = true,
+                countries = listOf(Country.mock().toBo().toUiModel()),
+                selectedCountry = Country.mock().toBo().toUiModel(),
+                quotes = listOf(
                     QuoteByMethodBo(
                         method = TransferMethod.BANK_ACCOUNT,
-                        quoteBo = Quote.mock().toBo(),
+                        quote = Quote.mock().toBo(),
                         quoteBy = QuoteBy.SEND_AMOUNT,
                         null,
                         "",
                     ),
                     QuoteByMethodBo(
                         method = TransferMethod.CASH_PICKUP,
-                        quoteBo = Quote.mock().toBo(),
+                        quote = Quote.mock().toBo(),
                         quoteBy = QuoteBy.SEND_AMOUNT,
                         null,
                         "",
                     ),
                 ),
-                selectedQuoteMethod = QuoteByMethodBo(
+                selectedQuote = QuoteByMethodBo(
                     method = TransferMethod.BANK_ACCOUNT,
-                    quoteBo = Quote.mock().toBo(),
+                    quote = Quote.mock().toBo(),
                     quoteBy = QuoteBy.SEND_AMOUNT,
                     null,
                     "",
@@ -225,21 +224,21 @@ private fun StartTransferScreenLoadingPreview() {
     CompositionLocalProvider(
         LocalAnalyticsProvider provides UiFakeAnalyticsProvider()
     ) {
-        // Only the send and receive amount clicks change state: each swaps in a single
+        // Only the send and receive amount callbacks change state: each swaps in a single
         // bank-account quote with the matching QuoteBy, so the preview can toggle between the two
         // quote modes. Every other callback is a no-op.
         StartTransferScreen(
             state = viewState.value,
-            viewModelState = DynamicStringViewModelState(),
-            availableTransferMethod = { },
-            onAmountToSellChange = { },
-            onAmountToReceiveChange = { },
-            onSendAmountClick = {
+            dynamicStringState = DynamicStringViewModelState(),
+            onCountrySelected = { },
+            onSourceAccountSelected = { },
+            onClickBack = { },
+            onUserFillSend = {
                 viewState.value = viewState.value.copy(
-                    quotesByMethods = listOf(
+                    quotes = listOf(
                         QuoteByMethodBo(
                             method = TransferMethod.BANK_ACCOUNT,
-                            quoteBo = Quote.mock().toBo(),
+                            quote = Quote.mock().toBo(),
                             quoteBy = QuoteBy.SEND_AMOUNT,
                             null,
                             ""
@@ -247,12 +246,12 @@ private fun StartTransferScreenLoadingPreview() {
                     )
                 )
             },
-            onReceiveAmountClick = {
+            onUserFillReceive = {
                 viewState.value = viewState.value.copy(
-                    quotesByMethods = listOf(
+                    quotes = listOf(
                         QuoteByMethodBo(
                             method = TransferMethod.BANK_ACCOUNT,
-                            quoteBo = Quote.mock().toBo(),
+                            quote = Quote.mock().toBo(),
                             quoteBy = QuoteBy.RECEIVE_AMOUNT,
                             null,
                             ""
@@ -260,24 +259,24 @@ private fun StartTransferScreenLoadingPreview() {
                     )
                 )
             },
-            onCloseClick = {},
-            onBackClick = {},
-            showCloseIcon = true,
-            onConversionCountryChange = { },
-            onTransferMethodChange = { },
-            navigateToAddRecipient = { },
+            onSelectQuote = {},
+            onCurrencySelected = {},
+            hasAcceptedAllPolicies = true,
+            onContinue = { },
+            onAcceptAllPolicies = { },
+            policiesAccepted = { },
             kycStatus = KycStatus.UNKNOWN,
-            summaryActionSubtitle = "",
-            isInError = false,
+            senderId = "",
+            isDebounceEnabled = false,
             recipient = Recipient.mock().toBo().copy(
                 firstName = "First large name",
                 lastName = "lastName Large LastName"
             ),
-            onActionClick = {
+            onDebounceChange = {
             },
-            onTransferCancelClick = { },
-            onAddRecipientClick = { },
-            onCountryClick = {},
+            onMethodSelectionAutomaticallyOpened = { },
+            onCountriesDropdownStateChange = { },
+            onCountriesDropdownInitialOpen = {},
         )
     }
 }
@@ -298,19 +297,19 @@ private fun StartTransferErrorScreenPreview() {
         // has to render the error while a quote is already chosen and fetching has finished.
         mutableStateOf(
             StartTransferViewState(
-                isFetchingAvailableCountries = false,
+                isLoading = false,
                 error = RrError(
                     code = null,
-                    debugMessage = "Error message",
-                    field = null,
-                    type = ErrorType.API(),
-                    throwable = SecurityException()
+                    message = "Error message",
+                    uiTitle = null,
+                    errorType = ErrorType.API(),
+                    reason = SecurityException()
                 ),
-                availableCountries = listOf(
+                countries = listOf(
                     Country.mock().toBo().toUiModel(),
                 ),
-                countryToReceive = Country.mock().toBo().toUiModel(),
-                quoteByMethod = listOf(
+                selectedCountry = Country.mock().toBo().toUiModel(),
+                quotes = listOf(
                     QuoteByMethodBo(
                         TransferMethod.BANK_ACCOUNT,
                         Quote.mock().toBo(),
@@ -319,7 +318,7 @@ private fun StartTransferErrorScreenPreview() {
                         ""
                     )
                 ),
-                selectedMethod = QuoteByMethodBo(
+                selectedQuote = QuoteByMethodBo(
                     TransferMethod.BANK_ACCOUNT,
                     Quote.mock().toBo(),
                     QuoteBy.SEND_AMOUNT,
@@ -332,22 +331,22 @@ private fun StartTransferErrorScreenPreview() {
     // StartTransferScreen reads the analytics provider from the composition, so a fake is supplied
     // here; without it the preview has no provider to report events to.
     CompositionLocalProvider(LocalAnalyticsProvider provides UiFakeAnalyticsProvider()) {
-        // After onBackButtonClicked the remaining arguments are positional, so their order must
+        // After onContinue the remaining arguments are positional, so their order must
         // match the screen's parameter list; they are fixed no-op callbacks and flags, with KYC
         // status left unknown.
         StartTransferScreen(
             state = state,
-            callToActionButtonDynamicState = DynamicStringViewModelState(),
-            onCountryToReceiveSelected = {},
-            onValuesNeededForPreviousTransferSelected = {},
-            onContinueButtonClicked = {},
-            onAmountToSendTextChanged = {
+            dynamicStringState = DynamicStringViewModelState(),
+            onCountrySelected = {},
+            onSourceAccountSelected = {},
+            onClickBack = {},
+            onUserFillSend = {
                 state =
                     state.copy(
-                        quoteByMethod =
+                        quotes =
                             listOf(
                                 QuoteByMethodBo(
-                                    transferMethod = TransferMethod.BANK_ACCOUNT,
+                                    method = TransferMethod.BANK_ACCOUNT,
                                     quote = Quote.mock().toBo(),
                                     quoteBy = QuoteBy.SEND_AMOUNT,
                                     null,
@@ -356,13 +355,13 @@ private fun StartTransferErrorScreenPreview() {
                             )
                     )
             },
-            onAmountToReceiveTextChanged = {
+            onUserFillReceive = {
                 state =
                     state.copy(
-                        quoteByMethod =
+                        quotes =
                             listOf(
                                 QuoteByMethodBo(
-                                    transferMethod = TransferMethod.BANK_ACCOUNT,
+                                    method = TransferMethod.BANK_ACCOUNT,
                                     quote = Quote.mock().toBo(),
                                     quoteBy = QuoteBy.RECEIVE_AMOUNT,
                                     null,
@@ -371,9 +370,9 @@ private fun StartTransferErrorScreenPreview() {
                             )
                     )
             },
-            onTransferMethodSelected = {},
-            onCurrentCountrySelected = {},
-            onBackButtonClicked = {},
+            onSelectQuote = {},
+            onCurrencySelected = {},
+            onContinue = {},
             false,
             {},
             {},
@@ -403,8 +402,8 @@ private fun StartTransferBalanceErrorScreenPreview() {
                 isLoading = false,
                 selectedSourceAccount = null,
                 countries = listOf(Country.mock().toBo().toUiModel()),
-                selectedReceiveCountry = Country.mock().toBo().toUiModel(),
-                quotesByMethod = listOf(
+                selectedCountry = Country.mock().toBo().toUiModel(),
+                quotes = listOf(
                     QuoteByMethodBo(
                         TransferMethod.BANK_ACCOUNT,
                         Quote.mock().toBo(),
@@ -413,20 +412,20 @@ private fun StartTransferBalanceErrorScreenPreview() {
                         ""
                     )
                 ),
-                selectedQuoteByMethod = QuoteByMethodBo(
+                selectedQuote = QuoteByMethodBo(
                     TransferMethod.BANK_ACCOUNT,
                     Quote.mock().toBo(),
                     QuoteBy.SEND_AMOUNT,
                     RrError(
-                        message = UiString(0, "Insufficient funds"),
-                        exception = InsufficientFundsLowerOrAddException(
+                        uiMessage = UiString(0, "Insufficient funds"),
+                        reason = InsufficientFundsLowerOrAddException(
                             BigDecimal("100.00"),
                             MoneyBo(
                                 5000,
                                 CurrencyBo(
-                                    code = "USD",
+                                    iso3Code = "USD",
                                     symbol = "$",
-                                    decimals = 2,
+                                    decimalPlaces = 2,
                                 )
                             )
                         ),
@@ -445,21 +444,21 @@ private fun StartTransferBalanceErrorScreenPreview() {
     CompositionLocalProvider(LocalAnalyticsProvider provides UiFakeAnalyticsProvider()) {
         // Only the two amount callbacks change state; the edited amount they receive is ignored,
         // and each stores one bank-account quote with a null error, tagged SEND_AMOUNT or
-        // RECEIVE_AMOUNT by which field changed. selectedQuoteByMethod is never updated, so it
+        // RECEIVE_AMOUNT by which field changed. selectedQuote is never updated, so it
         // still holds the insufficient funds error after an edit.
         StartTransferScreen(
             state = state,
-            dynamicState = DynamicStringViewModelState(),
-            onSelectCountry = {
+            dynamicStringState = DynamicStringViewModelState(),
+            onCountrySelected = {
 
             },
-            onSelectAccount = {
+            onSourceAccountSelected = {
 
             },
-            onFaqClicked = {},
-            onSendAmountChanged = {
+            onClickBack = {},
+            onUserFillSend = {
                 state = state.copy(
-                    quotesByMethod = listOf(
+                    quotes = listOf(
                         QuoteByMethodBo(
                             TransferMethod.BANK_ACCOUNT,
                             Quote.mock().toBo(),
@@ -470,9 +469,9 @@ private fun StartTransferBalanceErrorScreenPreview() {
                     )
                 )
             },
-            onReceiveAmountChanged = {
+            onUserFillReceive = {
                 state = state.copy(
-                    quotesByMethod = listOf(
+                    quotes = listOf(
                         QuoteByMethodBo(
                             TransferMethod.BANK_ACCOUNT,
                             Quote.mock().toBo(),
@@ -483,20 +482,20 @@ private fun StartTransferBalanceErrorScreenPreview() {
                     )
                 )
             },
-            onSelectPaymentMethod = {},
-            onSelectDestinationCurrency = {},
-            onSkipRequested = {},
-            showSkipButton = true,
-            analyticsName = "",
-            onClickContinue = {},
-            onSelectPurpose = {},
+            onSelectQuote = {},
+            onCurrencySelected = {},
+            onContinue = {},
+            hasAcceptedAllPolicies = true,
+            senderId = "",
+            onAcceptAllPolicies = {},
+            policiesAccepted = {},
             kycStatus = KycStatus.UNKNOWN,
-            showComplianceBanner = false,
-            complianceBannerMessage = null,
-            onContactUsRequested = {},
-            onAmountOptionToggled = {},
-            onLaunchKyc = {},
-            onAmountOptionSelected = {},
+            isDebounceEnabled = false,
+            recipient = null,
+            onDebounceChange = {},
+            onMethodSelectionAutomaticallyOpened = {},
+            onCountriesDropdownStateChange = {},
+            onCountriesDropdownInitialOpen = {},
         )
     }
 }
@@ -510,12 +509,12 @@ private fun StartTransferMinAmountErrorScreenPreview() {
         mutableStateOf(
             StartTransferViewState(
                 false,
-                sendCurrencies = listOf(Country.mock().toBo().toUiModel()),
-                selectedSendCountry = Country.mock().toBo().toUiModel(),
-                quotesByMethodList = listOf(
+                countries = listOf(Country.mock().toBo().toUiModel()),
+                selectedCountry = Country.mock().toBo().toUiModel(),
+                quotes = listOf(
                     QuoteByMethodBo(TransferMethod.BANK_ACCOUNT, Quote.mock().toBo(), QuoteBy.SEND_AMOUNT, null, "")
                 ),
-                selectedQuoteByMethod = QuoteByMethodBo(
+                selectedQuote = QuoteByMethodBo(
                     TransferMethod.BANK_ACCOUNT,
                     Quote.mock().toBo(),
                     QuoteBy.SEND_AMOUNT,
@@ -525,7 +524,7 @@ private fun StartTransferMinAmountErrorScreenPreview() {
                         UiString(0, "Minimum: $15.00 USD"),
                         UiString(0, "Increase \"Send Amount\" $15 to.00 USD or more."),
                         errorType = ErrorType.API("MinLimitOutOfRangeFormat"),
-                        throwable = HttpException(Response.success("".toResponseBody()))
+                        reason = HttpException(Response.success("".toResponseBody()))
                     ),
                     ""
                 ),
@@ -535,7 +534,7 @@ private fun StartTransferMinAmountErrorScreenPreview() {
                     UiString(0, "Minimum: $15.00 USD"),
                     UiString(0, "Increase \"Send Amount\" $15 to.00 USD or more.", listOf("200.00")),
                     errorType = ErrorType.API("MinLimitOutOfRangeFormat"),
-                    throwable = HttpException(Response.success("".toResponseBody()))
+                    reason = HttpException(Response.success("".toResponseBody()))
                 )
             )
         )
@@ -554,21 +553,21 @@ private fun StartTransferMinAmountErrorScreenPreview() {
             {},
             {
                 // Rebuilds the list with a fresh SEND_AMOUNT quote that has no error, so toggling
-                // in the preview drops any error on the list entries. selectedQuoteByMethod and
+                // in the preview drops any error on the list entries. selectedQuote and
                 // the top-level error are left as they are, so the minimum-amount message stays
                 // visible.
                 state = state.copy(
-                    quotesByMethodList = listOf(
+                    quotes = listOf(
                         QuoteByMethodBo(TransferMethod.BANK_ACCOUNT, Quote.mock().toBo(), QuoteBy.SEND_AMOUNT, null, "")
                     )
                 )
             },
             {
                 // Same as the send-amount handler but quotes by RECEIVE_AMOUNT. The preview can
-                // then switch quote direction without a view model, and only quotesByMethodList
+                // then switch quote direction without a view model, and only quotes
                 // changes.
                 state = state.copy(
-                    quotesByMethodList = listOf(
+                    quotes = listOf(
                         QuoteByMethodBo(TransferMethod.BANK_ACCOUNT, Quote.mock().toBo(), QuoteBy.RECEIVE_AMOUNT, null, "")
                     )
                 )
